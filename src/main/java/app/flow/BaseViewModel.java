@@ -1,0 +1,87 @@
+package app.flow;
+
+import android.content.Context;
+
+import com.raldetec.renroto.RenroToApplication;
+import com.raldetec.renroto.services.responses.ErrorResponse;
+
+import g.a.o.e.e.b;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.util.Collections;
+
+import l.b0;
+
+import retrofit2.HttpException;
+
+/**
+ * Holds the application and the disposables that subclasses add their subscriptions to.
+ */
+public class BaseViewModel {
+    public final g.a.m.a disposables = new g.a.m.a();
+    public final RenroToApplication application;
+
+    public BaseViewModel(RenroToApplication application) {
+        this.application = application;
+    }
+
+    public Context getContext() {
+        return application.getApplicationContext();
+    }
+
+    public String errorMessage(Throwable throwable) {
+        // Generic fallback, kept when the throwable matches none of the cases below.
+        String errorMessage = "Sorry, something went wrong. We've been alerted of the issue.";
+        if (throwable instanceof UnknownHostException) {
+            errorMessage = "Sorry, we couldn't reach Link My Photos. Please check your internet connection.";
+        } else if (throwable instanceof SocketTimeoutException) {
+            errorMessage = "Sorry, we couldn't reach Link My Photos. Please try again.";
+        } else if (throwable instanceof HttpException) {
+            // An HTTP error yields the server's own message only when both the response and its
+            // error body are non-null.
+            b0 response = ((HttpException) throwable).c;
+            if (response != null) {
+                i.h0 errorBody = response.c;
+                if (errorBody != null) {
+                    m.a.a.b("HttpException response from server: %s", errorBody.toString());
+                    f.d.c.y adapter = new f.d.c.k_2(f.d.c.b0.o.e, f.d.c.d_2.IDENTITY, Collections.emptyMap(), false, false,
+                            false, true, false, false, false, f.d.c.w.DEFAULT, null, 2, 2, Collections.emptyList(),
+                            Collections.emptyList(), Collections.emptyList()).c(ErrorResponse.class);
+                    try {
+                        StringReader reader = new StringReader(errorBody.B());
+                        // The body is parsed as an ErrorResponse. The first entry's detail becomes
+                        // the message, and an empty list keeps the fallback.
+                        ErrorResponse error = (ErrorResponse) adapter.a(new f.d.c.d0.a(reader));
+
+                        if (!error.errors.isEmpty()) {
+                            errorMessage = error.errors.get(0).detail;
+                        }
+
+                    } catch (IOException e) {
+                        // A read or parse failure is logged, reported and replaced with a
+                        // try-again message.
+                        e.printStackTrace();
+                        f.d.b.k.d_2.a().b(e);
+                        errorMessage = "Sorry, something went wrong. Please try again in a moment.";
+                    }
+                }
+            }
+        }
+
+        return errorMessage;
+    }
+
+        /**
+         * Maps every throwable to one shared instance, cast to the caller's element type.
+         */
+        public static class EmptyOnError<T> implements g.a.n.g_2<Throwable, g.a.k_2<? extends T>> {
+
+            @Override
+            public g.a.k_2<? extends T> a(Throwable e) {
+                return (g.a.k_2<? extends T>) b.a;
+            }
+        }
+}

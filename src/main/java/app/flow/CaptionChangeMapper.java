@@ -1,0 +1,24 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Update;
+
+import g.a.n.b;
+
+import m.a.a;
+
+public final class CaptionChangeMapper implements b {
+    public static final CaptionChangeMapper INSTANCE = new CaptionChangeMapper();
+
+    /**
+     * Logs the new caption, then sets it on the update in place and returns the same update
+     * instance.
+     */
+    @Override
+    public final Object a(Object captionValue, Object updateValue) {
+        String caption = (String)captionValue;
+        Update update = (Update)updateValue;
+        a.a("caption changed: %s", caption);
+        update.caption = caption;
+        return update;
+    }
+}

@@ -1,0 +1,27 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Identity;
+
+import m.a.a;
+
+public final class IdentityAccountClickAction implements g.a.n.d_2 {
+
+    public final AuthViewModel owner;
+
+    /**
+     * Logs the clicked identity's username, then hands that identity to syncManager.setIdentity.
+     */
+    @Override
+    public final void a(Object obj) {
+        BaseViewModel viewModel = this.owner;
+        Identity identity = (Identity) obj;
+        viewModel.getClass();
+        a.d("account clicked - set identity: %s", identity.username);
+        viewModel.application.syncManager.setIdentity(identity);
+    }
+
+    public IdentityAccountClickAction(AuthViewModel authViewModel) {
+        this.owner = authViewModel;
+    }
+
+}

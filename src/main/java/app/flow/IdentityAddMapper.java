@@ -1,0 +1,31 @@
+package app.flow;
+
+import app.renroto.data.UserHolder;
+
+import com.raldetec.renroto.models.Identity;
+
+import g.a.n.b;
+
+/* Identity, UserHolder */
+public final class IdentityAddMapper implements b {
+    public final AuthViewModel owner;
+
+    public IdentityAddMapper(AuthViewModel authViewModel) {
+        owner = authViewModel;
+    }
+
+    /**
+     * Appends the identity to the holder's user list, then passes that user to
+     * syncManager.setUser. Returns the identity, not the holder.
+     */
+    @Override
+    public final Object a(Object identityValue, Object holderValue) {
+        Identity identity = (Identity) identityValue;
+        UserHolder userHolder = (UserHolder) holderValue;
+        owner.getClass();
+        userHolder.user.identities.add(identity);
+        owner.application.syncManager.setUser(userHolder.user);
+        return identity;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.flow;
+
+import android.os.Bundle;
+
+import com.raldetec.renroto.models.Identity;
+
+import m.a.a;
+
+public final class IdentityCreatedConsumer implements g.a.n.d_2<Identity> {
+    public final Dependencies dependencies;
+
+    public IdentityCreatedConsumer(Dependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public void a(Identity identity) {
+        Bundle params = new Bundle();
+        params.putInt("item_id", identity.id);
+        params.putString("item_name", identity.username);
+        params.putString("content_type", "identity");
+        dependencies.application.uploadManager.logEvent("add_account", params);
+
+        a.d("***** SET NEWLY CREATED IDENTITY: " + identity.username + ", " + identity.id);
+        dependencies.application.syncManager.setIdentity(identity);
+    }
+}

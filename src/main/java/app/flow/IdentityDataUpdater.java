@@ -1,0 +1,25 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Identity;
+
+import f.h.a.d.adapter.identity.AccountIdentities;
+
+import g.a.n.b;
+
+public final class IdentityDataUpdater implements b<Identity, AccountIdentities, AccountIdentities> {
+    public final AuthViewModel owner;
+
+    public IdentityDataUpdater(AuthViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public AccountIdentities a(Identity identity, AccountIdentities identities) {
+        m.a.a.d("===== currentData called: %s", identity.username);
+        for (AccountIdentities.IdentityItem item : identities.items) {
+            item.selected = item.identity.id == identity.id;
+            item.enabled = identities.selectAll;
+        }
+        return identities;
+    }
+}

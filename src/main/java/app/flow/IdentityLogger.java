@@ -1,0 +1,18 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Identity;
+
+import m.a.a;
+
+public final class IdentityLogger implements g.a.n.d_2<Identity> {
+    public final FormViewModel viewModel;
+    public IdentityLogger(final FormViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+    @Override
+    public void a(final Identity identity) {
+        final FormViewModel viewModel = this.viewModel;
+        a.a("current identity: %s", identity.website);
+        viewModel.identitySubject.e(identity);
+    }
+}

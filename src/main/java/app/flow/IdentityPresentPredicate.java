@@ -1,0 +1,22 @@
+package app.flow;
+
+import app.renroto.data.UserHolder;
+
+public final class IdentityPresentPredicate implements g.a.n.h_2 {
+    public static final IdentityPresentPredicate INSTANCE = new IdentityPresentPredicate();
+
+    /**
+     * Checks the holder's user field and is true only when that user is non-null.
+     */
+    @Override
+    public final boolean a(Object obj) {
+        boolean present;
+        if (((UserHolder)obj).user != null) {
+            present = true;
+        } else {
+            present = false;
+        }
+
+        return present;
+    }
+}

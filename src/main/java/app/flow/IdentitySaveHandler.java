@@ -1,0 +1,19 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Identity;
+
+public final class IdentitySaveHandler implements g.a.n.d_2 {
+    public final TimeZonesViewModel viewModel;
+    @Override
+    public final void a(Object obj) {
+        BaseViewModel baseViewModel = this.viewModel;
+        Identity identity = (Identity) obj;
+        // The received identity becomes the current one in syncManager; the view model only gives
+        // access to it.
+        baseViewModel.application.syncManager.setCurrentIdentity(identity);
+    }
+
+    public IdentitySaveHandler(TimeZonesViewModel timeZonesViewModel) {
+        this.viewModel = timeZonesViewModel;
+    }
+}

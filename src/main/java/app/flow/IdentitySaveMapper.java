@@ -1,0 +1,20 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Identity;
+
+import f.a.b.a.a;
+
+public final class IdentitySaveMapper implements g.a.n.g_2 {
+    public final ScheduleViewModel viewModel;
+    @Override
+    public final Object a(Object obj) {
+        BaseViewModel baseViewModel = this.viewModel;
+        Identity identity = (Identity) obj;
+        // The update is keyed by identity.id, and the identity instance itself is what d receives.
+        return a.l(baseViewModel.application.accountStore.updateIdentity(identity.id, identity).d(identity));
+    }
+
+    public IdentitySaveMapper(ScheduleViewModel scheduleViewModel) {
+        this.viewModel = scheduleViewModel;
+    }
+}

@@ -1,0 +1,27 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Identity;
+
+import m.a.a;
+
+public final class IdentitySavedAction implements g.a.n.d_2 {
+    public final FormViewModel owner;
+
+    /**
+     * syncManager.setIdentity runs before savedSubject receives the identity, so the sync manager
+     * is updated first.
+     */
+    @Override
+    public final void a(Object obj) {
+        FormViewModel viewModel = this.owner;
+        Identity identity = (Identity)obj;
+        viewModel.getClass();
+        a.a("saved identity: %s", identity.website);
+        viewModel.application.syncManager.setIdentity(identity);
+        viewModel.savedSubject.e(identity);
+    }
+
+    public IdentitySavedAction(FormViewModel viewModel) {
+        this.owner = viewModel;
+    }
+}

@@ -1,0 +1,18 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Identity;
+
+public final class IdentitySaver implements g.a.n.g_2<Identity, Object> {
+    public final MediaEditViewModel owner;
+
+    public IdentitySaver(MediaEditViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object a(final Identity identity) {
+        // Updates under the identity's own id, yields that same identity, and attaches the owner's
+        // errorFallback.
+        return this.owner.application.accountStore.updateIdentity(identity.id, identity).d(identity).c(this.owner.errorFallback);
+    }
+}

@@ -1,0 +1,23 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Identity;
+
+import m.a.a;
+
+public final class IdentityScheduleSaver implements g.a.n.d_2<Identity> {
+    public final ScheduleViewModel owner;
+
+    public IdentityScheduleSaver(ScheduleViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(final Identity identity) {
+        a.a("identity schedule was saved");
+        // Stores the saved identity in the sync manager first, then signals scheduleSaved with
+        // true.
+        this.owner.application.syncManager.setIdentity(identity);
+
+        this.owner.scheduleSaved.e(true);
+    }
+}

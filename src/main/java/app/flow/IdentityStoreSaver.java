@@ -1,0 +1,18 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Identity;
+
+public final class IdentityStoreSaver implements g.a.n.d_2<Identity> {
+    public final IdentityEditViewModel owner;
+
+    public IdentityStoreSaver(IdentityEditViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(final Identity identity) {
+        BaseViewModel presenter = this.owner;
+        // Makes the edited identity the sync manager's current identity; no request is made here.
+        presenter.application.syncManager.setIdentity(identity);
+    }
+}

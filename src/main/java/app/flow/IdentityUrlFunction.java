@@ -1,0 +1,22 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Identity;
+
+public final class IdentityUrlFunction implements g.a.n.g_2 {
+    public final SessionViewModel context;
+
+    public IdentityUrlFunction(SessionViewModel sessionViewModel) {
+        this.context = sessionViewModel;
+    }
+
+    /**
+     * Joins the config_domain string and the username directly, so any separator must already be
+     * in the resource.
+     */
+    @Override
+    public final Object a(Object obj) {
+        SessionViewModel viewModel = this.context;
+        Identity identity = (Identity)obj;
+        return viewModel.getContext().getString(com.raldetec.renroto.R.string.config_domain) + identity.username;
+    }
+}

@@ -1,0 +1,23 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Identity;
+
+import g.a.n.b;
+
+/* Flag */
+public final class IdentityWatermarkMapper implements b {
+
+    public static final IdentityWatermarkMapper INSTANCE = new IdentityWatermarkMapper();
+
+    /**
+     * Copies the flag into identity.watermark in place, including null, and returns that same
+     * identity.
+     */
+    @Override
+    public final Object a(Object flagValue, Object identityValue) {
+        Boolean flag = (Boolean) flagValue;
+        Identity identity = (Identity) identityValue;
+        identity.watermark = flag;
+        return identity;
+    }
+}

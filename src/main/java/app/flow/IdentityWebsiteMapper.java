@@ -1,0 +1,20 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Identity;
+
+import g.a.n.b;
+
+public final class IdentityWebsiteMapper implements b {
+    public static final IdentityWebsiteMapper INSTANCE = new IdentityWebsiteMapper();
+
+    /**
+     * Sets the website on the identity in place and returns that same identity object.
+     */
+    @Override
+    public final Object a(Object websiteValue, Object identityValue) {
+        String website = (String)websiteValue;
+        Identity identity = (Identity)identityValue;
+        identity.website = website;
+        return identity;
+    }
+}

@@ -1,0 +1,16 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Identity;
+
+import g.a.n.b;
+
+public final class IdentityWithFlagSelector implements b {
+    public static final IdentityWithFlagSelector INSTANCE = new IdentityWithFlagSelector();
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        // The Boolean is ignored; the result is always the identity from the second argument.
+        Boolean bool = (Boolean) obj;
+        Identity identity = (Identity) obj2;
+        return identity;
+    }
+}

@@ -1,0 +1,24 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Installation;
+
+public final class InstallationReadyPredicate implements g.a.n.h_2 {
+    public static final InstallationReadyPredicate INSTANCE = new InstallationReadyPredicate();
+
+    /**
+     * True only when both deviceToken and playerId are set; if either is null the installation is
+     * not ready.
+     */
+    @Override
+    public final boolean a(Object value) {
+        Installation installation = (Installation)value;
+        boolean ready;
+        if (installation.deviceToken != null && installation.playerId != null) {
+            ready = true;
+        } else {
+            ready = false;
+        }
+
+        return ready;
+    }
+}

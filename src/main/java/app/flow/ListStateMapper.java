@@ -1,0 +1,19 @@
+package app.flow;
+
+import java.util.List;
+
+public final class ListStateMapper implements g.a.n.g_2 {
+    public final UpdatesViewModel.UpdateSlot source;
+    @Override
+    public final Object a(Object obj) {
+        UpdatesViewModel.UpdateSlot updateSlot = this.source;
+        List list = (List) obj;
+        // Pairs each emitted list with the first value of the slot given to the constructor, read
+        // at call time.
+        return new UpdatesViewModel.UpdateGroup(list, updateSlot.first);
+    }
+
+    public ListStateMapper(UpdatesViewModel.UpdateSlot updateSlot) {
+        this.source = updateSlot;
+    }
+}

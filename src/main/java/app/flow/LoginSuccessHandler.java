@@ -1,0 +1,23 @@
+package app.flow;
+
+import android.os.Bundle;
+
+import com.raldetec.renroto.models.User;
+
+public final class LoginSuccessHandler implements g.a.n.d_2<User> {
+    public final InstagramSignInViewModel presenter;
+
+    public LoginSuccessHandler(InstagramSignInViewModel presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(User user) {
+        presenter.application.syncManager.setAccessToken(user.accessToken);
+        Bundle params = new Bundle();
+        params.putString("method", "instagram");
+        params.putString("sign_up_location", "welcome");
+        presenter.application.uploadManager.logEvent("login", params);
+        presenter.users.e(user);
+    }
+}

@@ -1,0 +1,26 @@
+package app.flow;
+
+import android.os.Bundle;
+
+import com.raldetec.renroto.models.User;
+
+public final class LoginSuccessHandler2 implements g.a.n.d_2 {
+    public final SignInViewModel viewModel;
+    @Override
+    public final void a(Object obj) {
+        SignInViewModel signInViewModel = this.viewModel;
+        User user = (User) obj;
+        // The access token is stored first, then identify runs, then the login event is logged.
+        signInViewModel.application.syncManager.setAccessToken(user.accessToken);
+        signInViewModel.application.uploadManager.identify(user);
+        Bundle bundle = new Bundle();
+        // The login event carries method email and sign_up_location login.
+        bundle.putString("method", "email");
+        bundle.putString("sign_up_location", "login");
+        signInViewModel.application.uploadManager.logEvent("login", bundle);
+    }
+
+    public LoginSuccessHandler2(SignInViewModel signInViewModel) {
+        this.viewModel = signInViewModel;
+    }
+}

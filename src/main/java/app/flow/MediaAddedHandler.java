@@ -1,0 +1,23 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Media;
+
+import java.util.List;
+
+import m.a.a;
+
+public final class MediaAddedHandler implements g.a.n.d_2<List<Media>> {
+    public final IdentityMediaViewModel owner;
+
+    public MediaAddedHandler(IdentityMediaViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(final List<Media> mediaList) {
+        // The whole list goes to the sync manager; its size is only logged, and a null list fails
+        // here.
+        a.d("<---------- SETTING ADDED MEDIA: %s", mediaList.size());
+        this.owner.application.syncManager.setAddedMedia(mediaList);
+    }
+}

@@ -1,0 +1,23 @@
+package app.flow;
+
+import android.os.Bundle;
+
+import com.raldetec.renroto.models.Media;
+
+public final class MediaLinkSaver implements g.a.n.d_2<Media> {
+    public final MediaEditViewModel viewModel;
+
+    public MediaLinkSaver(MediaEditViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void a(Media media) {
+        Bundle params = new Bundle();
+        params.putInt("item_id", media.id);
+        params.putString("content_type", media.linkType);
+        viewModel.application.uploadManager.logEvent("save_link", params);
+        viewModel.application.syncManager.savedMedia.e(media);
+        viewModel.savedLink.e(media);
+    }
+}

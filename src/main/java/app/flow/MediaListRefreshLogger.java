@@ -1,0 +1,14 @@
+package app.flow;
+
+import m.a.a;
+
+public final class MediaListRefreshLogger implements g.a.n.g_2 {
+    public static final MediaListRefreshLogger INSTANCE = new MediaListRefreshLogger();
+    @Override
+    public final Object a(Object obj) {
+        PaginationRepository.MediaLoadResult mediaLoadResult = (PaginationRepository.MediaLoadResult) obj;
+        // Only the item count is logged; the result is returned untouched to the next step.
+        a.a("---- refreshing media list %s ----", mediaLoadResult.items.size());
+        return mediaLoadResult;
+    }
+}

@@ -1,0 +1,25 @@
+package app.flow;
+
+import java.util.List;
+
+import app.renroto.data.MediaRepository;
+
+import m.a.a;
+
+public final class MediaListSetter implements g.a.n.d_2 {
+    public final PaginationRepository repository;
+    @Override
+    public final void a(Object obj) {
+        PaginationRepository paginationRepository = this.repository;
+        List list = (List) obj;
+        // Logs the list size, then hands the whole list to setMedia. An empty list is passed on
+        // too, not skipped.
+        a.d("<---------- SETTING MEDIA: %s", Integer.valueOf(list.size()));
+        MediaRepository mediaRepository = paginationRepository.application.syncManager;
+        mediaRepository.setMedia(list);
+    }
+
+    public MediaListSetter(PaginationRepository paginationRepository) {
+        this.repository = paginationRepository;
+    }
+}

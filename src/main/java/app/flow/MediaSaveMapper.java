@@ -1,0 +1,20 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Media;
+
+import f.a.b.a.a;
+
+public final class MediaSaveMapper implements g.a.n.g_2 {
+    public final MediaEditViewModel viewModel;
+    @Override
+    public final Object a(Object obj) {
+        MediaEditViewModel mediaEditViewModel = this.viewModel;
+        Media media = (Media) obj;
+        // The update is keyed by media.id, and the media instance itself is what d receives.
+        return a.l(mediaEditViewModel.application.accountStore.updateMedia(media.id, media).d(media));
+    }
+
+    public MediaSaveMapper(MediaEditViewModel mediaEditViewModel) {
+        this.viewModel = mediaEditViewModel;
+    }
+}

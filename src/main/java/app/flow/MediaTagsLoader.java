@@ -1,0 +1,25 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Media;
+
+import app.network.ApiClient;
+
+import g.a.q.a;
+
+public final class MediaTagsLoader implements g.a.n.g_2 {
+    public final MediaEditViewModel viewModel;
+    @Override
+    public final Object a(Object obj) {
+        MediaEditViewModel mediaEditViewModel = this.viewModel;
+        Media media = (Media) obj;
+        ApiClient apiClient = mediaEditViewModel.application.accountStore;
+        int id = media.id;
+        // Only media.id is sent to refreshMedia. Other local edits on this media object are not
+        // part of the call.
+        return f.a.b.a.a.l(apiClient.service.refreshMedia(id).f(a.b));
+    }
+
+    public MediaTagsLoader(MediaEditViewModel mediaEditViewModel) {
+        this.viewModel = mediaEditViewModel;
+    }
+}

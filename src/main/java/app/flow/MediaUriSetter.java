@@ -1,0 +1,20 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Media;
+
+import g.a.n.b;
+
+import m.a.a;
+
+public final class MediaUriSetter implements b {
+    public static final MediaUriSetter INSTANCE = new MediaUriSetter();
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        String str = (String) obj;
+        Media media = (Media) obj2;
+        // Changes the media in place and logs the new uri before returning it.
+        media.uri = str;
+        a.a("change uri to %s", str);
+        return media;
+    }
+}

@@ -1,0 +1,13 @@
+package app.flow;
+
+import app.renroto.data.UserHolder;
+
+public final class NonNullUriPredicate implements g.a.n.h_2 {
+    public static final NonNullUriPredicate INSTANCE = new NonNullUriPredicate();
+    @Override
+    public final boolean a(Object obj) {
+        UserHolder userHolder = (UserHolder) obj;
+        // Passes only holders whose user field is not null.
+        return userHolder.user != null;
+    }
+}

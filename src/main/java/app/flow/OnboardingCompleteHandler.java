@@ -1,0 +1,31 @@
+package app.flow;
+
+import android.content.SharedPreferences;
+
+import com.raldetec.renroto.R;
+
+import app.renroto.data.MediaRepository;
+import app.renroto.data.PreferencesProvider;
+
+public final class OnboardingCompleteHandler implements g.a.n.d_2 {
+    public final PaginationRepository repository;
+    @Override
+    public final void a(Object obj) {
+        PaginationRepository paginationRepository = this.repository;
+        String str = (String) obj;
+        MediaRepository mediaRepository = paginationRepository.application.syncManager;
+        PreferencesProvider preferencesProvider = mediaRepository.preferences;
+        SharedPreferences.Editor editor = preferencesProvider.getPreferences().edit();
+        // The key comes from a string resource formatted with the incoming string, so each value
+        // keeps its own onboarded flag.
+        editor.putBoolean(preferencesProvider.context.getString(R.string.preferences_link_onboarded, str), true);
+        // apply writes in the background, so onboarded is signalled without waiting for the write
+        // to finish.
+        editor.apply();
+        mediaRepository.onboarded.e(Boolean.TRUE);
+    }
+
+    public OnboardingCompleteHandler(PaginationRepository paginationRepository) {
+        this.repository = paginationRepository;
+    }
+}

@@ -1,0 +1,22 @@
+package app.flow;
+
+import android.util.Pair;
+
+import m.a.a;
+
+public final class PageIncrementer implements g.a.n.g_2<Pair<Integer, Boolean>, Integer> {
+    public static final PageIncrementer INSTANCE = new PageIncrementer();
+
+    @Override
+    public Integer a(Pair<Integer, Boolean> p) {
+        int page = p.first;
+
+        if (page == 1 || p.second) {
+            page += 1;
+            a.a("incrementing page to: %s", page);
+        } else {
+            a.a("loading the same page: %s", page);
+        }
+        return page;
+    }
+}

@@ -1,0 +1,43 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Media;
+
+import g.a.n.b;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import m.a.a;
+
+public final class PageMerger implements b<PaginationRepository.PageResult, List<Media>, List<Media>> {
+    public final PaginationRepository.MergeContext repo;
+
+    public PageMerger(final PaginationRepository.MergeContext repo) {
+        this.repo = repo;
+    }
+
+    @Override
+    public List<Media> a(final PaginationRepository.PageResult latestPage, final List<Media> staleItems) {
+        // merge new data with existing data
+        final PaginationRepository.MergeContext repo = this.repo;
+        a.d("***** paginated MERGE existing: " + staleItems.size() + " | new: " + latestPage.items.size());
+        final int originalSize = staleItems.size();
+        // Only later pages keep the stale items, so page 1 (or lower) replaces the list. Stale
+        // items go in first, so an equal new item does not replace them.
+        final Set<Media> allItems = latestPage.page > 1 ? new LinkedHashSet<>(staleItems) : new LinkedHashSet<>();
+        allItems.addAll(latestPage.items);
+
+        final List<Media> sortedItems = new ArrayList<>(allItems);
+        Collections.sort(sortedItems, MediaCreatedComparator.INSTANCE);
+        a.d("***** AFTER paginated MERGE: %s", sortedItems.size());
+
+        // The list only counts as changed if it grew. For example, 20 stale plus 20 new with 5
+        // duplicates gives 35 > 20, so true. A page 1 reload of the same 20 gives false.
+        final boolean isChanged = sortedItems.size() > originalSize;
+        repo.hasMore.e(isChanged);
+        return sortedItems;
+    }
+}

@@ -1,0 +1,18 @@
+package app.flow;
+
+import com.raldetec.renroto.models.User;
+
+public final class PasswordUpdater implements g.a.n.b<String, User, User> {
+    public static final PasswordUpdater INSTANCE = new PasswordUpdater();
+
+    /**
+     * Mutates and returns the same User. Non-empty passwords are stored exactly as given,
+     * untrimmed.
+     */
+    @Override
+    public User a(final String password, final User user) {
+        // an empty password is stored as null
+        user.password = password.length() == 0 ? null : password;
+        return user;
+    }
+}

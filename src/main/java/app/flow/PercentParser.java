@@ -1,0 +1,19 @@
+package app.flow;
+
+public final class PercentParser implements g.a.n.g_2<String, Integer> {
+    public static final PercentParser INSTANCE = new PercentParser();
+
+    @Override
+    public Integer a(final String s) {
+        int amount = 0;
+        try {
+            // The cast truncates toward zero: "1.5" gives 150 and "0.199" gives 19. Unparsable
+            // text is printed and reported, and yields 0.
+            amount = (int) (Float.parseFloat(s) * 100f);
+        } catch (final NumberFormatException e) {
+            e.printStackTrace();
+            f.d.b.k.d_2.a().b(e);
+        }
+        return amount;
+    }
+}

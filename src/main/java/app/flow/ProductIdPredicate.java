@@ -1,0 +1,18 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Product;
+
+/* Product */
+public final class ProductIdPredicate implements g.a.n.h_2 {
+
+    public static final ProductIdPredicate INSTANCE = new ProductIdPredicate();
+
+    /**
+     * True only for a positive id; ProductUnsavedPredicate covers the opposite case.
+     */
+    @Override
+    public final boolean a(Object obj) {
+        Product product = (Product) obj;
+        return product.id > 0;
+    }
+}

@@ -1,0 +1,17 @@
+package app.flow;
+
+import com.raldetec.renroto.models.User;
+
+public final class SaveEmailConsumer implements g.a.n.d_2<User> {
+    public final Dependencies dependencies;
+
+    public SaveEmailConsumer(Dependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public void a(User user) {
+        dependencies.application.uploadManager.logEvent("save_email", null);
+        dependencies.application.syncManager.setUser(user);
+    }
+}

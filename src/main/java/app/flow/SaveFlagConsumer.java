@@ -1,0 +1,15 @@
+package app.flow;
+
+public final class SaveFlagConsumer implements g.a.n.d_2<Boolean> {
+    public final SubscriptionViewModel viewModel;
+    public SaveFlagConsumer(final SubscriptionViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+    @Override
+    public void a(final Boolean saved) {
+        // The sync manager reloads first, and only then does the saved flag reach refreshSubject.
+        final SubscriptionViewModel viewModel = this.viewModel;
+        viewModel.application.syncManager.reload();
+        viewModel.refreshSubject.e(saved);
+    }
+}

@@ -1,0 +1,26 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Schedule;
+
+import g.a.n.b;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+public final class ScheduleTimeReplacer implements b {
+    public static final ScheduleTimeReplacer INSTANCE = new ScheduleTimeReplacer();
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        d.i.i.b pair = (d.i.i.b) obj;
+        Schedule schedule = (Schedule) obj2;
+        ArrayList arrayList = new ArrayList(Arrays.asList(schedule.times));
+        // Only the first match of pair.a_4 is replaced. If it is missing, indexOf gives -1 and set
+        // throws IndexOutOfBoundsException.
+        arrayList.set(arrayList.indexOf(pair.a_4), pair.b);
+        // This is string order, so "9:00" sorts after "10:00".
+        Collections.sort(arrayList);
+        schedule.times = (String[]) arrayList.toArray(new String[arrayList.size()]);
+        return schedule;
+    }
+}

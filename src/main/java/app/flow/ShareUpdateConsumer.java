@@ -1,0 +1,25 @@
+package app.flow;
+
+import android.os.Bundle;
+
+import com.raldetec.renroto.models.Update;
+
+public final class ShareUpdateConsumer implements g.a.n.d_2<Update> {
+    public final UpdatesViewModel viewModel;
+
+    public ShareUpdateConsumer(final UpdatesViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void a(final Update shared) {
+        // The share event is logged with the update id before the update is forwarded to
+        // updatesByDate.
+        final UpdatesViewModel viewModel = this.viewModel;
+        final Bundle params = new Bundle();
+        params.putInt("item_id", shared.id);
+        params.putString("content_type", "update");
+        viewModel.application.uploadManager.logEvent("share_update", params);
+        viewModel.updatesByDate.e(shared);
+    }
+}

@@ -1,0 +1,13 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Stats;
+
+public final class StatsMediaMapper implements g.a.n.g_2 {
+    public static final StatsMediaMapper INSTANCE = new StatsMediaMapper();
+    @Override
+    public final Object a(Object obj) {
+        Stats stats = (Stats) obj;
+        // Passes on only the media part of the stats.
+        return stats.media;
+    }
+}

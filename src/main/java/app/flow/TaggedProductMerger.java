@@ -1,0 +1,48 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Media;
+import com.raldetec.renroto.models.Product;
+import com.raldetec.renroto.models.TaggedProduct;
+
+import g.a.n.b;
+
+import java.util.ArrayList;
+
+public final class TaggedProductMerger implements b {
+    public static final TaggedProductMerger INSTANCE = new TaggedProductMerger();
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        Product product = (Product) obj;
+        Media media = (Media) obj2;
+        ArrayList<TaggedProduct> arrayList = new ArrayList<>();
+        // Only tags with a positive id are kept; any with id 0 or below are dropped from the
+        // rebuilt list.
+        for (TaggedProduct taggedProduct : media.taggedProducts) {
+            if (taggedProduct.id > 0) {
+                arrayList.add(taggedProduct);
+            }
+        }
+        int size = arrayList.size();
+        boolean alreadyTagged = true;
+        // Only the first kept tag is checked. If it names this product it stays with destroy
+        // false; otherwise it is marked for destroy.
+        if (size > 0) {
+            TaggedProduct taggedProduct2 = arrayList.get(0);
+            if (taggedProduct2.productId == product.id) {
+                taggedProduct2.destroy = false;
+            } else {
+                taggedProduct2.destroy = true;
+                alreadyTagged = false;
+            }
+        } else {
+            alreadyTagged = false;
+        }
+        // When no match was found, a new tag for the product is appended and the media takes the
+        // filtered list. On a match, media.taggedProducts is left as it was.
+        if (!alreadyTagged) {
+            arrayList.add(new TaggedProduct(media.id, product));
+            media.taggedProducts = arrayList;
+        }
+        return media;
+    }
+}

@@ -1,0 +1,33 @@
+package app.flow;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import java.io.IOException;
+
+import m.a.a;
+
+/**
+ * Builds a thumbnail for each URI; a URI that cannot be read yields null rather than an exception.
+ */
+public final class ThumbnailLoader implements g.a.n.g_2<Uri, Bitmap> {
+    public final UpdateViewModel viewModel;
+    public ThumbnailLoader(final UpdateViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+    @Override
+    public Bitmap a(final Uri uri) {
+        final BaseViewModel viewModel = this.viewModel;
+        a.a("generate bitmap: %s", uri.toString());
+        // Stays null when reading fails, because the IOException is printed and handed to
+        // f.d.b.k.d_2, not rethrown.
+        Bitmap bitmap = null;
+        try {
+            bitmap = f.g.a4.c(viewModel.getContext(), uri, 640);
+        } catch (final IOException e) {
+            e.printStackTrace();
+            f.d.b.k.d_2.a().b(e);
+        }
+        return bitmap;
+    }
+}

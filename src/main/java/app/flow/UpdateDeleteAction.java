@@ -1,0 +1,35 @@
+package app.flow;
+
+import android.os.Bundle;
+
+import com.raldetec.renroto.models.Update;
+
+import g.a.n.b;
+
+/* Update, UpdateGroup */
+public final class UpdateDeleteAction implements b {
+
+    public final UpdatesViewModel owner;
+
+    /**
+     * Logs delete_update with the update id, then removes the update from the group's list in
+     * place. The group returned is the same one passed in.
+     */
+    @Override
+    public final Object a(Object updateValue, Object groupValue) {
+        Update update = (Update) updateValue;
+        UpdatesViewModel.UpdateGroup updateGroup = (UpdatesViewModel.UpdateGroup) groupValue;
+        owner.getClass();
+        Bundle bundle = new Bundle();
+        bundle.putInt("item_id", update.id);
+        bundle.putString("content_type", "update");
+        owner.application.uploadManager.logEvent("delete_update", bundle);
+        updateGroup.updates.remove(update);
+        return updateGroup;
+    }
+
+    public UpdateDeleteAction(UpdatesViewModel updatesViewModel) {
+        this.owner = updatesViewModel;
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.flow;
+
+import android.os.Bundle;
+
+import com.raldetec.renroto.models.Update;
+
+public final class UpdateEditHandler implements g.a.n.d_2 {
+    public final UpdatesViewModel viewModel;
+    @Override
+    public final void a(Object obj) {
+        UpdatesViewModel updatesViewModel = this.viewModel;
+        Update update = (Update) obj;
+        Bundle bundle = new Bundle();
+        // Logs edit_update with the update id as item_id and content type update. Only then is the
+        // update passed to uploadedUpdates.
+        bundle.putInt("item_id", update.id);
+        bundle.putString("content_type", "update");
+        updatesViewModel.application.uploadManager.logEvent("edit_update", bundle);
+        updatesViewModel.uploadedUpdates.e(update);
+    }
+
+    public UpdateEditHandler(UpdatesViewModel updatesViewModel) {
+        this.viewModel = updatesViewModel;
+    }
+}

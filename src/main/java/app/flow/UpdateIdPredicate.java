@@ -1,0 +1,22 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Update;
+
+public final class UpdateIdPredicate implements g.a.n.h_2 {
+    public static final UpdateIdPredicate INSTANCE = new UpdateIdPredicate();
+
+    /**
+     * True only for a positive id; an id of zero or below counts as not saved.
+     */
+    @Override
+    public final boolean a(Object obj) {
+        boolean saved;
+        if (((Update)obj).id > 0) {
+            saved = true;
+        } else {
+            saved = false;
+        }
+
+        return saved;
+    }
+}

@@ -1,0 +1,22 @@
+package app.flow;
+
+import com.raldetec.renroto.models.Update;
+
+import g.a.n.b;
+
+/* Flag */
+public final class UpdateIgnoreFlagMapper implements b {
+
+    public static final UpdateIgnoreFlagMapper INSTANCE = new UpdateIgnoreFlagMapper();
+
+    /**
+     * The first argument must be a Boolean or null or the cast throws; the update is returned
+     * unchanged.
+     */
+    @Override
+    public final Object a(Object flagValue, Object updateValue) {
+        Boolean flag = (Boolean) flagValue;
+        Update update = (Update) updateValue;
+        return update;
+    }
+}

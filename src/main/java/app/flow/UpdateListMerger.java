@@ -1,0 +1,35 @@
+package app.flow;
+
+import app.support.util.outline.Outlines;
+
+import g.a.n.b;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class UpdateListMerger implements b {
+    public static final UpdateListMerger INSTANCE = new UpdateListMerger();
+
+    /**
+     * Both lists must be non-null. The result is a new list and neither input is modified.
+     */
+    @Override
+    public final Object a(Object newValue, Object existingValue) {
+        List newItems = (List)newValue;
+        List existingItems = (List)existingValue;
+        m.a.a.d(Outlines.stringBuilder("***** new MERGE existing: ").append(existingItems.size()).append(" | new: ").append(newItems.size()).toString());
+        // Existing items come first; duplicates from the new page are dropped.
+        Set merged = new LinkedHashSet<>(existingItems);
+        // Duplicates are judged by the items' equals and hashCode.
+        merged.addAll(newItems);
+        ArrayList sorted = new ArrayList<>(merged);
+        // Insertion order only decides which duplicate survives; the final order comes from
+        // MergeOrderComparator.
+        Collections.sort(sorted, MergeOrderComparator.INSTANCE);
+        m.a.a.d("***** AFTER new MERGE: %s", sorted.size());
+        return sorted;
+    }
+}

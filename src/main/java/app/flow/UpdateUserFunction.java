@@ -1,0 +1,44 @@
+package app.flow;
+
+import app.support.util.outline.Outlines;
+
+import com.raldetec.renroto.models.User;
+import com.raldetec.renroto.services.requests.UpdateUserRequest;
+
+import g.a.q.a;
+
+/**
+ * Builds an update request from the user's email, password and email preference and sends it
+ * through the account service.
+ */
+public final class UpdateUserFunction implements g.a.n.g_2 {
+
+    public final UserViewModel service;
+
+    @Override
+    public final Object a(Object obj) {
+        BaseViewModel viewModel = this.service;
+        User user = (User) obj;
+        viewModel.getClass();
+        UpdateUserRequest createUpdateUserRequest = new UpdateUserRequest();
+        boolean hasPassword = true;
+        createUpdateUserRequest.email = user.email;
+        String str = user.password;
+        // A null or empty password leaves the request's password unset, so only a non-empty
+        // password is sent.
+        if (str == null || str.length() <= 0) {
+            hasPassword = false;
+        }
+        if (hasPassword) {
+            createUpdateUserRequest.password = user.password;
+        }
+        // allowAllEmails is always copied, unlike the password.
+        createUpdateUserRequest.allowAllEmails = user.allowAllEmails;
+        return Outlines.toObservable(viewModel.application.accountStore.service.updateUser(createUpdateUserRequest).c(a.b).d(user));
+    }
+
+    public UpdateUserFunction(UserViewModel userViewModel) {
+        this.service = userViewModel;
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.flow;
+
+import com.raldetec.renroto.models.User;
+
+import g.a.n.b;
+
+/* Flag */
+public final class UserAllowEmailsMapper implements b {
+
+    public static final UserAllowEmailsMapper INSTANCE = new UserAllowEmailsMapper();
+
+    /**
+     * Copies the flag into user.allowAllEmails in place, including null, and returns that user.
+     */
+    @Override
+    public final Object a(Object flagValue, Object userValue) {
+        Boolean flag = (Boolean) flagValue;
+        User user = (User) userValue;
+        user.allowAllEmails = flag;
+        return user;
+    }
+}

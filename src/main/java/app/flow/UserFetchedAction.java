@@ -1,0 +1,30 @@
+package app.flow;
+
+import com.raldetec.renroto.models.User;
+
+import m.a.a;
+
+/* User */
+public final class UserFetchedAction implements g.a.n.d_2 {
+
+    public final AuthViewModel owner;
+
+    /**
+     * Stores the fetched user through syncManager.setUser, then sends false to loadingSubject once
+     * that call has returned.
+     */
+    @Override
+    public final void a(Object obj) {
+        AuthViewModel viewModel = this.owner;
+        User user = (User) obj;
+        viewModel.getClass();
+        a.d("fetched new user: %s", user.email);
+        viewModel.application.syncManager.setUser(user);
+        viewModel.loadingSubject.e(Boolean.FALSE);
+    }
+
+    public UserFetchedAction(AuthViewModel authViewModel) {
+        this.owner = authViewModel;
+    }
+
+}

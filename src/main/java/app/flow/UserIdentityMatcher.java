@@ -1,0 +1,61 @@
+package app.flow;
+
+import f.h.a.d.adapter.identity.AccountIdentities;
+
+import com.raldetec.renroto.models.Identity;
+import com.raldetec.renroto.models.User;
+
+import g.a.n.b;
+
+import java.util.Collections;
+
+import m.a.a;
+
+/**
+ * Picks the identity for a user, makes it current in the sync manager and reports which id was
+ * chosen.
+ */
+public final class UserIdentityMatcher implements b<User, Integer, AccountIdentities> {
+    public final AccountViewModel owner;
+
+    public UserIdentityMatcher(AccountViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public AccountIdentities a(final User user, final Integer identityId) {
+        a.d("===== data from user: " + user.email + ", " + identityId);
+
+        this.owner.application.uploadManager.setUser(user);
+
+        // The user's identities are sorted in place by UsernameComparator, so the fallback takes
+        // the first one in that order.
+        Collections.sort(user.identities, UsernameComparator.INSTANCE);
+
+        // match the chosen identity by ID, else fall back to the first one
+        boolean found = false;
+        int finalIdentityId = identityId;
+        for (Identity maybeMatch : user.identities) {
+            a.a("comparing identity: " + maybeMatch.id + " to " + identityId);
+            if (maybeMatch.id == identityId) {
+                finalIdentityId = maybeMatch.id;
+                a.d("IT IS A MATCH: %s", finalIdentityId);
+                this.owner.application.syncManager.setIdentity(maybeMatch);
+                found = true;
+                break;
+            }
+        }
+
+        // With no identities, none is set and the requested id is passed through unchanged.
+        if (!found && !user.identities.isEmpty()) {
+            Identity firstIdentity = user.identities.get(0);
+            finalIdentityId = firstIdentity.id;
+            a.d("no identity found, use the first one: %s", finalIdentityId);
+            this.owner.application.syncManager.setIdentity(firstIdentity);
+        }
+
+        AccountIdentities data = new AccountIdentities(user, finalIdentityId);
+
+        return data;
+    }
+}

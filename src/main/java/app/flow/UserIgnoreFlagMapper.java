@@ -1,0 +1,22 @@
+package app.flow;
+
+import com.raldetec.renroto.models.User;
+
+import g.a.n.b;
+
+/* Flag */
+public final class UserIgnoreFlagMapper implements b {
+
+    public static final UserIgnoreFlagMapper INSTANCE = new UserIgnoreFlagMapper();
+
+    /**
+     * The first argument must be a Boolean or null or the cast throws; the user is returned
+     * unchanged.
+     */
+    @Override
+    public final Object a(Object flagValue, Object userValue) {
+        Boolean flag = (Boolean) flagValue;
+        User user = (User) userValue;
+        return user;
+    }
+}

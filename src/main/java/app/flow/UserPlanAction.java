@@ -1,0 +1,31 @@
+package app.flow;
+
+import app.renroto.data.AnalyticsTracker;
+
+import com.raldetec.renroto.models.User;
+
+/* User */
+public final class UserPlanAction implements g.a.n.d_2 {
+
+    public final UserViewModel owner;
+
+    public UserPlanAction(UserViewModel userViewModel) {
+        this.owner = userViewModel;
+    }
+
+    /**
+     * Stores the user, passes its plan to the analytics tracker under the key "plan", and only
+     * then sends the user to userSubject.
+     */
+    @Override
+    public final void a(Object obj) {
+        UserViewModel viewModel = this.owner;
+        User user = (User) obj;
+        viewModel.application.syncManager.setUser(user);
+        AnalyticsTracker analyticsTracker = viewModel.application.uploadManager;
+        String str = user.plan;
+        analyticsTracker.analytics.a_4.d(null, "plan", str, false);
+        viewModel.userSubject.e(user);
+    }
+
+}

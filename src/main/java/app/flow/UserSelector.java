@@ -1,0 +1,16 @@
+package app.flow;
+
+import com.raldetec.renroto.models.User;
+
+import g.a.n.b;
+
+public final class UserSelector implements b {
+    public static final UserSelector INSTANCE = new UserSelector();
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        // The Boolean is ignored; only the user is returned.
+        Boolean bool = (Boolean) obj;
+        User user = (User) obj2;
+        return user;
+    }
+}

@@ -1,0 +1,18 @@
+package app.flow;
+
+import com.raldetec.renroto.models.User;
+
+public final class UserStoreConsumer implements g.a.n.d_2<User> {
+    public final UserViewModel viewModel;
+
+    public UserStoreConsumer(final UserViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void a(final User user) {
+        final BaseViewModel viewModel = this.viewModel;
+        viewModel.application.syncManager.setUser(user);
+        viewModel.application.uploadManager.setUser(user);
+    }
+}

@@ -1,0 +1,19 @@
+package app.flow;
+
+import java.util.TreeMap;
+
+public final class ViewsStatsMapper implements g.a.n.g_2 {
+    public final StatsViewModel viewModel;
+    @Override
+    public final Object a(Object obj) {
+        StatsViewModel statsViewModel = this.viewModel;
+        StatsViewModel.StatsPair statsPair = (StatsViewModel.StatsPair) obj;
+        // Views are copied into a TreeMap, so the chart receives them in ascending key order under
+        // the label Views.
+        return statsViewModel.buildChart(new TreeMap<>(statsPair.stats.views), "Views");
+    }
+
+    public ViewsStatsMapper(StatsViewModel statsViewModel) {
+        this.viewModel = statsViewModel;
+    }
+}

@@ -1,0 +1,286 @@
+package app.network;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import com.raldetec.renroto.R;
+import com.raldetec.renroto.models.Identity;
+import com.raldetec.renroto.models.Installation;
+import com.raldetec.renroto.models.Media;
+import com.raldetec.renroto.models.PaymentNotification;
+import com.raldetec.renroto.models.Product;
+import com.raldetec.renroto.models.Purchase;
+import com.raldetec.renroto.models.Stats;
+import com.raldetec.renroto.models.TaggedProduct;
+import com.raldetec.renroto.models.Update;
+import com.raldetec.renroto.models.User;
+import com.raldetec.renroto.services.requests.InstagramSignInRequest;
+import com.raldetec.renroto.services.requests.ResetPasswordRequest;
+import com.raldetec.renroto.services.requests.SignInRequest;
+import com.raldetec.renroto.services.requests.SignUpRequest;
+import com.raldetec.renroto.services.requests.UpdateUserRequest;
+import com.raldetec.renroto.services.responses.MessageResponse;
+
+import app.network.interceptors.AuthInterceptor;
+import app.network.interceptors.UserAgentInterceptor;
+import app.network.serializers.MediaSerializer;
+import app.network.serializers.TaggedProductSerializer;
+import app.network.serializers.UpdateSerializer;
+
+import f.d.c.k_2;
+import f.d.c.l_2;
+
+import g.a.i_2;
+
+import i.t;
+import i.x;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import l.c0;
+import l.d0;
+import l.i0.a.f_2;
+import l.y;
+
+/**
+ * Each method delegates to the proxy and applies the same g.a.q.a.b argument: via f for i_2
+ * results and via c for g.a.a results.
+ */
+public class ApiClient implements ApiService {
+
+    public final ApiService service;
+
+    public ApiClient(Context context) {
+        i.l0.a loggingInterceptor = new i.l0.a();
+        // Full body logging only for debuggable builds; release builds log nothing.
+        boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        loggingInterceptor.c = debuggable ? i.l0.a.a_2.BODY : i.l0.a.a_2.NONE;
+
+        // The interceptor keeps the application context rather than the caller's, so it does not
+        // hold an Activity alive.
+        Context appContext = context.getApplicationContext();
+        AuthInterceptor authInterceptor = new AuthInterceptor(appContext);
+
+        x.b clientBuilder = new x.b();
+        TimeUnit unit = TimeUnit.SECONDS;
+        // Both fields are set to 10 seconds.
+        clientBuilder.y = i.k0.c_2.d("timeout", 10L, unit);
+        clientBuilder.z = i.k0.c_2.d("timeout", 10L, unit);
+        // Interceptors are added in this order: logging, then User-Agent, then auth.
+        clientBuilder.a(loggingInterceptor);
+        clientBuilder.a(new UserAgentInterceptor());
+        clientBuilder.a(authInterceptor);
+        x client = new x(clientBuilder);
+
+        final String domain = context.getString(R.string.config_domain);
+        l_2 gsonBuilder = new l_2();
+        gsonBuilder.b(f.b.a.a.a, new f.b.a.b());
+        gsonBuilder.b(Media.class, new MediaSerializer());
+        gsonBuilder.b(TaggedProduct.class, new TaggedProductSerializer());
+        gsonBuilder.b(Update.class, new UpdateSerializer());
+        gsonBuilder.a_4 = gsonBuilder.a_4.d();
+        k_2 gson = gsonBuilder.a();
+
+        // Build the Retrofit instance
+        y platform = y.a;
+        ArrayList converterFactories = new ArrayList<>();
+        ArrayList callAdapterFactories = new ArrayList<>();
+        // config_domain must itself end in "/". Otherwise "api/" is glued onto the host or onto
+        // the last path segment.
+        String baseUrlString = domain + "api/";
+        if (baseUrlString == null) {
+            throw new NullPointerException("baseUrl == null");
+        }
+        t baseUrl = t.j(baseUrlString);
+        List<String> pathSegments = baseUrl.f_4;
+        // A trailing slash leaves an empty last segment. Without it, relative endpoint paths would
+        // replace the final segment instead of resolving under api/.
+        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+            throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
+        }
+        converterFactories.add(new l.j0.a.a(gson));
+        // The custom call adapter factory is listed before the platform defaults added below.
+        callAdapterFactories.add(new f_2(null, false));
+
+        Executor callbackExecutor = platform.b();
+        ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
+        allCallAdapterFactories.addAll(platform.a(callbackExecutor));
+
+        // Capacity is the platform converters, the Gson converter and one for the built-in
+        // converter placed first.
+        ArrayList allConverterFactories =
+                new ArrayList<>(platform.d() + converterFactories.size() + 1);
+        // Converter order decides precedence: built-in first, then Gson with the custom
+        // serializers, then platform defaults.
+        allConverterFactories.add(new l.a());
+        allConverterFactories.addAll(converterFactories);
+        allConverterFactories.addAll(platform.c());
+
+        List converters = Collections.unmodifiableList(allConverterFactories);
+        List callAdapters = Collections.unmodifiableList(allCallAdapterFactories);
+        d0 retrofit = new d0(client, baseUrl, converters, callAdapters, callbackExecutor, false);
+
+        // Create the service proxy
+        if (!ApiService.class.isInterface()) {
+            throw new IllegalArgumentException("API declarations must be interfaces.");
+        }
+        if (ApiService.class.getInterfaces().length > 0) {
+            throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
+        }
+        // When retrofit.f is set, every declared method is processed now instead of on first use.
+        // Static and platform default methods are skipped.
+        if (retrofit.f) {
+            for (Method method : ApiService.class.getDeclaredMethods()) {
+                if (!platform.f(method) && !Modifier.isStatic(method.getModifiers())) {
+                    retrofit.b(method);
+                }
+            }
+        }
+        // Every ApiService call on this proxy is routed through c0 with the configured retrofit
+        // instance.
+        service = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(),
+                new Class[]{ApiService.class}, new c0(retrofit, ApiService.class));
+    }
+
+    @Override
+    public i_2<User> signUp(SignUpRequest request) {
+        return service.signUp(request).f(g.a.q.a.b);
+    }
+
+    @Override
+    public i_2<MessageResponse> resetPassword(ResetPasswordRequest request) {
+        return service.resetPassword(request).f(g.a.q.a.b);
+    }
+
+    @Override
+    public i_2<User> signIn(SignInRequest request) {
+        return service.signIn(request).f(g.a.q.a.b);
+    }
+
+    @Override
+    public i_2<User> getUser() {
+        return service.getUser().f(g.a.q.a.b);
+    }
+
+    @Override
+    public i_2<User> signInWithInstagram(InstagramSignInRequest request) {
+        return service.signInWithInstagram(request).f(g.a.q.a.b);
+    }
+
+    @Override
+    public g.a.a updateUser(UpdateUserRequest request) {
+        return service.updateUser(request).c(g.a.q.a.b);
+    }
+
+    @Override
+    public g.a.a updateIdentity(int identityId, Identity identity) {
+        return service.updateIdentity(identityId, identity).c(g.a.q.a.b);
+    }
+
+    @Override
+    public g.a.a deleteIdentity(int identityId) {
+        return service.deleteIdentity(identityId).c(g.a.q.a.b);
+    }
+
+    @Override
+    public i_2<Identity> getIdentity(int identityId) {
+        return service.getIdentity(identityId).f(g.a.q.a.b);
+    }
+
+    @Override
+    public i_2<Identity> pollIdentity(int identityId) {
+        return service.pollIdentity(identityId).f(g.a.q.a.b);
+    }
+
+    @Override
+    public i_2<List<Product>> getProducts(int identityId, int page) {
+        // Pages below 1 are sent as 1; for example, 0 or -3 become 1.
+        int validPage = page < 1 ? 1 : page;
+        return service.getProducts(identityId, validPage).f(g.a.q.a.b);
+    }
+
+    @Override
+    public g.a.a updateProduct(int productId, Product product) {
+        return service.updateProduct(productId, product).c(g.a.q.a.b);
+    }
+
+    @Override
+    public g.a.a updateMedia(int mediaId, Media media) {
+        m.a.a.a("update media: " + mediaId + ", " + media.uri);
+        return service.updateMedia(mediaId, media).c(g.a.q.a.b);
+    }
+
+    @Override
+    public i_2<List<Media>> getMedia(int identityId, int page) {
+        m.a.a.d("list media: " + identityId + ", " + page);
+        int validPage = page < 1 ? 1 : page;
+        return service.getMedia(identityId, validPage).f(g.a.q.a.b);
+    }
+
+    @Override
+    public i_2<Media> refreshMedia(int mediaId) {
+        return service.refreshMedia(mediaId).f(g.a.q.a.b);
+    }
+
+    @Override
+    public i_2<User> createPurchase(Purchase purchase) {
+        return service.createPurchase(purchase).f(g.a.q.a.b);
+    }
+
+    @Override
+    public i_2<Identity> linkInstagramIdentity(InstagramSignInRequest request) {
+        return service.linkInstagramIdentity(request).f(g.a.q.a.b);
+    }
+
+    @Override
+    public i_2<Installation> createInstallation(Installation installation) {
+        return service.createInstallation(installation).f(g.a.q.a.b);
+    }
+
+    @Override
+    public i_2<Stats> getStats(int identityId) {
+        return service.getStats(identityId).f(g.a.q.a.b);
+    }
+
+    @Override
+    public i_2<List<PaymentNotification>> getPaymentNotifications(int identityId, int page) {
+        int validPage = page < 1 ? 1 : page;
+        return service.getPaymentNotifications(identityId, validPage).f(g.a.q.a.b);
+    }
+
+    @Override
+    public i_2<List<Update>> getUpdates(int identityId, int sent, int page) {
+        // Any sent value other than 1 is sent as 0; for example, 2 or -1 become 0.
+        int validSent = sent == 1 ? sent : 0;
+        int validPage = page < 1 ? 1 : page;
+        return service.getUpdates(identityId, validSent, validPage).f(g.a.q.a.b);
+    }
+
+    @Override
+    public i_2<Update> createUpdate(int identityId, Update update) {
+        return service.createUpdate(identityId, update).f(g.a.q.a.b);
+    }
+
+    @Override
+    public g.a.a editUpdate(int updateId, Update update) {
+        return service.editUpdate(updateId, update).c(g.a.q.a.b);
+    }
+
+    @Override
+    public i_2<Update> sendUpdate(int updateId) {
+        return service.sendUpdate(updateId).f(g.a.q.a.b);
+    }
+
+    @Override
+    public g.a.a deleteUpdate(int updateId) {
+        return service.deleteUpdate(updateId).c(g.a.q.a.b);
+    }
+
+}

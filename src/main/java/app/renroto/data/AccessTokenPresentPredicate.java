@@ -1,0 +1,12 @@
+package app.renroto.data;
+
+public final class AccessTokenPresentPredicate implements g.a.n.g_2 {
+    public static final AccessTokenPresentPredicate INSTANCE = new AccessTokenPresentPredicate();
+
+    @Override
+    public final Object a(Object obj) {
+        AccessTokenHolder accessTokenHolder = (AccessTokenHolder) obj;
+        // Holders always exist. Only the wrapped token is null when none is stored.
+        return Boolean.valueOf(accessTokenHolder.token != null);
+    }
+}

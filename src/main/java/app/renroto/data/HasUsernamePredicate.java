@@ -1,0 +1,16 @@
+package app.renroto.data;
+
+import com.raldetec.renroto.models.Identity;
+
+/**
+ * Passes only identities whose username is set.
+ */
+public final class HasUsernamePredicate implements g.a.n.h_2 {
+    public static final HasUsernamePredicate INSTANCE = new HasUsernamePredicate();
+
+    @Override
+    public final boolean a(Object obj) {
+        // Any argument that is not an Identity throws ClassCastException.
+        return ((Identity) obj).username != null;
+    }
+}

@@ -1,0 +1,113 @@
+package app.renroto.data;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Draws dividers only for children whose adapter view type is listed in includedViewTypes.
+ */
+public class ListDividerDecoration extends RecyclerView.k_2 {
+    public static final int[] ATTRS = {android.R.attr.listDivider};
+    public final Drawable divider;
+    public final boolean drawLastDivider;
+    public final int[] includedViewTypes;
+    public int orientation;
+
+    public ListDividerDecoration(Context context, Drawable drawable, int[] viewTypes) {
+        this.orientation = 1;
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(ATTRS);
+        if (drawable == null) {
+            // Falls back to the theme's listDivider. This is null if the theme defines none.
+            drawable = obtainStyledAttributes.getDrawable(0);
+        }
+        this.divider = drawable;
+        this.includedViewTypes = viewTypes;
+        // Always true, so in vertical mode every included child gets a divider, including the last
+        // visible one.
+        this.drawLastDivider = true;
+        obtainStyledAttributes.recycle();
+        this.orientation = 1;
+    }
+
+    /**
+     * Linear scan. includedViewTypes must be non-null, and an empty array includes no child.
+     */
+    public final boolean isIncludedViewType(int viewType) {
+        for (int included : this.includedViewTypes) {
+            if (included == viewType) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Draws a divider below (orientation 1) or to the right of each child of an included view type.
+    @Override
+    public void f(Canvas canvas, RecyclerView recyclerView, RecyclerView.w state) {
+        int drawDivider;
+        if (this.orientation == 1) {
+            int left = 0 + recyclerView.getPaddingLeft();
+            // This is the right edge of the divider, not a width: the view width minus right
+            // padding.
+            int width = (recyclerView.getWidth() - recyclerView.getPaddingRight()) - 0;
+            int childCount = recyclerView.getChildCount();
+            // Nothing is drawn until an adapter is set.
+            if (recyclerView.getAdapter() != null) {
+                for (int i = 0; i < childCount; i++) {
+                    View child = recyclerView.getChildAt(i);
+                    if (isIncludedViewType(recyclerView.getAdapter().c(recyclerView.I(child)))) {
+                        int next = i + 1;
+                        if (next >= childCount) {
+                            drawDivider = this.drawLastDivider ? 1 : 0;
+                        } else {
+                            if (isIncludedViewType(recyclerView.getAdapter().c(recyclerView.I(recyclerView.getChildAt(next)))) || this.drawLastDivider) {
+                                drawDivider = 1;
+                            } else {
+                                drawDivider = 0;
+                            }
+                        }
+                        if (drawDivider != 0) {
+                            // The divider ends at the bottom of the child's margin and rises by
+                            // its intrinsic height. For bottom 100, margin 4 and height 2 it spans
+                            // 102 to 104.
+                            int top = (((RecyclerView.m_2) child.getLayoutParams()).bottomMargin + child.getBottom()) - this.divider.getIntrinsicHeight();
+                            this.divider.setBounds(left, top, width, this.divider.getIntrinsicHeight() + top);
+                            this.divider.draw(canvas);
+                        }
+                    }
+                }
+                return;
+            }
+            return;
+        }
+        int paddingTop = recyclerView.getPaddingTop();
+        int height = recyclerView.getHeight() - recyclerView.getPaddingBottom();
+        int childCount = recyclerView.getChildCount();
+        if (recyclerView.getAdapter() != null) {
+            for (int i = 0; i < childCount; i++) {
+                View child = recyclerView.getChildAt(i);
+                if (isIncludedViewType(recyclerView.getAdapter().c(recyclerView.I(child)))) {
+                    if (!this.drawLastDivider) {
+                        int next = i + 1;
+                        if (next >= childCount) {
+                            return;
+                        }
+                        if (!isIncludedViewType(recyclerView.getAdapter().c(recyclerView.I(recyclerView.getChildAt(next))))) {
+                            return;
+                        }
+                    }
+                    int right = child.getRight() + ((RecyclerView.m_2) child.getLayoutParams()).rightMargin;
+                    // The intrinsic height is used as the divider's thickness here too. It starts
+                    // at the outer edge of the child's right margin and spans the padded height.
+                    this.divider.setBounds(right, paddingTop, this.divider.getIntrinsicHeight() + right, height);
+                    this.divider.draw(canvas);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.renroto.data;
+
+import com.raldetec.renroto.R;
+
+/**
+ * Maps a username to its stored onboarded flag.
+ */
+public final class OnboardedFetcher implements g.a.n.g_2 {
+    public final MediaRepository repo;
+
+    public OnboardedFetcher(MediaRepository mediaRepository) {
+        repo = mediaRepository;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        MediaRepository mediaRepository = repo;
+        String str = (String) obj;
+        m.a.a.a("GETTING ONBOARDED FOR %s", str);
+        PreferencesProvider preferencesProvider = mediaRepository.preferences;
+        // The key is preferences_link_onboarded formatted with the username, so each username has
+        // its own flag. It is false when unset.
+        return Boolean.valueOf(preferencesProvider.getPreferences().getBoolean(preferencesProvider.context.getString(R.string.preferences_link_onboarded, str), false));
+    }
+}

@@ -1,0 +1,24 @@
+package app.renroto.data;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class SpacingItemDecoration extends RecyclerView.k_2 {
+    public final int spacing;
+
+    public SpacingItemDecoration(int spacing) {
+        this.spacing = spacing;
+    }
+
+    @Override
+    public void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.w state) {
+        ((RecyclerView.m_2) view.getLayoutParams()).a();
+        rect.set(0, 0, 0, 0);
+        int spacing = this.spacing;
+        // Insets all four sides equally, so adjacent items are two spacings apart; spacing 8 gives
+        // a 16 gap.
+        rect.set(spacing, spacing, spacing, spacing);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.consumers;
+
+import com.raldetec.renroto.ui.activities.EditScheduleActivity;
+
+import app.ui.dialogs.TimePickerFragment;
+
+public final class AddTimeListener implements g.a.n.d_2 {
+    public final EditScheduleActivity activity;
+
+    public AddTimeListener(EditScheduleActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Opens a time picker that starts at noon. Its result goes to EditScheduleSaveListener.
+     */
+    @Override
+    public void a(Object o) {
+        EditScheduleActivity activity = this.activity;
+        activity.getClass();
+        String pattern = "HH:mm";
+        // The pattern is 24-hour, so "12:00" parses as noon, not midnight.
+        final k.a.a.q.b formatter = k.a.a.q.a.a(pattern);
+        String timeText = "12:00";
+        final k.a.a.b time = formatter.b(timeText);
+
+        TimePickerFragment datePickerDialog = new TimePickerFragment();
+        datePickerDialog.setTime(time);
+        // Subscribe before showing, so a selection made in the dialog already has a listener.
+        g.a.m.b disposable = datePickerDialog.timeSelectedSubject.n(new EditScheduleSaveListener(activity, formatter), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
+        activity.disposables.c(disposable);
+        String tag = "addTime";
+        datePickerDialog.e0(activity.n(), tag);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.consumers;
+
+import app.flow.FormViewModel;
+
+/**
+ * Forwards each validity value to the form's valid subject.
+ */
+public final class BooleanConsumer implements g.a.n.d_2 {
+  public final FormViewModel owner;
+
+  @Override
+  public final void a(Object o) {
+    FormViewModel owner = this.owner;
+    // Unboxing throws a NullPointerException if the emitted value is null.
+    boolean value = ((Boolean) o).booleanValue();
+    owner.validSubject.e(Boolean.valueOf(value));
+  }
+
+  public BooleanConsumer(FormViewModel owner) {
+    this.owner = owner;
+  }
+}

@@ -1,0 +1,24 @@
+package app.ui.consumers;
+
+import android.widget.Toast;
+
+import com.raldetec.renroto.ui.activities.DashboardActivity;
+
+/**
+ * Logs an identity-creation error and shows the raw message to the user.
+ */
+public final class CreateIdentityErrorConsumer implements g.a.n.d_2 {
+  public final DashboardActivity activity;
+
+  @Override
+  public final void a(Object o) {
+    DashboardActivity activity = this.activity;
+    String error = (String) o;
+    m.a.a.b("create identity error: %s", error);
+    Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
+  }
+
+  public CreateIdentityErrorConsumer(DashboardActivity activity) {
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,29 @@
+package app.ui.consumers;
+
+import com.raldetec.renroto.models.Identity;
+import com.raldetec.renroto.ui.activities.DashboardActivity;
+
+/**
+ * Passes the stored identity on, but only when told it is required.
+ */
+public final class DashboardIdentityListener implements g.a.n.d_2 {
+    public final DashboardActivity activity;
+    public final Identity identity;
+
+    public DashboardIdentityListener(DashboardActivity activity, Identity identity) {
+        this.activity = activity;
+        this.identity = identity;
+    }
+
+    @Override
+    public void a(Object o) {
+        DashboardActivity activity = this.activity;
+        Identity identity = this.identity;
+        // A null value throws when it is unboxed in the check below.
+        Boolean required = (Boolean) o;
+        activity.getClass();
+        if (required == true) {
+            activity.viewModel.identitySubject.e(identity);
+        }
+    }
+}

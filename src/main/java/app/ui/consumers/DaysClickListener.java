@@ -1,0 +1,24 @@
+package app.ui.consumers;
+
+import com.raldetec.renroto.ui.activities.EditScheduleActivity;
+
+import app.flow.ScheduleViewModel;
+
+public final class DaysClickListener implements g.a.n.d_2 {
+    public final EditScheduleActivity activity;
+
+    public DaysClickListener(EditScheduleActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The emitted value is ignored. It logs and passes true to daysSubject.
+     */
+    @Override
+    public void a(Object o) {
+        ScheduleViewModel viewModel = activity.viewModel;
+        viewModel.getClass();
+        m.a.a.a("click days");
+        viewModel.daysSubject.e(true);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.consumers;
+
+import com.raldetec.renroto.ui.activities.EditLinkActivity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Requests a save on any emission.
+ */
+public final class EditLinkFlagSetter implements Consumer {
+    public final EditLinkActivity editLinkActivity;
+    
+    @Override
+    public final void accept(Object obj) {
+        // The emitted value is ignored; TRUE is always pushed.
+        this.editLinkActivity.viewModel.saveClicks.onNext(Boolean.TRUE);
+    }
+    
+    public EditLinkFlagSetter(EditLinkActivity editLinkActivity) {
+        this.editLinkActivity = editLinkActivity;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.consumers;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.raldetec.renroto.R;
+import com.raldetec.renroto.ui.activities.EditProfileActivity;
+
+/**
+ * Shows or clears the email hint according to the emitted flag.
+ */
+public final class EmailHintConsumer implements g.a.n.d_2 {
+  public final EditProfileActivity activity;
+
+  public final TextInputEditText emailInput;
+
+  @Override
+  public final void a(Object o) {
+    Activity activity = this.activity;
+    EditText emailInput = this.emailInput;
+    Boolean hasHint = (Boolean) o;
+
+    // Unboxing a null Boolean throws. An empty string clears the hint.
+    if (hasHint) {
+      emailInput.setHint(activity.getString(R.string.edit_profile_email_hint));
+    } else {
+      emailInput.setHint("");
+    }
+
+  }
+
+  public EmailHintConsumer(EditProfileActivity activity, TextInputEditText emailInput) {
+    this.activity = activity;
+    this.emailInput = emailInput;
+  }
+}

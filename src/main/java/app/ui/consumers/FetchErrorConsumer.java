@@ -1,0 +1,27 @@
+package app.ui.consumers;
+
+import android.view.View;
+
+import com.raldetec.renroto.ui.activities.DashboardActivity;
+
+/**
+ * Switches the dashboard into its error state.
+ */
+public final class FetchErrorConsumer implements g.a.n.d_2 {
+  public final DashboardActivity activity;
+
+  @Override
+  public final void a(Object o) {
+    DashboardActivity activity = this.activity;
+    String e = (String) o;
+    m.a.a.b("fetch error: %s", e);
+    // All three views are set, so only the error view is visible, whatever state came before.
+    activity.progressView.setVisibility(View.GONE);
+    activity.contentView.setVisibility(View.GONE);
+    activity.errorView.setVisibility(View.VISIBLE);
+  }
+
+  public FetchErrorConsumer(DashboardActivity activity) {
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,23 @@
+package app.ui.consumers;
+
+import app.flow.ProductViewModel;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Pushes each text change into fieldModel.textInput.
+ */
+public final class FieldTextForwarder implements Consumer {
+    public final ProductViewModel fieldModel;
+    
+    @Override
+    public final void accept(Object obj) {
+        CharSequence text = (CharSequence) obj;
+        // toString() passes a String snapshot instead of the view's text object.
+        this.fieldModel.textInput.onNext(text.toString());
+    }
+    
+    public FieldTextForwarder(ProductViewModel productViewModel) {
+        this.fieldModel = productViewModel;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.consumers;
+
+import com.raldetec.renroto.ui.activities.AddUpdateActivity;
+
+/**
+ * Closes the add-update activity on any emitted value. The value is ignored.
+ */
+public final class FinishActivityHandler implements g.a.n.d_2<Object> {
+
+    public final AddUpdateActivity activity;
+
+    public FinishActivityHandler(AddUpdateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object o) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.consumers;
+
+import com.raldetec.renroto.ui.activities.ForgotPasswordActivity;
+
+import io.reactivex.functions.Consumer;
+
+public final class ForgotPasswordSignalConsumer implements Consumer {
+    public final ForgotPasswordActivity activity;
+
+    public ForgotPasswordSignalConsumer(final ForgotPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The emitted value is ignored; each event pushes TRUE into the view model's signal subject.
+     */
+    @Override public final void accept(final Object o) {
+        this.activity.viewModel.signalSubject.onNext(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.consumers;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.raldetec.renroto.models.Identity;
+
+import app.image.circle.CircleCropTransformation;
+
+/**
+ * Shows the identity's profile picture cropped to a circle, plus its username.
+ */
+public final class IdentityBinder implements g.a.n.d_2<Identity> {
+
+    public final ImageView avatarView;
+    public final TextView usernameText;
+
+    public IdentityBinder(ImageView avatarView, TextView usernameText) {
+        this.avatarView = avatarView;
+        this.usernameText = usernameText;
+    }
+
+    @Override
+    public final void a(Identity identity) {
+        f.i.a.x request = f.i.a.t.d()
+                     .f(identity.profilePicture);
+        // The circle crop is set on the request before the request is bound to the avatar view.
+        request.c(new CircleCropTransformation());
+        request.b(avatarView, null);
+        usernameText.setText(identity.username);
+    }
+}

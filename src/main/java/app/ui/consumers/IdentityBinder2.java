@@ -1,0 +1,42 @@
+package app.ui.consumers;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.raldetec.renroto.models.Identity;
+
+import app.image.circle.CircleCropTransformation;
+import g.a.n.d_2;
+
+/**
+ * Shows the current identity's circle-cropped picture and username. Identities with id 0 or below
+ * hide both.
+ */
+public final class IdentityBinder2 implements d_2 {
+   public final TextView caption;
+   public final ImageView thumbnail;
+
+   public IdentityBinder2(ImageView thumbnail, TextView caption) {
+      this.thumbnail = thumbnail;
+      this.caption = caption;
+   }
+
+   @Override
+   public final void a(Object value) {
+      Identity identity = (Identity) value;
+      m.a.a.a("current identity changed: %s", identity);
+      // Ids of 0 or below count as no identity. GONE removes both views from the layout entirely.
+      if (identity.id > 0) {
+         f.i.a.x request = f.i.a.t.d().f(identity.profilePicture);
+         request.c(new CircleCropTransformation());
+         request.b(this.thumbnail, null);
+         this.caption.setText(identity.username);
+         this.thumbnail.setVisibility(View.VISIBLE);
+         this.caption.setVisibility(View.VISIBLE);
+      } else {
+         this.thumbnail.setVisibility(View.GONE);
+         this.caption.setVisibility(View.GONE);
+      }
+   }
+}

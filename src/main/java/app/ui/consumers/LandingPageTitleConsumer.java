@@ -1,0 +1,21 @@
+package app.ui.consumers;
+
+import app.flow.UpdateViewModel;
+
+import io.reactivex.functions.Consumer;
+
+public final class LandingPageTitleConsumer implements Consumer {
+    public final UpdateViewModel form;
+
+    public LandingPageTitleConsumer(final UpdateViewModel form) {
+        this.form = form;
+    }
+
+    /**
+     * Copies the emitted text into an immutable String before pushing it to titleText.
+     */
+    @Override public final void accept(final Object o) {
+        CharSequence sequence = (CharSequence) o;
+        this.form.titleText.onNext(sequence.toString());
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.consumers;
+
+import app.flow.UpdateViewModel;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards each emitted list item into the selection stream.
+ */
+public final class ListItemForwarder implements Consumer {
+    public final UpdateViewModel listModel;
+    
+    @Override
+    public final void accept(Object obj) {
+        UpdateViewModel model = this.listModel;
+        // The cast throws if the stream ever emits a different type.
+        k.a.a.b value = (k.a.a.b) obj;
+        model.selection.onNext(value);
+    }
+    
+    public ListItemForwarder(UpdateViewModel updateViewModel) {
+        this.listModel = updateViewModel;
+    }
+}

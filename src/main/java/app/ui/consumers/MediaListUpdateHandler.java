@@ -1,0 +1,48 @@
+package app.ui.consumers;
+
+import android.view.View;
+
+import com.raldetec.renroto.ui.activities.DashboardActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import f.h.a.d.adapter.AccountsAdapter;
+import f.h.a.d.adapter.identity.AccountIdentities;
+import g.a.n.d_2;
+
+/**
+ * Replaces the dashboard's account sections with fresh data and switches from the loading view to
+ * the content.
+ */
+public final class MediaListUpdateHandler implements d_2 {
+   public final AccountsAdapter mediaRepository;
+   public final DashboardActivity activity;
+
+   public MediaListUpdateHandler(DashboardActivity activity, AccountsAdapter mediaRepository) {
+      this.activity = activity;
+      this.mediaRepository = mediaRepository;
+   }
+
+   @Override
+   public final void a(Object value) {
+      DashboardActivity activity = this.activity;
+      AccountsAdapter adapter = this.mediaRepository;
+      AccountIdentities data = (AccountIdentities) value;
+      activity.headerView.setVisibility(View.VISIBLE);
+      activity.contentView.setVisibility(View.VISIBLE);
+      activity.loadingView.setVisibility(View.GONE);
+      m.a.a.a("TAKE DATA: %s", data);
+      // Sections are cleared and rebuilt on every emission.
+      adapter.sections.clear();
+      List sections = adapter.sections;
+      ArrayList list = new ArrayList<>();
+      // The first section always holds exactly the current identity. The second holds the others.
+      // For example, 3 others gives sections of sizes 1 and 3.
+      list.add(Collections.singletonList(data.current));
+      list.add(new ArrayList(data.others));
+      sections.addAll(list);
+      adapter.a.b();
+   }
+}

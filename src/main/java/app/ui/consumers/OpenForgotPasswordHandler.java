@@ -1,0 +1,24 @@
+package app.ui.consumers;
+
+import android.content.Intent;
+
+import com.raldetec.renroto.ui.activities.ForgotPasswordActivity;
+import com.raldetec.renroto.ui.activities.LoginActivity;
+
+import g.a.n.d_2;
+
+/**
+ * Each emission opens ForgotPasswordActivity. The emitted value is ignored.
+ */
+public final class OpenForgotPasswordHandler implements d_2 {
+   public final LoginActivity activity;
+
+   public OpenForgotPasswordHandler(LoginActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void a(Object value) {
+      this.activity.startActivity(new Intent(this.activity, ForgotPasswordActivity.class));
+   }
+}

@@ -1,0 +1,24 @@
+package app.ui.consumers;
+
+import android.content.Intent;
+
+import com.raldetec.renroto.ui.activities.SignUpActivity;
+import com.raldetec.renroto.ui.activities.WelcomeActivity;
+
+import g.a.n.d_2;
+
+/**
+ * Each emission opens a new SignUpActivity. The emitted value is ignored.
+ */
+public final class OpenSignUpHandler implements d_2 {
+   public final WelcomeActivity activity;
+
+   public OpenSignUpHandler(WelcomeActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void a(Object value) {
+      this.activity.startActivity(new Intent(this.activity, SignUpActivity.class));
+   }
+}

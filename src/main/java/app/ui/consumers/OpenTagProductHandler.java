@@ -1,0 +1,25 @@
+package app.ui.consumers;
+
+import android.content.Intent;
+
+import com.raldetec.renroto.ui.activities.EditLinkActivity;
+import com.raldetec.renroto.ui.activities.TagProductActivity;
+
+import g.a.n.d_2;
+
+/**
+ * Each emission opens TagProductActivity for a result. Request code 5 identifies that result when
+ * it returns.
+ */
+public final class OpenTagProductHandler implements d_2 {
+   public final EditLinkActivity activity;
+
+   public OpenTagProductHandler(EditLinkActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void a(Object value) {
+      this.activity.startActivityForResult(new Intent(this.activity, TagProductActivity.class), 5);
+   }
+}

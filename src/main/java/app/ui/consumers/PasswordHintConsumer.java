@@ -1,0 +1,39 @@
+package app.ui.consumers;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.raldetec.renroto.R;
+import com.raldetec.renroto.ui.activities.EditProfileActivity;
+
+/**
+ * Shows or clears the password hint according to the emitted flag.
+ */
+public final class PasswordHintConsumer implements g.a.n.d_2 {
+  public final EditProfileActivity activity;
+
+  public final TextInputEditText passwordInput;
+
+  @Override
+  public final void a(Object o) {
+    Activity activity = this.activity;
+    EditText passwordInput = this.passwordInput;
+
+    Boolean hasHint = (Boolean) o;
+
+    // Unboxing a null Boolean throws a NullPointerException.
+    if (hasHint) {
+      passwordInput.setHint(activity.getString(R.string.edit_profile_password_hint));
+    } else {
+      // An empty string clears the hint. A true flag later restores it from the resource.
+      passwordInput.setHint("");
+    }
+
+  }
+
+  public PasswordHintConsumer(EditProfileActivity activity, TextInputEditText passwordInput) {
+    this.activity = activity;
+    this.passwordInput = passwordInput;
+  }
+}

@@ -1,0 +1,49 @@
+package app.ui.consumers;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.raldetec.renroto.models.Product;
+import com.raldetec.renroto.ui.activities.AddProductActivity;
+
+/**
+ * Fills the product form fields from a Product.
+ */
+public final class ProductFormBinder implements g.a.n.d_2 {
+    public final TextInputEditText nameField;
+    public final TextInputEditText amountField;
+    public final View idRow;
+    public final SwitchCompat soldOutSwitch;
+
+    public ProductFormBinder(TextInputEditText nameField, TextInputEditText amountField, View idRow, SwitchCompat soldOutSwitch) {
+        this.nameField = nameField;
+        this.amountField = amountField;
+        this.idRow = idRow;
+        this.soldOutSwitch = soldOutSwitch;
+    }
+
+    @Override
+    public void a(Object o) {
+        EditText nameField = this.nameField;
+        EditText amountField = this.amountField;
+        View idRow = this.idRow;
+        SwitchCompat soldOutSwitch = this.soldOutSwitch;
+        Product product = (Product) o;
+        int defaultResult = AddProductActivity.DEFAULT_RESULT;
+
+        nameField.setText(product.name);
+        // The amount is shown using String.valueOf.
+        amountField.setText(String.valueOf(product.amount));
+        // The id row appears only for ids above 0. For example, id 0 hides it.
+        if (product.id > 0) {
+            idRow.setVisibility(View.VISIBLE);
+        } else {
+            idRow.setVisibility(View.GONE);
+        }
+        // The switch reflects soldOut on every bind.
+        soldOutSwitch.setChecked(product.soldOut);
+    }
+}

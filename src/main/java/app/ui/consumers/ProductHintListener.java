@@ -1,0 +1,36 @@
+package app.ui.consumers;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.raldetec.renroto.R;
+import com.raldetec.renroto.ui.activities.AddProductActivity;
+
+/**
+ * Shows the name hint only while the field has focus.
+ */
+public final class ProductHintListener implements g.a.n.d_2 {
+    public final AddProductActivity activity;
+    public final TextInputEditText nameField;
+
+    public ProductHintListener(AddProductActivity activity, TextInputEditText nameField) {
+        this.activity = activity;
+        this.nameField = nameField;
+    }
+
+    @Override
+    public void a(Object o) {
+        Activity activity = this.activity;
+        EditText nameField = this.nameField;
+        Boolean hasFocus = (Boolean) o;
+        activity.getClass();
+        // A null value throws when it is unboxed.
+        if (hasFocus) {
+            nameField.setHint(activity.getString(R.string.add_product_name_hint));
+        } else {
+            // An empty hint leaves nothing showing when the field loses focus.
+            nameField.setHint("");
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.consumers;
+
+import java.util.List;
+
+import f.h.a.d.adapter.ProductAdapter;
+
+public final class ProductsLoadListener implements g.a.n.d_2 {
+    public final ProductAdapter presenter;
+
+    public ProductsLoadListener(ProductAdapter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Hands loaded products to the adapter.
+     */
+    @Override
+    public void a(Object o) {
+        ProductAdapter presenter = this.presenter;
+        List products = (List) o;
+        presenter.getClass();
+        m.a.a.a("take products: %s", products);
+        int nextPosition = 0;
+        // Position 0 is passed on every emission.
+        presenter.addProducts(nextPosition, products);
+        // This runs only after the products have been added.
+        presenter.a.b();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.consumers;
+
+import android.app.Activity;
+
+import com.raldetec.renroto.models.User;
+import com.raldetec.renroto.ui.activities.EditProfileActivity;
+
+/**
+ * Closes the profile editor once the save has succeeded.
+ */
+public final class ProfileSavedConsumer implements g.a.n.d_2 {
+  public final EditProfileActivity activity;
+
+  @Override
+  public final void a(Object o) {
+    Activity activity = this.activity;
+    User user = (User) o;
+    // No result is set before closing.
+    activity.finish();
+  }
+
+  public ProfileSavedConsumer(EditProfileActivity activity) {
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,44 @@
+package app.ui.consumers;
+
+import com.android.billingclient.api.SkuDetails;
+import com.raldetec.renroto.ui.activities.SubscriptionActivity;
+
+import app.billing.BillingManager;
+import app.billing.PurchaseFlowTask;
+import app.flow.BillingViewModel;
+
+public final class PurchaseFlowListener implements g.a.n.d_2 {
+    public final SubscriptionActivity activity;
+
+    public PurchaseFlowListener(SubscriptionActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Starts the subscription purchase flow for the selected SKU.
+     */
+    @Override
+    public void a(Object o) {
+        SubscriptionActivity activity = this.activity;
+        BillingViewModel.SkuSelection skuSelection = (BillingViewModel.SkuSelection) o;
+
+        BillingManager billingClient = activity.billingClient;
+        SkuDetails skuDetails = skuSelection.sku;
+        // planId is passed to the task as the old SKU.
+        String oldSkuId = skuSelection.planId;
+
+        billingClient.getClass();
+        m.a.a.a("initiate purchase flow skuId=%s", skuDetails.a());
+        m.a.a.a("old sku = %s", oldSkuId);
+        // The type is fixed to "subs" here and is only logged.
+        String skuType = "subs";
+        m.a.a.a("billing type: %s", skuType);
+        PurchaseFlowTask runnable = new PurchaseFlowTask(billingClient, skuDetails, oldSkuId);
+        // When connected, the task runs now. Otherwise it is handed to the connection start.
+        if (billingClient.serviceConnected) {
+            runnable.run();
+        } else {
+            billingClient.startServiceConnection(runnable);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.consumers;
+
+import com.android.billingclient.api.Purchase;
+
+import app.flow.BillingViewModel;
+import app.flow.PurchaseCompleteConsumer;
+import app.flow.PurchaseErrorConsumer;
+
+/**
+ * Sends a completed purchase to the server for verification.
+ */
+public final class PurchaseVerifier implements g.a.n.d_2 {
+    public final BillingViewModel viewModel;
+
+    public PurchaseVerifier(BillingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void a(Object o) {
+        BillingViewModel viewModel = this.viewModel;
+        Purchase purchase = (Purchase) o;
+        viewModel.getClass();
+        // Copies field a of the Purchase into data and field b into signature.
+        com.raldetec.renroto.models.Purchase receipt = new com.raldetec.renroto.models.Purchase();
+        String data = purchase.a;
+        receipt.data = data;
+        String signature = purchase.b;
+        receipt.signature = signature;
+
+        // The completion consumer also receives the original Purchase.
+        g.a.m.b disposable = f.a.b.a.a.l(viewModel.application.repository.service.verifyPurchase(receipt).f(g.a.q.a.b)).b(g.a.l.b.a.a()).d(new PurchaseCompleteConsumer(viewModel, purchase), new PurchaseErrorConsumer(viewModel));
+        // The returned disposable is handed to viewModel.disposables.
+        viewModel.disposables.c(disposable);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.consumers;
+
+import com.raldetec.renroto.ui.activities.SettingsActivity;
+
+import java.util.List;
+
+import app.ui.dialogs.ConfirmDialogFragment;
+
+/**
+ * Shows a confirmation dialog after purchases are restored. The list contents are not read.
+ */
+public final class PurchasesRestoredHandler implements g.a.n.d_2<List> {
+
+    public final SettingsActivity activity;
+
+    public PurchasesRestoredHandler(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(List runtimeData) {
+        // Showing the dialog can throw IllegalStateException. That is logged and reported rather
+        // than crashing the screen.
+        try {
+            ConfirmDialogFragment alertDialog = new ConfirmDialogFragment();
+            alertDialog.message = "Purchases restored";
+            alertDialog.e0(activity.n(), "purchasesUpdatedDialog");
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+            f.d.b.k.d_2.a().b(e);
+        }
+    }
+}

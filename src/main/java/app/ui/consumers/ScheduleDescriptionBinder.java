@@ -1,0 +1,26 @@
+package app.ui.consumers;
+
+import android.widget.Button;
+
+import com.raldetec.renroto.models.Schedule;
+import com.raldetec.renroto.ui.activities.EditScheduleActivity;
+
+/**
+ * Shows a schedule's description as the button label.
+ */
+public final class ScheduleDescriptionBinder implements g.a.n.d_2 {
+    public final Button button;
+
+    public ScheduleDescriptionBinder(Button button) {
+        this.button = button;
+    }
+
+    @Override
+    public void a(Object o) {
+        Button button = this.button;
+        Schedule schedule = (Schedule) o;
+        int defaultValue = EditScheduleActivity.defaultIndex;
+        // The label is replaced every time a schedule arrives.
+        button.setText(schedule.scheduleDescription());
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.consumers;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.raldetec.renroto.models.Schedule;
+import com.raldetec.renroto.ui.activities.ScheduleDaysActivity;
+
+/**
+ * Returns the edited schedule to the calling screen and closes this one.
+ */
+public final class ScheduleResultConsumer implements g.a.n.d_2 {
+  public final ScheduleDaysActivity activity;
+
+  @Override
+  public final void a(Object o) {
+    Activity activity = this.activity;
+    Schedule schedule = (Schedule) o;
+    m.a.a.a("go back");
+    Bundle bundle = new Bundle();
+    // The caller must read the result with this same extra key.
+    bundle.putParcelable("com.raldetec.renroto.intent_schedule", schedule);
+    Intent intent = new Intent();
+    intent.putExtras(bundle);
+    // The result is set before finish, so it is delivered with RESULT_OK.
+    activity.setResult(Activity.RESULT_OK, intent);
+    activity.finish();
+  }
+
+  public ScheduleResultConsumer(ScheduleDaysActivity activity) {
+    this.activity = activity;
+  }
+}

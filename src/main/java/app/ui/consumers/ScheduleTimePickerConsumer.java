@@ -1,0 +1,36 @@
+package app.ui.consumers;
+
+import com.raldetec.renroto.ui.activities.EditScheduleActivity;
+
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+
+import app.ui.dialogs.TimePickerFragment;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+
+public final class ScheduleTimePickerConsumer implements Consumer {
+    public final EditScheduleActivity activity;
+
+    public ScheduleTimePickerConsumer(final EditScheduleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public final void accept(final Object o) {
+        String time = (String) o;
+        // The time must be 24-hour text such as "18:30"; anything parseDateTime rejects throws
+        // before the picker opens.
+        DateTimeFormatter formatter = DateTimeFormat.forPattern("HH:mm");
+        DateTime dateTime = formatter.parseDateTime(time);
+        TimePickerFragment picker = new TimePickerFragment();
+        picker.setTime(dateTime);
+        // PickedTimeConsumer gets the same formatter and the original time string. Subscribed
+        // before show and kept in the activity's disposables.
+        Disposable disposable = picker.selections.subscribe(new PickedTimeConsumer(this.activity, formatter, time),
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        this.activity.disposables.add(disposable);
+        picker.show(this.activity.getSupportFragmentManager(), "editTime");
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.consumers;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.raldetec.renroto.ui.activities.EditScheduleActivity;
+import com.raldetec.renroto.ui.activities.SchedulesActivity;
+
+/**
+ * Opens the schedule editor for an existing schedule.
+ */
+public final class SchedulesEditListener implements g.a.n.d_2 {
+    public final SchedulesActivity activity;
+
+    public SchedulesEditListener(SchedulesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        Activity activity = this.activity;
+        int scheduleIndex = (Integer) o;
+        int defaultValue = SchedulesActivity.DEFAULT_RESULT;
+        activity.getClass();
+        final Intent i = new Intent(activity, EditScheduleActivity.class);
+        // The key must match the one AddScheduleListener uses. There, -1 means a new schedule.
+        i.putExtra("com.raldetec.renroto.intent_schedule_index", scheduleIndex);
+        activity.startActivity(i);
+    }
+}

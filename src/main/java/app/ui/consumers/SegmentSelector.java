@@ -1,0 +1,22 @@
+package app.ui.consumers;
+
+import co.ceryle.segmentedbutton.SegmentedButtonGroup;
+
+import app.flow.MediaEditViewModel;
+
+/**
+ * Feeds the selected segment position into the media count.
+ */
+public final class SegmentSelector implements SegmentedButtonGroup.d_2 {
+  public final MediaEditViewModel segmentModel;
+
+  @Override
+  public final void a(int position) {
+    // The position is passed on unchanged, so segment 0 emits a count value of 0.
+    this.segmentModel.mediaCountSubject.onNext(Integer.valueOf(position));
+  }
+
+  public SegmentSelector(MediaEditViewModel mediaEditViewModel) {
+    this.segmentModel = mediaEditViewModel;
+  }
+}

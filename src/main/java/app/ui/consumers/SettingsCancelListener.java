@@ -1,0 +1,21 @@
+package app.ui.consumers;
+
+import android.content.DialogInterface;
+
+import com.raldetec.renroto.ui.activities.SettingsActivity;
+
+public final class SettingsCancelListener implements DialogInterface.OnCancelListener {
+    public final SettingsActivity activity;
+
+    public SettingsCancelListener(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Cancelling the dialog passes false to signOutDialog.
+     */
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        activity.viewModel.signOutDialog.e(false);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.consumers;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.raldetec.renroto.ui.activities.EditProfileActivity;
+import com.raldetec.renroto.ui.activities.SettingsActivity;
+
+public final class SettingsProfileListener implements g.a.n.d_2 {
+    public final SettingsActivity activity;
+
+    public SettingsProfileListener(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Opens the profile editor whatever Boolean arrives.
+     */
+    @Override
+    public void a(Object o) {
+        Activity activity = this.activity;
+        Boolean signOut = (Boolean) o;
+        activity.getClass();
+        activity.startActivity(new Intent(activity, EditProfileActivity.class));
+    }
+}

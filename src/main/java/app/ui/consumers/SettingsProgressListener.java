@@ -1,0 +1,25 @@
+package app.ui.consumers;
+
+import com.raldetec.renroto.ui.activities.SettingsActivity;
+
+public final class SettingsProgressListener implements g.a.n.d_2 {
+    public final SettingsActivity activity;
+
+    public SettingsProgressListener(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        // Shows the sign-out dialog when true and dismisses it when false.
+        SettingsActivity activity = this.activity;
+        // A null value throws when it is unboxed.
+        Boolean show = (Boolean) o;
+        activity.getClass();
+        if (show) {
+            activity.buildSignOutDialog().show();
+        } else {
+            activity.buildSignOutDialog().dismiss();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.consumers;
+
+import com.raldetec.renroto.R;
+import com.raldetec.renroto.ui.activities.SignUpActivity;
+
+/**
+ * Flags the sign-up email field as invalid when the emitted flag is false.
+ */
+public final class SignUpInvalidEmailConsumer implements g.a.n.d_2 {
+  public final SignUpActivity activity;
+
+  @Override
+  public final void a(Object o) {
+    SignUpActivity activity = this.activity;
+    Boolean valid = (Boolean) o;
+    // A true value does not clear an error shown earlier.
+    if (!valid) {
+      activity.emailField.setError(activity.getString(R.string.error_invalid_email));
+      activity.emailField.requestFocus();
+    }
+  }
+
+  public SignUpInvalidEmailConsumer(SignUpActivity activity) {
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,27 @@
+package app.ui.consumers;
+
+import com.raldetec.renroto.R;
+import com.raldetec.renroto.ui.activities.SignUpActivity;
+
+/**
+ * Flags the sign-up password field when the emitted flag is false.
+ */
+public final class SignUpPasswordErrorConsumer implements g.a.n.d_2 {
+  public final SignUpActivity activity;
+
+  @Override
+  public final void a(Object o) {
+    SignUpActivity activity = this.activity;
+
+    Boolean valid = (Boolean) o;
+    // A true value does not clear an error shown earlier.
+    if (!valid) {
+      activity.passwordField.setError(activity.getString(R.string.error_invalid_password));
+      activity.passwordField.requestFocus();
+    }
+  }
+
+  public SignUpPasswordErrorConsumer(SignUpActivity activity) {
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,35 @@
+package app.ui.consumers;
+
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import com.raldetec.renroto.ui.activities.SignUpActivity;
+
+import g.a.n.d_2;
+
+/**
+ * Swaps the sign-up form and the progress view with a fade lasting the system's short animation
+ * time.
+ */
+public final class SignUpProgressAnimator implements d_2 {
+   public final SignUpActivity activity;
+
+   public SignUpProgressAnimator(SignUpActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void a(Object value) {
+      SignUpActivity activity = this.activity;
+      boolean show = (Boolean) value;
+      int shortAnimTime = activity.getResources().getInteger(android.R.integer.config_shortAnimTime);
+      // Visibility flips immediately. The fade listeners receive the same show flag.
+      activity.formView.setVisibility(show ? View.GONE : View.VISIBLE);
+      ViewPropertyAnimator animator = activity.formView.animate();
+      long duration = shortAnimTime;
+      animator.setDuration(duration).alpha(show ? 0.0F : 1.0F).setListener(new SignUpFormFadeListener(activity, show));
+      activity.progressView.setVisibility(show ? View.VISIBLE : View.GONE);
+      // Both fades use the same duration, so the form and the progress view change together.
+      activity.progressView.animate().setDuration(duration).alpha(show ? 1.0F : 0.0F).setListener(new SignUpProgressFadeListener(activity, show));
+   }
+}

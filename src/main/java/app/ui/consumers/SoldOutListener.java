@@ -1,0 +1,21 @@
+package app.ui.consumers;
+
+import app.flow.ProductViewModel;
+
+public final class SoldOutListener implements g.a.n.d_2 {
+    public final ProductViewModel viewModel;
+
+    public SoldOutListener(ProductViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Forwards the switch state. A null value throws when it is unboxed.
+     */
+    @Override
+    public void a(Object o) {
+        ProductViewModel viewModel = this.viewModel;
+        boolean soldOut = (Boolean) o;
+        viewModel.soldOut.e(soldOut);
+    }
+}

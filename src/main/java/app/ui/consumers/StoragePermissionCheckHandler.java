@@ -1,0 +1,46 @@
+package app.ui.consumers;
+
+import android.os.Build;
+
+import com.raldetec.renroto.ui.activities.PostUpdateActivity;
+
+import app.ui.dialogs.ConfirmDialogFragment;
+import g.a.n.d_2;
+
+/**
+ * Shares the update straight away when storage access isn't needed or the check returns 0.
+ * Otherwise it goes through the permission call.
+ */
+public final class StoragePermissionCheckHandler implements d_2 {
+   public final PostUpdateActivity activity;
+
+   public StoragePermissionCheckHandler(PostUpdateActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void a(Object value) {
+      PostUpdateActivity activity = this.activity;
+      m.a.a.a("check write external storage permission");
+      // From Android 10 on no storage permission is needed
+      if (Build.VERSION.SDK_INT >= 29) {
+         activity.viewModel.shareUpdate();
+      } else if (d.i.c.a.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+         // When this check is true, a dialog is shown first. Its result leads to
+         // StoragePermissionRequestHandler.
+         if (d.i.b.a.e(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            ConfirmDialogFragment dialog = new ConfirmDialogFragment();
+            // This dialog sets no title or button texts here.
+            dialog.message = "Link My Photos requires the ability to write to your external storage to send a photo to Instagram.";
+            g.a.m.b disposable = dialog.result.n(new StoragePermissionRequestHandler(activity), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
+            activity.disposables.c(disposable);
+            dialog.e0(activity.n(), "PermissionDialog");
+         } else {
+            // Otherwise it makes the same call with code 11 directly, without the dialog.
+            d.i.b.a.d(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
+         }
+      } else {
+         activity.viewModel.shareUpdate();
+      }
+   }
+}

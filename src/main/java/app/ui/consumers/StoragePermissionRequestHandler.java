@@ -1,0 +1,22 @@
+package app.ui.consumers;
+
+import com.raldetec.renroto.ui.activities.PostUpdateActivity;
+
+import g.a.n.d_2;
+
+/**
+ * Makes the storage permission call with code 11, the same code StoragePermissionCheckHandler
+ * uses.
+ */
+public final class StoragePermissionRequestHandler implements d_2 {
+   public final PostUpdateActivity activity;
+
+   public StoragePermissionRequestHandler(PostUpdateActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void a(Object value) {
+      d.i.b.a.d(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
+   }
+}

@@ -1,0 +1,22 @@
+package app.ui.consumers;
+
+import app.flow.UserViewModel;
+
+/**
+ * Pushes the typed text into the user view model's email input as a String.
+ */
+public final class TertiaryTextConsumer implements g.a.n.d_2 {
+  public final UserViewModel owner;
+
+  @Override
+  public final void a(Object o) {
+    UserViewModel owner = this.owner;
+    CharSequence text = (CharSequence) o;
+
+    owner.emailInput.e(text.toString());
+  }
+
+  public TertiaryTextConsumer(UserViewModel owner) {
+    this.owner = owner;
+  }
+}

@@ -1,0 +1,33 @@
+package app.ui.consumers;
+
+import android.widget.TextView;
+
+import com.raldetec.renroto.models.Update;
+import com.raldetec.renroto.ui.activities.PostUpdateActivity;
+
+/**
+ * Fills the post screen from each emitted update.
+ */
+public final class UpdateBindConsumer implements g.a.n.d_2 {
+  public final PostUpdateActivity activity;
+
+  public final TextView captionView;
+
+  @Override
+  public final void a(Object o) {
+    PostUpdateActivity activity = this.activity;
+    TextView captionView = this.captionView;
+
+    Update update = (Update) o;
+
+    // The image goes into the activity's media view. The caption is set separately on the view
+    // passed in.
+    f.i.a.t.d().f(update.getImage()).b(activity.mediaView, null);
+    captionView.setText(update.caption);
+  }
+
+  public UpdateBindConsumer(PostUpdateActivity activity, TextView captionView) {
+    this.activity = activity;
+    this.captionView = captionView;
+  }
+}

@@ -1,0 +1,48 @@
+package app.ui.consumers;
+
+import android.net.Uri;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.raldetec.renroto.models.Update;
+import com.raldetec.renroto.ui.activities.AddUpdateActivity;
+
+/**
+ * Fills the update form from an existing update: caption, image preview and due-date label.
+ */
+public final class UpdateFormBinder implements g.a.n.d_2<Update> {
+
+    public final EditText captionField;
+    public final ImageView imageView;
+    public final Button dueAtButton;
+
+    public UpdateFormBinder(EditText captionField, ImageView imageView, Button dueAtButton) {
+        this.captionField = captionField;
+        this.imageView = imageView;
+        this.dueAtButton = dueAtButton;
+    }
+
+    @Override
+    public final void a(Update update) {
+        m.a.a.a("loaded initial update id: %s", update.id);
+        m.a.a.a("loaded initial update identity: %s", update.identityId);
+        m.a.a.a("loaded initial update caption: %s", update.caption);
+        m.a.a.a("loaded initial update url: %s", update.getImage());
+        m.a.a.a("loaded initial update due at: %s", update.dueAt);
+        captionField.setText(update.caption);
+        // A null or empty image string leaves the preview untouched.
+        if (update.getImage() != null && update.getImage()
+                                               .length() > 0) {
+            Uri uri = Uri.parse(update.getImage());
+            f.i.a.t.d()
+             .e(uri)
+             .b(imageView, null);
+        }
+        // Without a due date, the button keeps its current label.
+        if (update.dueAt != null) {
+            m.a.a.a("initial due at: %s", update.dueAt);
+            dueAtButton.setText(update.dueAt.k(AddUpdateActivity.dateFormatter));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.consumers;
+
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.raldetec.renroto.models.User;
+
+/**
+ * Fills the profile form from each emitted user.
+ */
+public final class UserProfileConsumer implements g.a.n.d_2 {
+  public final TextInputEditText emailInput;
+
+  public final SwitchCompat allowEmailsSwitch;
+
+  @Override
+  public final void a(Object o) {
+    EditText emailInput = this.emailInput;
+    SwitchCompat allowEmailsSwitch = this.allowEmailsSwitch;
+
+    User user = (User) o;
+    // A null email shows an empty field.
+    emailInput.setText(user.email);
+    // Each emission overwrites whatever the user has typed or toggled since the last one.
+    allowEmailsSwitch.setChecked(user.allowAllEmails);
+  }
+
+  public UserProfileConsumer(TextInputEditText emailInput, SwitchCompat allowEmailsSwitch) {
+    this.emailInput = emailInput;
+    this.allowEmailsSwitch = allowEmailsSwitch;
+  }
+}

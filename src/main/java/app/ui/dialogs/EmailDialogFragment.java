@@ -1,0 +1,101 @@
+package app.ui.dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.raldetec.renroto.R;
+
+import java.util.Objects;
+
+public class EmailDialogFragment extends d.n.a.c_2 {
+    public final g.a.r.b<String> emailResult = new g.a.r.b<>();
+
+    /**
+     * Fills the format argument of email_dialog_title, so it must be set before the dialog is
+     * built.
+     */
+    public String role = "photographer";
+
+    // dialog
+
+    @Override
+    public Dialog d0(Bundle savedInstanceState) {
+        final d.b.c.i_2.a builder = new d.b.c.i_2.a(Objects.requireNonNull(f()));
+
+        // Get the layout inflater
+        final LayoutInflater inflater = f().getLayoutInflater();
+
+        // Inflate and set the layout for the dialog
+        // Pass null as the parent view because its going in the dialog layout
+        final View view = inflater.inflate(R.layout.dialog_email, null);
+
+        final TextView title = view.findViewById(R.id.text_title);
+        title.setText(s().getString(R.string.email_dialog_title, role));
+
+        final EditText input = view.findViewById(R.id.text_email);
+        final Button continueButton = view.findViewById(R.id.button_continue);
+
+        // Labels the keyboard's Done key with the dialog button text.
+        input.setImeActionLabel(x(R.string.email_dialog_button), EditorInfo.IME_ACTION_DONE);
+        input.setOnEditorActionListener(new EditorActionListener(continueButton));
+        continueButton.setOnClickListener(new EmailSubmitListener(this, input));
+
+        builder.a.mView = view;
+
+        // Create the AlertDialog object and return it
+        return builder.a();
+    }
+
+    // button
+
+    static boolean onEditorAction(Button button, int actionId, KeyEvent event) {
+        boolean submitted = false;
+        // IME_NULL covers Enter from a hardware keyboard. Returning true consumes the event, so
+        // the key is not handled twice.
+        if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_NULL) {
+            button.performClick();
+            submitted = true;
+        }
+        return submitted;
+    }
+
+    void onClick(EditText emailInput) {
+        final String paypal = emailInput.getText().toString();
+        // Empty input is ignored and the dialog stays open. Only non-empty text is passed on.
+        if (paypal.length() > 0) {
+            m.a.a.a("EMAIL EXISTS - DISMISS ME");
+            emailResult.e(paypal);
+            c0(false, false);
+        }
+    }
+
+    /**
+     * Commit failures are caught and reported instead of crashing, so a show attempt can end with
+     * no dialog on screen.
+     */
+    @Override
+    public void e0(final d.n.a.j_2 manager, final String tag) {
+        try {
+            // add this dialog, put the transaction on the back stack and commit it
+            final d.n.a.a transaction = new d.n.a.a((d.n.a.k_2) manager);
+            transaction.g(0, this, tag, 1);
+            // Throws when the transaction disallows the back stack. The catch below handles it.
+            if (!transaction.i) {
+                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+            }
+            transaction.h = true;
+            transaction.j = null;
+            transaction.e();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+            f.d.b.k.d_2.a().b(e);
+        }
+    }
+}

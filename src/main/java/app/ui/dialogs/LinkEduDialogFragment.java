@@ -1,0 +1,51 @@
+package app.ui.dialogs;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import com.raldetec.renroto.R;
+
+import java.util.Objects;
+
+/**
+ * confirmResult carries the button choice. dismissResult fires on every dismissal, button taps
+ * included, so it can follow a confirmResult value.
+ */
+public class LinkEduDialogFragment extends d.n.a.c_2 {
+    public final g.a.r.b<Boolean> confirmResult = new g.a.r.b<>();
+    public final g.a.r.b<Boolean> dismissResult = new g.a.r.b<>();
+
+    @Override
+    public Dialog d0(Bundle savedInstanceState) {
+        final d.b.c.i_2.a builder = new d.b.c.i_2.a(Objects.requireNonNull(f()));
+
+        // Get the layout inflater
+        final LayoutInflater inflater = f().getLayoutInflater();
+
+        // Inflate and set the layout for the dialog
+        // Pass null as the parent view because its going in the dialog layout
+        final View view = inflater.inflate(R.layout.dialog_link_edu, null);
+
+        final AlertController.AlertParams params = builder.a;
+        params.mNegativeButtonText = params.mContext.getText(R.string.link_edu_negative_button);
+        params.mNegativeButtonListener = new LinkEduNegativeListener(this);
+        params.mPositiveButtonText = params.mContext.getText(R.string.link_edu_positive_button);
+        params.mPositiveButtonListener = new LinkEduPositiveListener(this);
+        builder.b(view);
+
+        // Create the AlertDialog object and return it
+        return builder.a();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // super runs first so that the base dismissal finishes before subscribers hear of it.
+        super.onDismiss(dialog);
+        dismissResult.e(true);
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.dialogs;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.raldetec.renroto.R;
+
+import java.util.Objects;
+
+public class PaypalDialogFragment extends d.n.a.c_2 {
+    public final g.a.r.b<String> emailResult = new g.a.r.b<>();
+    public final g.a.r.b<Boolean> cancelResult = new g.a.r.b<>();
+
+    @Override
+    public Dialog d0(Bundle savedInstanceState) {
+        final d.b.c.i_2.a builder = new d.b.c.i_2.a(Objects.requireNonNull(f()));
+
+        // Get the layout inflater
+        final LayoutInflater inflater = f().getLayoutInflater();
+
+        // Inflate and set the layout for the dialog
+        // Pass null as the parent view because its going in the dialog layout
+        final View view = inflater.inflate(R.layout.dialog_paypal, null);
+
+        final EditText input = view.findViewById(R.id.text_email);
+        final Button cancelButton = view.findViewById(R.id.button_negative);
+        final Button continueButton = view.findViewById(R.id.button_positive);
+
+        // These buttons live in the custom layout, not the dialog's own button bar. They close the
+        // dialog only through the handlers below.
+        cancelButton.setOnClickListener(new PaypalCancelListener(this));
+        continueButton.setOnClickListener(new PaypalSubmitListener(this, input));
+
+        builder.a.mView = view;
+
+        // Create the AlertDialog object and return it
+        return builder.a();
+    }
+
+    // back background touch
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        cancelResult.e(false);
+    }
+
+
+    // button
+
+    void onClick() {
+        cancelResult.e(true);
+        c0(false, false);
+    }
+
+    void onClick(EditText emailInput) {
+        final String paypal = emailInput.getText().toString();
+        // Empty text is ignored and the dialog stays open.
+        if (paypal.length() > 0) {
+            emailResult.e(paypal);
+            c0(false, false);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.fragments;
+
+/**
+ * Requests a sync only when the dialog confirms linking.
+ */
+public final class AccountLinkedHandler implements g.a.n.d_2 {
+    public final LinkFragment fragment;
+
+    public AccountLinkedHandler(LinkFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        final LinkFragment fragment = this.fragment;
+        // Unboxing in the check below throws on null; false does nothing.
+        final Boolean linked = (Boolean) obj;
+
+        if (linked) {
+            fragment.viewModel.syncRequests.e(true);
+        }
+    }
+}

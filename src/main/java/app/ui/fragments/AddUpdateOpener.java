@@ -1,0 +1,21 @@
+package app.ui.fragments;
+
+/**
+ * Starts a new update; the click value is ignored.
+ */
+public final class AddUpdateOpener implements g.a.n.d_2<Object>
+{
+	public final UpdatesFragment fragment;
+
+	public AddUpdateOpener(UpdatesFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(Object nothing)
+	{
+		// Null makes openAddUpdate add no intent_update extra.
+		fragment.openAddUpdate(null);
+	}
+}

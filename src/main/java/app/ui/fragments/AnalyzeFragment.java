@@ -1,0 +1,117 @@
+package app.ui.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.ceryle.segmentedbutton.SegmentedButtonGroup;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.raldetec.renroto.R;
+
+import app.flow.StatsViewModel;
+import f.h.a.d.adapter.StatsAdapter;
+
+/**
+ * Stats screen with a bar chart and a list, both fed by StatsViewModel streams.
+ */
+public class AnalyzeFragment extends BaseFragment {
+
+    public BarChart chart;
+
+    public StatsViewModel viewModel;
+
+    public AnalyzeFragment() {
+    }
+
+    @Override
+    public void E(Bundle savedInstanceState) {
+        super.E(savedInstanceState);
+
+        // F reads viewModel, so it has to be assigned before F runs.
+        viewModel = new StatsViewModel(c0());
+    }
+
+    @Override
+    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_analyze, container, false);
+
+        final SegmentedButtonGroup segmentedGroup = view.findViewById(R.id.segmented_button_group);
+        final SegmentClickListener segmentListener = new SegmentClickListener(viewModel);
+        segmentedGroup.setOnClickedButtonListener(segmentListener);
+        // The first segment is selected initially.
+        segmentedGroup.setPosition(0);
+
+        chart = view.findViewById(R.id.chart);
+        // The chart only displays data: legend, dragging, scaling and zoom are switched off.
+        chart.setDescription(null);
+        chart.getLegend().a_4 = false;
+        chart.setDragEnabled(false);
+        chart.setScaleEnabled(false);
+        chart.setPinchZoom(false);
+        chart.setDoubleTapToZoomEnabled(false);
+        f.c.a.a.d.h_2 xAxis = chart.getXAxis();
+        xAxis.B = f.c.a.a.d.h_2.a.BOTTOM;
+        xAxis.q = false;
+        xAxis.r = false;
+        chart.getAxisLeft().r = false;
+        chart.getAxisRight().a_4 = false;
+
+        final RecyclerView recycler = view.findViewById(R.id.recycler_analyze);
+        final StatsAdapter adapter = new StatsAdapter();
+        recycler.setAdapter(adapter);
+        recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
+
+        // chartClicks and chartViews both replace the chart data, so whichever stream emits last
+        // is shown.
+        g.a.m.b subscription = viewModel.chartClicks
+                .n(new ChartDataBinder(this),
+                        g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
+        disposables.c(subscription);
+
+        subscription = viewModel.chartViews
+                .n(new ChartDataRefresher(this),
+                        g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
+        disposables.c(subscription);
+
+        // mediaItems has two subscribers: one fills the list, the other switches between the data
+        // and empty views.
+        subscription = viewModel.mediaItems
+                .n(new RecyclerListBinder(adapter),
+                        g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
+        disposables.c(subscription);
+
+        final View dataView = view.findViewById(R.id.view_data);
+        final View emptyView = view.findViewById(R.id.view_empty);
+        // The empty view stays hidden until mediaItems emits its first list.
+        emptyView.setVisibility(View.GONE);
+
+        subscription = viewModel.mediaItems
+                .n(new ListEmptyToggle(dataView, emptyView),
+                        g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
+        disposables.c(subscription);
+
+        final Button emptyButton = view.findViewById(R.id.button_empty);
+
+        // Tapping the empty-state button returns to the first dashboard item.
+        subscription = f.d.a.c.a.k(emptyButton)
+                .n(new DashboardRefresher(this),
+                        g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
+        disposables.c(subscription);
+
+        return view;
+    }
+
+    @Override
+    public void G() {
+        // The view model's disposables are handled before the superclass teardown runs.
+        viewModel.disposables.d();
+        super.G();
+    }
+}

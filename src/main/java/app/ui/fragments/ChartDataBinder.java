@@ -1,0 +1,22 @@
+package app.ui.fragments;
+
+/**
+ * Pushes emitted chart data into the fragment's chart and redraws it.
+ */
+public final class ChartDataBinder implements g.a.n.d_2 {
+    public final AnalyzeFragment fragment;
+
+    public ChartDataBinder(AnalyzeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        final AnalyzeFragment fragment = this.fragment;
+        final f.c.a.a.e.a data = (f.c.a.a.e.a) obj;
+
+        fragment.chart.setData(data);
+        // Without invalidate the new data would not be drawn until the next redraw.
+        fragment.chart.invalidate();
+    }
+}

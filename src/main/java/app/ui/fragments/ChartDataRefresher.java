@@ -1,0 +1,22 @@
+package app.ui.fragments;
+
+/**
+ * Same behaviour as ChartDataBinder, subscribed to a separate stream.
+ */
+public final class ChartDataRefresher implements g.a.n.d_2 {
+    public final AnalyzeFragment fragment;
+
+    public ChartDataRefresher(AnalyzeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        final AnalyzeFragment fragment = this.fragment;
+        final f.c.a.a.e.a data = (f.c.a.a.e.a) obj;
+
+        fragment.chart.setData(data);
+        // Redraws so the replaced data shows at once.
+        fragment.chart.invalidate();
+    }
+}

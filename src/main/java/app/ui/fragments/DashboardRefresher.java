@@ -1,0 +1,24 @@
+package app.ui.fragments;
+
+import com.raldetec.renroto.ui.activities.DashboardActivity;
+
+/**
+ * Button consumer that sends the user back to the dashboard's first navigation item.
+ */
+public final class DashboardRefresher implements g.a.n.d_2 {
+    public final AnalyzeFragment fragment;
+
+    public DashboardRefresher(AnalyzeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // The cast throws if the host is not a DashboardActivity.
+        final DashboardActivity activity = (DashboardActivity) this.fragment.f();
+        // The host may be null when the fragment is detached; the click is then ignored.
+        if (activity != null) {
+            activity.selectFirstNavigationItem();
+        }
+    }
+}

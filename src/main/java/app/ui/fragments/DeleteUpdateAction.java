@@ -1,0 +1,37 @@
+package app.ui.fragments;
+
+import app.ui.dialogs.ConfirmDialogFragment;
+
+import com.raldetec.renroto.models.Update;
+
+/**
+ * Asks for confirmation before an update is deleted; only the dialog's result drives the delete.
+ */
+public final class DeleteUpdateAction implements g.a.n.d_2 {
+    public final UpdatesFragment fragment;
+
+    public DeleteUpdateAction(UpdatesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        final UpdatesFragment fragment = this.fragment;
+        final Update update = (Update) obj;
+
+        final ConfirmDialogFragment dialog = new ConfirmDialogFragment();
+        dialog.message = "Are you sure you want to delete this update?";
+        dialog.positiveText = "Delete";
+        dialog.negativeText = "Cancel";
+
+        // The consumer keeps the update, so the confirmed result acts on this exact item.
+        final g.a.m.b subscription = dialog.result
+                .n(new DeleteUpdateConsumer(fragment, update),
+                        g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
+
+        // Kept in the fragment's disposables so it is released together with the fragment's other
+        // subscriptions.
+        fragment.disposables.c(subscription);
+        dialog.e0(fragment.j(), "DeleteDialog");
+    }
+}

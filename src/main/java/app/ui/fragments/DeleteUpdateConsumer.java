@@ -1,0 +1,28 @@
+package app.ui.fragments;
+
+import com.raldetec.renroto.models.Update;
+
+/**
+ * Republishes the update on publishedUpdates only when the emitted result is true.
+ */
+public final class DeleteUpdateConsumer implements g.a.n.d_2<Boolean>
+{
+	public final UpdatesFragment fragment;
+	public final Update update;
+
+	public DeleteUpdateConsumer(UpdatesFragment fragment, Update update)
+	{
+		this.fragment = fragment;
+		this.update = update;
+	}
+
+	@Override
+	public void a(Boolean result)
+	{
+		// A null Boolean throws here on unboxing. A false result does nothing.
+		if (result)
+		{
+			fragment.viewModel.publishedUpdates.e(update);
+		}
+	}
+}

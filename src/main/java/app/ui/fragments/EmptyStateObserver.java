@@ -1,0 +1,39 @@
+package app.ui.fragments;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.flow.IdentityMediaViewModel;
+
+/**
+ * Decides which of the list and the empty view is visible. When showList is false, neither is made
+ * visible; the other is still hidden.
+ */
+public final class EmptyStateObserver implements g.a.n.d_2<IdentityMediaViewModel.MediaLoadResult>
+{
+	public final RecyclerView list;
+	public final View emptyView;
+
+	public EmptyStateObserver(RecyclerView list, View emptyView)
+	{
+		this.list = list;
+		this.emptyView = emptyView;
+	}
+
+	@Override
+	public void a(IdentityMediaViewModel.MediaLoadResult result)
+	{
+		if (result.media.isEmpty())
+		{
+			m.a.a.a("media is empty :::: hide list");
+			list.setVisibility(View.GONE);
+			if (result.showList) emptyView.setVisibility(View.VISIBLE);
+		} else
+		{
+			m.a.a.a("media is NOT empty :::: show list");
+			emptyView.setVisibility(View.GONE);
+			if (result.showList) list.setVisibility(View.VISIBLE);
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package app.ui.fragments;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+/**
+ * Requests the next page when the grid has scrolled to its end.
+ */
+public final class GridPagingListener implements g.a.n.d_2 {
+    public final LinkFragment fragment;
+    public final GridLayoutManager layoutManager;
+
+    public GridPagingListener(LinkFragment fragment, GridLayoutManager layoutManager) {
+        this.fragment = fragment;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        final LinkFragment fragment = this.fragment;
+        final GridLayoutManager layoutManager = this.layoutManager;
+
+        final int visibleItemCount = layoutManager.y();
+        final int totalItemCount = layoutManager.J();
+        // The first visible position plus the visible count reaches the total at the end. For
+        // example, 14 + 6 >= 20.
+        final int pastVisibleItems = layoutManager.k1();
+
+        // Load the next page once the end of the grid is reached
+        if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
+            // This can fire again on every event at the end, and on every event when the grid is
+            // empty (total 0).
+            fragment.viewModel.loadMore();
+        }
+    }
+}

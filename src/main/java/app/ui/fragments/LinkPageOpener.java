@@ -1,0 +1,27 @@
+package app.ui.fragments;
+
+import android.content.Intent;
+
+import com.raldetec.renroto.models.Identity;
+import com.raldetec.renroto.ui.activities.LinkPageActivity;
+
+/**
+ * Opens LinkPageActivity for each identity emitted, passing it under the intent_identity extra
+ * key.
+ */
+public final class LinkPageOpener implements g.a.n.d_2<Identity>
+{
+	public final LinkFragment fragment;
+
+	public LinkPageOpener(LinkFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(Identity identity)
+	{
+		fragment.startActivity(new Intent(fragment.f(), LinkPageActivity.class)
+			.putExtra("com.raldetec.renroto.intent_identity", identity));
+	}
+}

@@ -1,0 +1,33 @@
+package app.ui.fragments;
+
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * Shows dataView for a non-empty list and emptyView for an empty one.
+ */
+public final class ListEmptyToggle implements g.a.n.d_2 {
+    public final View dataView;
+    public final View emptyView;
+
+    public ListEmptyToggle(View dataView, View emptyView) {
+        this.dataView = dataView;
+        this.emptyView = emptyView;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        final View dataView = this.dataView;
+        final View emptyView = this.emptyView;
+
+        // The payload must be a List; a null payload throws.
+        if (((List<?>) obj).isEmpty()) {
+            dataView.setVisibility(View.GONE);
+            emptyView.setVisibility(View.VISIBLE);
+        } else {
+            emptyView.setVisibility(View.GONE);
+            dataView.setVisibility(View.VISIBLE);
+        }
+    }
+}

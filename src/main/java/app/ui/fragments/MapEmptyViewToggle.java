@@ -1,0 +1,35 @@
+package app.ui.fragments;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Map;
+
+/**
+ * Shows the recycler for a non-empty map and the empty view otherwise; exactly one stays visible.
+ */
+public final class MapEmptyViewToggle implements g.a.n.d_2 {
+    public final RecyclerView recycler;
+    public final View emptyView;
+
+    public MapEmptyViewToggle(RecyclerView recycler, View emptyView) {
+        this.recycler = recycler;
+        this.emptyView = emptyView;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        final RecyclerView recycler = this.recycler;
+        final View emptyView = this.emptyView;
+
+        // The payload must be a Map; any other type throws ClassCastException.
+        if (((Map<?, ?>) obj).isEmpty()) {
+            recycler.setVisibility(View.GONE);
+            emptyView.setVisibility(View.VISIBLE);
+        } else {
+            emptyView.setVisibility(View.GONE);
+            recycler.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.fragments;
+
+import java.util.List;
+
+import f.h.a.d.adapter.MediaAdapter;
+
+/**
+ * Replaces the media section, which is section 0, with each emitted list.
+ */
+public final class MediaListBinder implements g.a.n.d_2 {
+    public final MediaAdapter adapter;
+
+    public MediaListBinder(MediaAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        final MediaAdapter adapter = this.adapter;
+        final List media = (List) obj;
+
+        m.a.a.a("take media");
+        // The whole section is replaced; earlier items are not kept.
+        adapter.setSection(0, media);
+        adapter.a.b();
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.fragments;
+
+import android.content.Intent;
+
+import com.raldetec.renroto.models.PaymentNotification;
+import com.raldetec.renroto.ui.activities.OrderDetailActivity;
+
+/**
+ * Opens OrderDetailActivity for the emitted payment notification.
+ */
+public final class OrderDetailNavigator implements g.a.n.d_2 {
+    public final SellFragment fragment;
+
+    public OrderDetailNavigator(SellFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        final SellFragment fragment = this.fragment;
+        final PaymentNotification paymentNotification = (PaymentNotification) obj;
+
+        // Unlike the add-product and edit-link starts, no request code is passed here.
+        fragment.a0(new Intent(fragment.f(), OrderDetailActivity.class)
+                .putExtra("com.raldetec.renroto.intent_payment_notification", paymentNotification));
+    }
+}

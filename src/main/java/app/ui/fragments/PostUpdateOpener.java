@@ -1,0 +1,28 @@
+package app.ui.fragments;
+
+import android.content.Intent;
+
+import com.raldetec.renroto.models.Update;
+import com.raldetec.renroto.ui.activities.PostUpdateActivity;
+
+/**
+ * Opens PostUpdateActivity for each update emitted. It uses the same intent_update key as
+ * openAddUpdate.
+ */
+public final class PostUpdateOpener implements g.a.n.d_2<Update>
+{
+	public final UpdatesFragment fragment;
+
+	public PostUpdateOpener(UpdatesFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(Update update)
+	{
+		m.a.a.a("start post update activity");
+		fragment.startActivity(new Intent(fragment.f(), PostUpdateActivity.class)
+			.putExtra("com.raldetec.renroto.intent_update", update));
+	}
+}

@@ -1,0 +1,29 @@
+package app.ui.fragments;
+
+import java.util.Collections;
+import java.util.List;
+
+import f.h.a.d.adapter.OrderAdapter;
+
+/**
+ * Binds products into section 1 and empties section 0.
+ */
+public final class ProductListBinder implements g.a.n.d_2 {
+    public final OrderAdapter adapter;
+
+    public ProductListBinder(OrderAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        final OrderAdapter adapter = this.adapter;
+        final List products = (List) obj;
+
+        adapter.setSection(1, products);
+        // Section 0 is cleared on every emission, so its earlier items never outlive a product
+        // update.
+        adapter.setSection(0, Collections.emptyList());
+        adapter.a.b();
+    }
+}

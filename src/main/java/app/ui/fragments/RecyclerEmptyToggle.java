@@ -1,0 +1,35 @@
+package app.ui.fragments;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * Same visibility switch as MapEmptyViewToggle, but for a List payload.
+ */
+public final class RecyclerEmptyToggle implements g.a.n.d_2 {
+    public final RecyclerView recycler;
+    public final View emptyView;
+
+    public RecyclerEmptyToggle(RecyclerView recycler, View emptyView) {
+        this.recycler = recycler;
+        this.emptyView = emptyView;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        final RecyclerView recycler = this.recycler;
+        final View emptyView = this.emptyView;
+
+        // The payload must be a non-null List; other types throw.
+        if (((List<?>) obj).isEmpty()) {
+            recycler.setVisibility(View.GONE);
+            emptyView.setVisibility(View.VISIBLE);
+        } else {
+            emptyView.setVisibility(View.GONE);
+            recycler.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.fragments;
+
+import java.util.List;
+
+import f.h.a.d.adapter.StatsAdapter;
+
+/**
+ * Replaces the stats section with each emitted list.
+ */
+public final class RecyclerListBinder implements g.a.n.d_2 {
+    public final StatsAdapter adapter;
+
+    public RecyclerListBinder(StatsAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        final StatsAdapter adapter = this.adapter;
+        final List media = (List) obj;
+
+        // Section 0 is overwritten, not appended to.
+        adapter.setSection(0, media);
+        adapter.a.b();
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.fragments;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.raldetec.renroto.R;
+
+/**
+ * Picks the empty-schedule description from an integer state.
+ */
+public final class ScheduleEmptyTextBinder implements g.a.n.d_2 {
+    public final UpdatesFragment fragment;
+    public final TextView descriptionView;
+
+    public ScheduleEmptyTextBinder(UpdatesFragment fragment, TextView descriptionView) {
+        this.fragment = fragment;
+        this.descriptionView = descriptionView;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        final Fragment fragment = this.fragment;
+        final TextView descriptionView = this.descriptionView;
+        // Unboxing for the comparison below throws on a null state.
+        final Integer emptyState = (Integer) obj;
+
+        // Only the value 1 selects the alternate text; every other value, including 0 or 2, gets
+        // the default.
+        if (emptyState == 1) {
+            descriptionView.setText(fragment.x(R.string.schedule_empty_description_alt));
+        } else {
+            descriptionView.setText(fragment.x(R.string.schedule_empty_description));
+        }
+    }
+}

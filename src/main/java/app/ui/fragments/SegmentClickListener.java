@@ -1,0 +1,23 @@
+package app.ui.fragments;
+
+import co.ceryle.segmentedbutton.SegmentedButtonGroup;
+
+import app.flow.StatsViewModel;
+
+/**
+ * Forwards the tapped segment index to the stats tab stream.
+ */
+public final class SegmentClickListener implements SegmentedButtonGroup.d_2 {
+    public final StatsViewModel viewModel;
+
+    public SegmentClickListener(StatsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void a(final int position) {
+        final StatsViewModel viewModel = this.viewModel;
+        // The index is passed unchanged.
+        viewModel.selectedTab.e(position);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.fragments;
+
+import co.ceryle.segmentedbutton.SegmentedButtonGroup;
+
+import app.flow.PaymentsViewModel;
+
+/**
+ * Forwards the selected segment index unchanged to the payments page stream.
+ */
+public final class SegmentPositionListener implements SegmentedButtonGroup.d_2 {
+    public final PaymentsViewModel viewModel;
+
+    public SegmentPositionListener(PaymentsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void a(final int position) {
+        final PaymentsViewModel viewModel = this.viewModel;
+        // The position is passed through as is, starting from the first segment.
+        viewModel.pageIndex.e(position);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.fragments;
+
+import co.ceryle.segmentedbutton.SegmentedButtonGroup;
+
+import app.flow.UpdatesViewModel;
+
+/**
+ * Forwards the tapped segment index to the updates page stream.
+ */
+public final class SegmentSelectionListener implements SegmentedButtonGroup.d_2 {
+    public final UpdatesViewModel viewModel;
+
+    public SegmentSelectionListener(UpdatesViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void a(final int position) {
+        final UpdatesViewModel viewModel = this.viewModel;
+        // The index is sent as is.
+        viewModel.pageNumber.e(position);
+    }
+}

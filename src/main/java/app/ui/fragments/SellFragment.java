@@ -1,0 +1,94 @@
+package app.ui.fragments;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.ceryle.segmentedbutton.SegmentedButtonGroup;
+
+import com.raldetec.renroto.R;
+
+import app.flow.PaymentsViewModel;
+import f.h.a.d.adapter.OrderAdapter;
+
+/**
+ * Lists payments and products in one OrderAdapter. Two streams each fill the adapter and each
+ * toggle the empty view, so whichever emitted last decides what shows.
+ */
+public class SellFragment extends BaseFragment
+{
+	public PaymentsViewModel viewModel;
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		if (requestCode == 10)
+		{
+			// Only request code 10 with RESULT_OK pushes true to saving. Any other result is
+			// ignored.
+			if (resultCode == Activity.RESULT_OK)
+				viewModel.saving.e(true);
+		}
+	}
+
+	@Override
+	public void E(@Nullable Bundle savedInstanceState)
+	{
+		super.E(savedInstanceState);
+		viewModel = new PaymentsViewModel(getApp());
+	}
+
+	@Nullable
+	@Override
+	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
+	{
+		final View view = inflater.inflate(R.layout.fragment_sell, container, false);
+		SegmentedButtonGroup segmentedButtonGroup = view.findViewById(R.id.segmented_button_group);
+		segmentedButtonGroup.setOnClickedButtonListener(new SegmentPositionListener(viewModel));
+		// Starts on the first segment, after the listener is attached.
+		segmentedButtonGroup.setPosition(0);
+		RecyclerView recyclerView = view.findViewById(R.id.recycler_sell);
+		OrderAdapter adapter = new OrderAdapter(viewModel);
+		recyclerView.setAdapter(adapter);
+		recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+		disposables.c(viewModel.paymentNotifications.n(new UpdatesListConsumer(adapter), g.a.o.b.a.e,
+			g.a.o.b.a.c, g.a.o.b.a.d));
+		disposables.c(viewModel.products.n(new ProductListBinder(adapter), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+		final View viewEmpty = view.findViewById(R.id.view_empty);
+		viewEmpty.setVisibility(View.GONE);
+		disposables.c(viewModel.products.n(new RecyclerEmptyToggle(recyclerView, viewEmpty),
+			g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+		// This toggle and the one above share one list and one empty view. The later emission
+		// wins.
+		disposables.c(viewModel.paymentNotifications.n(new ProductEmptyToggle(recyclerView, viewEmpty),
+			g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+		disposables.c(f.d.a.c.a.k((Button) view.findViewById(R.id.button_empty))
+			.n(new TabDashboardRefresher(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+		TextView textDescription = view.findViewById(R.id.text_empty_description);
+		disposables.c(viewModel.pageIndex.n(new SellEmptyTextBinder(this, textDescription), g.a.o.b.a.e,
+			g.a.o.b.a.c, g.a.o.b.a.d));
+		disposables.c(viewModel.notificationChanges.n(new OrderDetailNavigator(this), g.a.o.b.a.e,
+			g.a.o.b.a.c, g.a.o.b.a.d));
+		disposables.c(viewModel.productChanges.n(new AddProductNavigator(this), g.a.o.b.a.e,
+			g.a.o.b.a.c, g.a.o.b.a.d));
+		return view;
+	}
+
+	@Override
+	public void G()
+	{
+		// The view model's subscriptions end before the fragment's own.
+		viewModel.disposables.d();
+		super.G();
+	}
+}

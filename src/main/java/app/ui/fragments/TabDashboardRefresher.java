@@ -1,0 +1,23 @@
+package app.ui.fragments;
+
+import com.raldetec.renroto.ui.activities.DashboardActivity;
+
+/**
+ * Same as DashboardRefresher, hosted by SellFragment.
+ */
+public final class TabDashboardRefresher implements g.a.n.d_2 {
+    public final SellFragment fragment;
+
+    public TabDashboardRefresher(SellFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        final DashboardActivity activity = (DashboardActivity) this.fragment.f();
+        // A detached fragment gives null here; the click then does nothing.
+        if (activity != null) {
+            activity.selectFirstNavigationItem();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.fragments;
+
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Shows a short toast; the emitted value itself is not used.
+ */
+public final class UpdateDeletedNotifier implements g.a.n.d_2 {
+    public final UpdatesFragment fragment;
+
+    public UpdateDeletedNotifier(UpdatesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        final Fragment fragment = this.fragment;
+
+        // k() supplies the context the toast is shown with.
+        Toast.makeText(fragment.k(), "Update deleted", Toast.LENGTH_SHORT).show();
+    }
+}

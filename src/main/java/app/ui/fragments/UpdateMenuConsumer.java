@@ -1,0 +1,38 @@
+package app.ui.fragments;
+
+import com.raldetec.renroto.R;
+
+import app.flow.UpdatesViewModel;
+
+import java.util.Objects;
+
+/**
+ * Builds a popup menu anchored to the tapped view for each pair emitted.
+ */
+public final class UpdateMenuConsumer implements g.a.n.d_2<UpdatesViewModel.ViewUpdatePair>
+{
+	public final UpdatesFragment fragment;
+
+	public UpdateMenuConsumer(UpdatesFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(UpdatesViewModel.ViewUpdatePair pair)
+	{
+		m.a.a.a("showMenu");
+		// Throws NullPointerException when k() returns null.
+		d.b.i.p0 popupMenu = new d.b.i.p0(Objects.requireNonNull(fragment.k()), pair.view);
+		new d.b.h.f_2(popupMenu.a).inflate(R.menu.update, popupMenu.b);
+		// The menu subscription is added to the fragment's disposables, so it lives until G. Each
+		// menu opened adds another subscription.
+		fragment.disposables.c(new f.f.a.c.b.a.b(popupMenu)
+			.n(new UpdateMenuHandler(fragment, pair), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+		// show the menu; fails when it has no anchor
+		if (!popupMenu.c.f())
+		{
+			throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+		}
+	}
+}

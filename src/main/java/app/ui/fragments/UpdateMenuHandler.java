@@ -1,0 +1,46 @@
+package app.ui.fragments;
+
+import android.view.MenuItem;
+
+import com.raldetec.renroto.R;
+import com.raldetec.renroto.models.Update;
+
+import app.flow.UpdatesViewModel;
+
+/**
+ * Routes a popup-menu choice for one update into a view-model stream.
+ */
+public final class UpdateMenuHandler implements g.a.n.d_2 {
+
+    public final UpdatesFragment fragment;
+    public final UpdatesViewModel.ViewUpdatePair item;
+
+    public UpdateMenuHandler(UpdatesFragment fragment, UpdatesViewModel.ViewUpdatePair item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        final UpdatesFragment fragment = this.fragment;
+        final UpdatesViewModel.ViewUpdatePair item = this.item;
+        final MenuItem menuItem = (MenuItem) obj;
+        final Update update = item.update;
+
+        // Every click is logged, including ones with unknown ids.
+        m.a.a.a("click update menu");
+
+        // Each id feeds a different stream with the same update; ids not listed are ignored.
+        switch (menuItem.getItemId()) {
+            case R.id.action_edit:
+                fragment.viewModel.pendingUpdates.e(update);
+                break;
+            case R.id.action_share:
+                fragment.viewModel.removedUpdates.e(update);
+                break;
+            case R.id.action_delete:
+                fragment.viewModel.scheduledUpdates.e(update);
+                break;
+        }
+    }
+}

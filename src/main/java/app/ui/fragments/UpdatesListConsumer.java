@@ -1,0 +1,28 @@
+package app.ui.fragments;
+
+import java.util.Collections;
+import java.util.List;
+
+import f.h.a.d.adapter.OrderAdapter;
+
+/**
+ * Puts the emitted list in section 0 and empties section 1. Both sections are set before
+ * adapter.a.b() is called once.
+ */
+public final class UpdatesListConsumer implements g.a.n.d_2<List>
+{
+	public final OrderAdapter adapter;
+
+	public UpdatesListConsumer(OrderAdapter adapter)
+	{
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void a(List items)
+	{
+		adapter.setSection(0, items);
+		adapter.setSection(1, Collections.emptyList());
+		adapter.a.b();
+	}
+}

@@ -1,0 +1,76 @@
+package app.ui.holders;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.raldetec.renroto.R;
+
+import app.flow.SubscriptionViewModel;
+import f.h.a.d.adapter.identity.MenuRow;
+
+/**
+ * Menu row whose tap is routed by kind and rowId. The listener must be a SubscriptionViewModel.
+ */
+public class LabelViewHolder extends BaseViewHolder {
+    public final TextView labelView;
+    public final LabelActionListener listener;
+    public MenuRow label;
+
+    public LabelViewHolder(View view, LabelActionListener clickListener) {
+        super(view);
+        this.listener = clickListener;
+        labelView = view.findViewById(R.id.text_label);
+    }
+
+    @Override public void bind(Object object) {
+        label = (MenuRow) object;
+        labelView.setText(label.title);
+    }
+
+    @Override public void onClick(View view) {
+        LabelActionListener labelActionListener = this.listener;
+        MenuRow menuRow = this.label;
+        SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) labelActionListener;
+        // Every branch sends this same TRUE value.
+        Boolean HOLODECK = Boolean.TRUE;
+
+        // Dispatch on the row's section (kind) and its position within the section (rowId)
+        int i = menuRow.kind;
+        // For kind 0, rowId 0 maps to restore and rowId 1 to success; other rowIds do nothing.
+        if (i == 0) {
+            if (menuRow.rowId == 0) {
+                subscriptionViewModel.restore.e(HOLODECK);
+            } else if (menuRow.rowId == 1) {
+                subscriptionViewModel.success.e(HOLODECK);
+            }
+        }
+
+        // Kind 2 maps rows 0 to 2 to connected, retry and sync. Kind 1, the else branch, maps them
+        // to loading, busy and error. Kinds 0 and 3 pass through untouched.
+        if (i != 1) {
+            if (i == 2) {
+                if (menuRow.rowId == 0) {
+                    subscriptionViewModel.connected.e(HOLODECK);
+                } else if (menuRow.rowId == 1) {
+                    subscriptionViewModel.retry.e(HOLODECK);
+                } else if (menuRow.rowId == 2) {
+                    subscriptionViewModel.sync.e(HOLODECK);
+                }
+            }
+        } else if (menuRow.rowId == 0) {
+            subscriptionViewModel.loading.e(HOLODECK);
+        } else if (menuRow.rowId == 1) {
+            subscriptionViewModel.busy.e(HOLODECK);
+        } else if (menuRow.rowId == 2) {
+            subscriptionViewModel.error.e(HOLODECK);
+        }
+
+        // Kind 3 fires upgrade for any rowId. Kinds above 3 match nothing and do nothing.
+        if (menuRow.kind == 3) {
+            subscriptionViewModel.upgrade.e(HOLODECK);
+        }
+    }
+
+    public interface LabelActionListener {
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.holders;
+
+import android.view.View;
+
+import app.flow.ScheduleViewModel;
+
+/**
+ * Remove-button handler for a time row. It passes the row's label string rather than the item, and
+ * needs a ScheduleViewModel listener.
+ */
+public final class RemoveTargetListener implements View.OnClickListener {
+    public final TimeViewHolder holder;
+    public final TimeViewHolder.TimeActionListener listener;
+
+    public RemoveTargetListener(TimeViewHolder holder, TimeViewHolder.TimeActionListener listener) {
+        this.holder = holder;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TimeViewHolder holder = this.holder;
+        TimeViewHolder.TimeActionListener listener = this.listener;
+        ((ScheduleViewModel) listener).removeTime.e(holder.time.label);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.holders;
+
+import android.view.View;
+
+import com.raldetec.renroto.models.Update;
+
+import app.flow.UpdatesViewModel;
+
+/**
+ * Menu-button handler for an update row. The holder's listener must be an UpdatesViewModel.
+ */
+public final class UpdateMenuListener implements View.OnClickListener {
+    public final UpdateViewHolder holder;
+
+    public UpdateMenuListener(UpdateViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UpdateViewHolder holder = this.holder; {
+            m.a.a.a("clickMenu", new Object[0]);
+            UpdateViewHolder.UpdateActionListener listener = holder.listener;
+            Update update = holder.update;
+            UpdatesViewModel viewModel = (UpdatesViewModel) listener;
+            m.a.a.a("menu clicked", new Object[0]);
+            // The clicked view is sent along with the update, so the receiver gets both.
+            viewModel.menu.e(new UpdatesViewModel.MenuClick(view, update));
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.raldetec.renroto.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Keep;
+
+import f.d.c.a0.a;
+import f.d.c.a0.c_2;
+
+import k.a.a.b;
+
+@Keep
+public class TaggedProduct implements Parcelable {
+
+    @a
+    @c_2("id")
+    public int id;
+
+    @a
+    @c_2("created_at")
+    public b createdAt;
+
+    @a
+    @c_2("updated_at")
+    public b updatedAt;
+
+    @a
+    @c_2("_destroy")
+    public boolean destroy;
+
+    @a
+    @c_2("media_id")
+    public int mediaId;
+
+    @a
+    @c_2("product_id")
+    public int productId;
+
+    @a
+    @c_2("product")
+    public Product product;
+
+    public static final Creator<TaggedProduct> CREATOR = new Creator() {
+        public TaggedProduct createFromParcel(Parcel in) {
+            return new TaggedProduct(in);
+        }
+        public TaggedProduct[] newArray(int size) {
+            return new TaggedProduct[size];
+        }
+    };
+
+    /**
+     * product must be non-null. productId is copied from product.id at this moment and does not
+     * follow later changes to it. id stays 0 and both dates null.
+     */
+    public TaggedProduct(int mediaId, Product product) {
+        this.mediaId = mediaId;
+        this.productId = product.id;
+        this.product = product;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Order differs from field declaration because destroy is written last, after the nested
+     * product. TaggedProduct(Parcel) must read in exactly this order.
+     */
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(this.id);
+        parcel.writeInt(this.mediaId);
+        parcel.writeInt(this.productId);
+        // Missing dates are written as 0, and only positive values are restored on read.
+        if (this.createdAt != null) parcel.writeLong(this.createdAt.b);
+        else parcel.writeLong(0l);
+        if (this.updatedAt != null) parcel.writeLong(this.updatedAt.b);
+        else parcel.writeLong(0l);
+        parcel.writeParcelable(this.product, flags);
+        m.a.a.a("WRITE PARCEL PRODUCT = %s", this.product);
+        parcel.writeByte((byte) (this.destroy ? 1 : 0));
+
+        m.a.a.a("PARCEL OUT: %s", parcel);
+    }
+
+    public TaggedProduct(Parcel in) {
+        this.id = in.readInt();
+        m.a.a.a("parcel id: %s", this.id);
+
+        this.mediaId = in.readInt();
+        m.a.a.a("parcel mediaId: %s", this.mediaId);
+        this.productId = in.readInt();
+        m.a.a.a("parcel productId: %s", this.productId);
+
+        long createdAtMillis = in.readLong();
+        if (createdAtMillis > 0) this.createdAt = new b(createdAtMillis);
+        m.a.a.a("parcel createdAt: %s", this.createdAt);
+        long updatedAtMillis = in.readLong();
+        if (updatedAtMillis > 0) this.updatedAt = new b(updatedAtMillis);
+        m.a.a.a("parcel updatedAt: %s", this.updatedAt);
+
+        // A null product written here comes back null.
+        this.product = in.readParcelable(Product.class.getClassLoader());
+        m.a.a.a("PARCEL PRODUCT = %s", this.product);
+        this.destroy = in.readByte() != 0;
+        m.a.a.a("parcel destroy: %s", this.destroy);
+    }
+}

@@ -1,0 +1,155 @@
+package com.raldetec.renroto.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Keep;
+
+import f.d.c.a0.a;
+import f.d.c.a0.c_2;
+
+import k.a.a.b;
+
+@Keep
+public class Update implements Parcelable {
+
+    @a
+    @c_2("id")
+    public int id;
+
+    @a
+    @c_2("identity_id")
+    public int identityId;
+
+    @a
+    @c_2("caption")
+    public String caption;
+
+    @a(deserialize = false)
+    @c_2("imageData")
+    public String imageData;
+
+    @a(serialize = false)
+    @c_2("image")
+    public Image imageObject;
+
+    @a
+    @c_2("width")
+    public int width;
+
+    @a
+    @c_2("height")
+    public int height;
+
+    @a
+    @c_2("due_at")
+    public b dueAt;
+
+    @a
+    @c_2("sent_at")
+    public b sentAt;
+
+    @a
+    @c_2("created_at")
+    public b createdAt;
+
+    @a
+    @c_2("updated_at")
+    public b updatedAt;
+
+    // Local image data takes precedence over the uploaded image
+    public String getImage() {
+        if(imageData != null) return imageData;
+        // Returns null when neither image source is set.
+        if(imageObject != null) return imageObject.url;
+        return null;
+    }
+
+    public static final Creator<Update> CREATOR = new Creator() {
+        public Update createFromParcel(Parcel in) {
+            return new Update(in);
+        }
+        public Update[] newArray(int size) {
+            return new Update[size];
+        }
+    };
+
+    public Update() {}
+
+    /**
+     * identityId stays 0. The image comes only from url, so getImage returns that url.
+     */
+    public Update(int id, String caption, String url) {
+        this.id = id;
+        this.caption = caption;
+        this.imageObject = new Image(url);
+    }
+
+    /**
+     * imageObject stays null, so getImage returns imgData; id stays 0 here.
+     */
+    public Update(int identityId, String caption, String imgData, b dueAt) {
+        m.a.a.a("NEW UPDATE: %s", imgData);
+        m.a.a.a("new update due at: %s", dueAt);
+
+        this.identityId = identityId;
+        this.caption = caption;
+        this.imageData = imgData;
+        this.dueAt = dueAt;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Order must match Update(Parcel) exactly. imageObject sits between caption and width, and
+     * each missing date is written as 0.
+     */
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(this.id);
+        parcel.writeInt(this.identityId);
+        parcel.writeString(this.caption);
+        parcel.writeParcelable(this.imageObject, flags);
+        parcel.writeInt(this.width);
+        parcel.writeInt(this.height);
+
+        if (this.dueAt != null) {
+            m.a.a.a("get due at ms: %s", this.dueAt.b);
+            parcel.writeLong(this.dueAt.b);
+        } else {
+            m.a.a.a("no due at ms");
+            parcel.writeLong(0l);
+        }
+
+        if (this.sentAt != null) parcel.writeLong(this.sentAt.b);
+        else parcel.writeLong(0l);
+
+        if (this.createdAt != null) parcel.writeLong(this.createdAt.b);
+        else parcel.writeLong(0);
+
+        if (this.updatedAt != null) parcel.writeLong(this.updatedAt.b);
+        else parcel.writeLong(0);
+    }
+
+    public Update(Parcel in) {
+        this.id = in.readInt();
+        this.identityId = in.readInt();
+        this.caption = in.readString();
+        this.imageObject = in.readParcelable(Image.class.getClassLoader());
+        this.width = in.readInt();
+        this.height = in.readInt();
+
+        long dueAtMillis = in.readLong();
+        m.a.a.a("read due at ms: %s", dueAtMillis);
+        // Only positive values restore a date, so the 0 written for a missing one comes back as
+        // null.
+        if (dueAtMillis > 0) this.dueAt = new b(dueAtMillis);
+        long sentAtMillis = in.readLong();
+        if (sentAtMillis > 0) this.sentAt = new b(sentAtMillis);
+        long createdAtMillis = in.readLong();
+        if (createdAtMillis > 0) this.createdAt = new b(createdAtMillis);
+        long updatedAtMillis = in.readLong();
+        if (updatedAtMillis > 0) this.updatedAt = new b(updatedAtMillis);
+    }
+}

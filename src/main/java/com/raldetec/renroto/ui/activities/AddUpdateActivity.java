@@ -1,0 +1,287 @@
+package com.raldetec.renroto.ui.activities;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import androidx.core.content.FileProvider;
+
+import com.raldetec.renroto.R;
+import com.raldetec.renroto.models.Update;
+
+import app.ui.consumers.AddUpdateFlagConsumer;
+import app.ui.consumers.AddUpdateFlagSetter;
+import app.ui.consumers.AddUpdateResultConsumer;
+import app.ui.consumers.AddUpdateSignalConsumer;
+import app.renroto.core.ui.consumers.BaseActivity;
+import app.ui.consumers.DueDateButtonBinder;
+import app.ui.consumers.FinishActivityHandler;
+import app.ui.consumers.LandingPageTitleConsumer;
+import app.ui.consumers.PhotoBitmapConsumer;
+import app.ui.consumers.PhotoDialogOpener;
+import app.ui.consumers.PhotoStateUpdater;
+import app.ui.consumers.ProfilePictureLoader;
+import app.ui.consumers.ScheduleDatePickerConsumer;
+import app.ui.consumers.TimePickerHandler;
+import app.ui.consumers.UpdateFormBinder;
+import app.flow.UpdateViewModel;
+
+import g.a.e_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class AddUpdateActivity extends BaseActivity
+{
+    /**
+     * The pattern gives a short month name, an unpadded day, a literal "at", then 12-hour time
+     * with an AM/PM marker.
+     */
+    public static final k.a.a.q.b dateFormatter = k.a.a.q.a.a("MMM d 'at' h:mm a");
+
+    public UpdateViewModel viewModel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_add_update);
+
+        // Extract the update from the intent, if present.
+        Update update = null;
+        // With no extras, or no matching key, update stays null and the view model is given null.
+        // The key must match the sender's.
+        final Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            update = bundle.getParcelable("com.raldetec.renroto.intent_update");
+        }
+
+        // Initialize the view model.
+        this.viewModel = new UpdateViewModel(dependencies(), update);
+
+        // Bind the avatar image to the view model.
+        final ImageView profilePictureView = findViewById(R.id.image_avatar);
+        e_2 identitiesObservable = this.viewModel.identities;
+        subscriptions.c(identitiesObservable.n(new ProfilePictureLoader(profilePictureView), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+
+        // Handle cancel button clicks.
+        final ImageButton cancelButton = findViewById(R.id.button_cancel);
+        e_2 cancelButtonObservable = f.d.a.c.a.k(cancelButton);
+        subscriptions.c(cancelButtonObservable.n(new FinishActivityHandler(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+
+        // Push caption changes to the view model.
+        EditText captionEditView = findViewById(R.id.text_caption);
+        e_2 captionObservable = f.d.a.c.a.m0(captionEditView).new a_2();
+        subscriptions.c(captionObservable.n(new LandingPageTitleConsumer(this.viewModel), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+
+        // Handle photo button clicks.
+        final View photoButton = findViewById(R.id.button_photo);
+        final Button photoButtonLabel = findViewById(R.id.button_photo_label);
+        e_2 photoButtonObservable = f.d.a.c.a.k(photoButton);
+        subscriptions.c(photoButtonObservable.n(new PhotoDialogOpener(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+
+        // Update the photo view and the photo button label in response to view model changes.
+        final View photoView = findViewById(R.id.view_photo);
+        final ImageView imageView = findViewById(R.id.image);
+        e_2 busyObservable = this.viewModel.busy;
+        // busy, bitmaps and updates each pass through an extra step before their consumer that the
+        // other streams here lack.
+        subscriptions.c(busyObservable.m(g.a.l.b.a.a())
+                .n(new PhotoStateUpdater(photoView, photoButtonLabel), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+
+        // Update the image view when the bitmaps change.
+        e_2 bitmapsObservable = this.viewModel.bitmaps;
+        subscriptions.c(bitmapsObservable.m(g.a.l.b.a.a())
+                .n(new PhotoBitmapConsumer(imageView), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+
+        // Handle remove photo button clicks.
+        ImageButton removePhotoButton = findViewById(R.id.button_remove_photo);
+        e_2 removePhotoButtonObservable = f.d.a.c.a.k(removePhotoButton);
+        subscriptions.c(removePhotoButtonObservable.n(new AddUpdateFlagSetter(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+
+        // Handle date button clicks.
+        final Button dateButton = findViewById(R.id.button_date);
+        e_2 dateButtonObservable = f.d.a.c.a.k(dateButton);
+        subscriptions.c(dateButtonObservable.n(new AddUpdateSignalConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+
+        // Bind to updates and reactively update each of the form elements.
+        e_2 updatesObservable = this.viewModel.updates;
+        subscriptions.c(updatesObservable.m(g.a.l.b.a.a())
+                .n(new UpdateFormBinder(captionEditView, imageView, dateButton), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+
+        // Bind to due dates.
+        e_2 datesObservable = this.viewModel.dueDates;
+        subscriptions.c(datesObservable.n(new ScheduleDatePickerConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+
+        // Bind to the view model's errors.
+        e_2 timesObservable = this.viewModel.errors;
+        subscriptions.c(timesObservable.n(new TimePickerHandler(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+
+        // Bind the date button to identity subject updates.
+        e_2 identitySubjectObservable = this.viewModel.identitySubject;
+        subscriptions.c(identitySubjectObservable.n(new DueDateButtonBinder(dateButton), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+
+        // Handle save button clicks.
+        final Button saveButton = findViewById(R.id.button_save);
+        e_2 saveButtonObservable = f.d.a.c.a.k(saveButton);
+        subscriptions.c(saveButtonObservable.n(new AddUpdateFlagConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+
+        // Subscribe to the pending update to handle the save result.
+        e_2 pendingUpdatesObservable = this.viewModel.pendingUpdate;
+        subscriptions.c(pendingUpdatesObservable.n(new AddUpdateResultConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        // The view model is created per activity in onCreate, so its disposables are dealt with
+        // here, ahead of super.onDestroy().
+        this.viewModel.disposables.d();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        m.a.a.a("onActivityResult requestCode=%s resultCode=%s", requestCode, resultCode);
+
+        // Only RESULT_OK results are acted on. A cancelled pick or capture falls through to super
+        // with no change.
+        if (requestCode == 2 && resultCode == RESULT_OK) {
+
+            // For code 2 the picked item comes back in data. A null uri is ignored.
+            Uri uri = data.getData();
+
+            m.a.a.a("received uri: %s", uri);
+
+            if (uri != null) {
+                this.viewModel.localUris.e(uri);
+            }
+        } else if (requestCode == 3 && resultCode == RESULT_OK) {
+
+            // Code 3 matches the launch in dispatchTakePictureIntent. The target uri already went
+            // to sourceUris before launch, so only a flag is sent here.
+            m.a.a.a("capture camera");
+
+            this.viewModel.uploadFlags.e(true);
+        }
+
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults)
+    {
+        // Only the first grant result is checked, so code 4 stands for a single permission. An
+        // empty array, as after an interrupted request, counts as denied.
+        if (requestCode == 4) {
+
+            // The permission was granted, launch the camera.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                dispatchTakePictureIntent();
+            } else {
+                // A denial sends true to retryFlags instead of opening the camera.
+                this.viewModel.retryFlags.e(true);
+            }
+        }
+    }
+
+    /**
+     * The name is "JPEG_" plus a yyyyMMdd_HHmmss stamp and "_". createTempFile appends random
+     * characters and ".jpg", so two shots in the same second still get distinct files.
+     */
+    public final File createImageFile() throws IOException
+    {
+        // Create an image file name
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
+        String imageFileName = "JPEG_" + timeStamp + "_";
+
+        File storageDir = this.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+
+        // Photos go in a "Link My Photos" subfolder of the app's Pictures directory.
+        File appDir = new File(storageDir, "Link My Photos");
+
+        if (!appDir.exists()) {
+
+            boolean success = appDir.mkdirs();
+
+            if (success) {
+                storageDir = appDir;
+            } else {
+                // If the subfolder cannot be made, the file lands directly in the Pictures
+                // directory.
+                m.a.a.b("Failed to create directory: %s", appDir.getAbsolutePath());
+            }
+        } else {
+            storageDir = appDir;
+        }
+
+        return File.createTempFile(imageFileName, ".jpg", storageDir);
+    }
+
+    public final void dispatchTakePictureIntent()
+    {
+        Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+
+        // When no camera app resolves, no file is made and nothing goes to sourceUris, but the
+        // launch below is still tried.
+        if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
+            m.a.a.a("resolve activity image capture");
+
+            // Create the photo file where the photo should go.
+            File photoFile = null;
+
+            try {
+                photoFile = createImageFile();
+            } catch (IOException e) {
+                // On failure photoFile stays null, and the camera is launched without an output
+                // file.
+                e.printStackTrace();
+
+                f.d.b.k.d_2.a().b(e);
+            }
+
+            // Continue only if the file was successfully created.
+            if (photoFile != null) {
+
+                // This authority must match the FileProvider authority declared for the app in its
+                // manifest.
+                Uri photoURI = FileProvider.a(this, "com.raldetec.renroto.fileprovider").b(photoFile);
+
+                m.a.a.a("PHOTO URI: %s", photoURI);
+
+                // The uri reaches the view model before launch, because the code 3 handler reads
+                // nothing from data.
+                this.viewModel.sourceUris.e(photoURI);
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
+            } else {
+                m.a.a.b("no photo file");
+            }
+        }
+
+        try {
+            m.a.a.a("start camera activity");
+            // Request code 3 must match the capture branch in onActivityResult. A missing handler
+            // raises ActivityNotFoundException, which is caught here so the activity keeps
+            // running.
+            startActivityForResult(takePictureIntent, 3);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+
+            f.d.b.k.d_2.a().b(e);
+        }
+    }
+}

@@ -1,0 +1,412 @@
+package com.raldetec.renroto.ui.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomnavigation.LabelVisibilityMode;
+import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
+import com.raldetec.renroto.R;
+
+import d.b.c.c_2;
+import d.n.a.j_2;
+import d.n.a.k_2;
+
+import app.flow.AuthViewModel;
+import f.h.a.d.adapter.AccountsAdapter;
+import app.ui.consumers.BaseActivity;
+import app.ui.consumers.CreateIdentityErrorConsumer;
+import app.ui.consumers.DashboardInstagramListener;
+import app.ui.consumers.DashboardNavListener;
+import app.ui.consumers.DashboardRefreshConsumer;
+import app.ui.consumers.DashboardSignalConsumer;
+import app.ui.consumers.DashboardSubscriptionListener;
+import app.ui.consumers.DashboardVisibilityListener;
+import app.ui.consumers.EmailDialogConsumer;
+import app.ui.consumers.FetchErrorConsumer;
+import app.ui.consumers.IdentityBinder2;
+import app.ui.consumers.MediaListUpdateHandler;
+import app.ui.consumers.OpenWelcomeHandler;
+import app.ui.consumers.RemoveAccountConsumer;
+import app.ui.fragments.AnalyzeFragment;
+import app.ui.fragments.LinkFragment;
+import app.ui.fragments.ScheduleFragment;
+import app.ui.fragments.SellFragment;
+
+import g.a.e_2;
+import g.a.n.d_2;
+
+import java.util.ArrayList;
+
+/**
+ * Dashboard screen that hosts the navigation drawer, the bottom navigation with four tab
+ * fragments, and the cover and connect overlays, all driven by streams from one AuthViewModel.
+ * Every subscription made in onCreate is added to disposables.
+ */
+public class DashboardActivity extends BaseActivity {
+
+    public static final int DEFAULT_VALUE = 0;
+    public j_2 fragmentManager;
+
+    public AuthViewModel viewModel;
+
+    public DrawerLayout drawerLayout;
+    public BottomNavigationViewEx bottomNavigation;
+    public Toolbar toolbar;
+    public View mainView;
+    public View coverView;
+    public View connectView;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only request code 1 with RESULT_OK reads the token. The accessTokenReceived flag is
+        // emitted before the token value itself, and any other result goes straight to super.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            m.a.a.d("received access token from instagram");
+            String accessToken = data.getStringExtra("com.raldetec.renroto.intent_instagram_access_token");
+            viewModel.accessTokenReceived.e(Boolean.TRUE);
+            viewModel.instagramAccessToken.e(accessToken);
+        }
+        // super runs for every result, including the one handled above, so the base class still
+        // sees them all.
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back is first checked against the START edge of the drawer. The default back handling
+        // runs only when that check is false.
+        if (drawerLayout.n(GravityCompat.START)) {
+            drawerLayout.b(GravityCompat.START);
+        }
+        else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // These three handlers are taken once and passed to every subscription below, so all
+        // streams share the same error, complete and subscribe behaviour.
+        d_2<Object> onSubscribe = g.a.o.b.a.d;
+        g.a.n.a onComplete = g.a.o.b.a.c;
+        d_2<Throwable> onError = g.a.o.b.a.e;
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dashboard);
+
+        // viewModel must be assigned before any stream below is subscribed. onDestroy also
+        // dereferences it.
+        viewModel = new AuthViewModel(getRepository());
+
+        toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        drawerLayout = findViewById(R.id.drawer_layout);
+        c_2 navDrawerToggle = new c_2(
+            this,
+            drawerLayout,
+            toolbar,
+            R.string.navigation_drawer_open,
+            R.string.navigation_drawer_close
+        );
+        // turn the drawer indicator off, register the toggle and sync it with the drawer state
+        if (navDrawerToggle.e) {
+            navDrawerToggle.e(navDrawerToggle.d, 0);
+            navDrawerToggle.e = false;
+        }
+        // The listener list may not exist yet, so it is created before the toggle is added; adding
+        // straight to a null list would throw.
+        if (drawerLayout.u == null) {
+            drawerLayout.u = new ArrayList<>();
+        }
+        drawerLayout.u.add(navDrawerToggle);
+        if (navDrawerToggle.b.n(GravityCompat.START)) {
+            navDrawerToggle.f(1.0F);
+        } else {
+            navDrawerToggle.f(0.0F);
+        }
+        if (navDrawerToggle.e) {
+            navDrawerToggle.e(navDrawerToggle.c, navDrawerToggle.b.n(GravityCompat.START) ? navDrawerToggle.g : navDrawerToggle.f);
+        }
+
+        mainView = findViewById(R.id.view_main);
+        coverView = findViewById(R.id.view_cover);
+        Button buttonCoverRetry = findViewById(R.id.button_cover_retry);
+        // Both overlays start GONE whatever the layout says, and only later events change that.
+        coverView.setVisibility(View.GONE);
+        DashboardSignalConsumer coverRetryObserver = new DashboardSignalConsumer(this);
+        // Retry taps on the cover go to DashboardSignalConsumer.
+        g.a.m.b coverRetrySubscription = f.d.a.c.a.k(buttonCoverRetry).n(coverRetryObserver, onError, onComplete, onSubscribe);
+        disposables.add(coverRetrySubscription);
+
+        connectView = findViewById(R.id.view_connect);
+        connectView.setVisibility(View.GONE);
+        Button buttonSubscribe = findViewById(R.id.button_instagram);
+        DashboardSubscriptionListener subscriptionObserver = new DashboardSubscriptionListener(this);
+        g.a.m.b subscribeSubscription = f.d.a.c.a.k(buttonSubscribe).n(subscriptionObserver, onError, onComplete, onSubscribe);
+        disposables.add(subscribeSubscription);
+
+        // fragmentManager must be set before showFragment is called below, because showFragment
+        // casts it to k_2.
+        fragmentManager = n();
+        bottomNavigation = findViewById(R.id.navigation);
+        bottomNavigation.c(false);
+        // Each styling call has its own try so that one failure does not skip the rest. A failed
+        // call leaves that setting at its default.
+        try {
+            bottomNavigation.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
+        } catch (Exception ignored) {}
+        try {
+            bottomNavigation.setItemHorizontalTranslationEnabled(false);
+        } catch (Exception ignored) {}
+        bottomNavigation.g(false);
+        // larger icon for the centre item
+        try {
+            // Index 2 is the centre slot, so this needs at least three menu items; otherwise the
+            // exception is swallowed and the icon keeps its size. Width and height get the same 40
+            // value, so the icon stays square.
+            ImageView iconView = bottomNavigation.i(2);
+            ViewGroup.LayoutParams layoutParams = iconView.getLayoutParams();
+            layoutParams.width = f.e.a.a.b(bottomNavigation.getContext(), 40.0F);
+            layoutParams.height = f.e.a.a.b(bottomNavigation.getContext(), 40.0F);
+            iconView.setLayoutParams(layoutParams);
+            bottomNavigation.k.updateMenuView();
+        } catch (Exception ignored) {}
+        // no default margin on the centre item
+        int centerMargin = f.e.a.a.b(this, 0.0F);
+        try {
+            // On failure the centre item's margin stays as it was.
+            bottomNavigation.e(BottomNavigationItemView.class, bottomNavigation.h(2), "defaultMargin", centerMargin);
+            bottomNavigation.k.updateMenuView();
+        } catch (Exception ignored) {}
+
+        BottomNavigationView.OnNavigationItemSelectedListener mOnNavigationItemSelectedListener = new DashboardNavListener(this);
+        bottomNavigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
+
+        // The Link tab fragment is shown on create, whatever item the navigation shows as
+        // selected.
+        showFragment(R.id.navigation_link);
+
+        // recycler
+
+        RecyclerView recycler = findViewById(R.id.recycler_drawer);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(recycler.getContext());
+        recycler.setLayoutManager(layoutManager);
+        // The adapter shares the view model. MediaListUpdateHandler below receives
+        // viewModel.accounts together with this adapter.
+        AccountsAdapter adapter = new AccountsAdapter(viewModel);
+        recycler.setAdapter(adapter);
+
+        // account card
+
+        View identityView = findViewById(R.id.view_identity);
+
+        e_2 identityClicks = f.d.a.c.a.k(identityView);
+        DashboardRefreshConsumer identityClickObserver = new DashboardRefreshConsumer(this);
+        g.a.m.b identityClickSubscription = identityClicks.n(
+                identityClickObserver,
+            onError,
+            onComplete,
+            onSubscribe
+        );
+        disposables.add(identityClickSubscription);
+
+        MediaListUpdateHandler mediaListUpdateHandler = new MediaListUpdateHandler(this, adapter);
+        g.a.m.b mediaListUpdateHandlerSubscription = viewModel.accounts.n(
+            mediaListUpdateHandler,
+            onError,
+            onComplete,
+            onSubscribe
+        );
+        disposables.add(mediaListUpdateHandlerSubscription);
+
+        if (drawerLayout == null) {
+            throw new NullPointerException("view == null");
+        }
+        g.a.m.b drawerOpener = viewModel.openDrawer.n(
+                new f.f.a.c.a.a.a(drawerLayout, GravityCompat.START),
+                onError,
+                onComplete,
+                onSubscribe
+        );
+
+        disposables.add(drawerOpener);
+
+        ImageView avatarView = identityView.findViewById(R.id.image_avatar);
+        TextView usernameView = identityView.findViewById(R.id.text_username);
+        // identity, viewState, fetchError, createIdentityError, showEmailDialog and removeAccount
+        // pass through .m(g.a.l.b.a.a()) before subscribing. accounts, openDrawer, openWelcome and
+        // openInstagramLogin do not.
+        g.a.m.b identitySetter = viewModel.identity
+            .m(g.a.l.b.a.a())
+            .n(
+                new IdentityBinder2(avatarView, usernameView),
+                onError,
+                onComplete,
+                onSubscribe
+            );
+        disposables.add(identitySetter);
+
+        g.a.m.b visibilitySetter = viewModel.viewState
+            .m(g.a.l.b.a.a())
+            .n(
+                new DashboardVisibilityListener(this),
+                onError,
+                onComplete,
+                onSubscribe
+            );
+        disposables.add(visibilitySetter);
+
+        g.a.m.b errorSetter = viewModel.fetchError
+            .m(g.a.l.b.a.a())
+            .n(
+                new FetchErrorConsumer(this),
+                onError,
+                onComplete,
+                onSubscribe
+            );
+        disposables.add(errorSetter);
+
+        g.a.m.b welcomeOpener = viewModel.openWelcome
+            .n(
+                new OpenWelcomeHandler(this),
+                onError,
+                onComplete,
+                onSubscribe
+            );
+        disposables.add(welcomeOpener);
+
+        g.a.m.b instagramLoginListener = viewModel.openInstagramLogin
+            .n(
+                new DashboardInstagramListener(this),
+                onError,
+                onComplete,
+                onSubscribe
+            );
+        disposables.add(instagramLoginListener);
+
+        g.a.m.b identityErrorListener = viewModel.createIdentityError
+            .m(g.a.l.b.a.a())
+            .n(
+                new CreateIdentityErrorConsumer(this),
+                onError,
+                onComplete,
+                onSubscribe
+            );
+        disposables.add(identityErrorListener);
+
+        g.a.m.b emailDialogListener = viewModel.showEmailDialog
+            .m(g.a.l.b.a.a())
+            .n(
+                new EmailDialogConsumer(this),
+                onError,
+                onComplete,
+                onSubscribe
+            );
+        disposables.add(emailDialogListener);
+
+        g.a.m.b removeAccountListener = viewModel.removeAccount
+            .m(g.a.l.b.a.a())
+            .n(
+                new RemoveAccountConsumer(this),
+                onError,
+                onComplete,
+                onSubscribe
+            );
+        disposables.add(removeAccountListener);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.dashboard, menu);
+
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Only the view model's disposables are handled here, before super.
+        viewModel.disposables.d();
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.action_settings) {
+            Intent intent = new Intent(this, SettingsActivity.class);
+            startActivity(intent);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // This runs on every resume, including the first one after onCreate, so coming back from
+        // SettingsActivity or any other screen pushes refresh again.
+        viewModel.refresh.e(true);
+    }
+
+    /**
+     * Selecting the first item goes through the selection listener like a tap. With an empty menu,
+     * getItem(0) throws and the call does nothing.
+     */
+    public void selectFirstNavigationItem() {
+        try {
+            bottomNavigation.setSelectedItemId(bottomNavigation.getMenu().getItem(0).getItemId());
+        } catch (Exception ignored) {}
+    }
+
+    /**
+     * Each tab gets a new fragment with an empty argument Bundle, and no instance is reused. An
+     * unknown id leaves fragment null and the container is not changed.
+     */
+    public final void showFragment(int itemId) {
+        Fragment fragment = null;
+        if (itemId == R.id.navigation_link) {
+            fragment = new LinkFragment();
+            Bundle args = new Bundle();
+            fragment.W(args);
+        }
+        else if (itemId == R.id.navigation_schedule) {
+            fragment = new ScheduleFragment();
+            Bundle args = new Bundle();
+            fragment.W(args);
+        }
+        else if (itemId == R.id.navigation_sell) {
+            fragment = new SellFragment();
+            Bundle args = new Bundle();
+            fragment.W(args);
+        }
+        else if (itemId == R.id.navigation_analyze) {
+            fragment = new AnalyzeFragment();
+            Bundle args = new Bundle();
+            fragment.W(args);
+        }
+
+        if (fragment != null) {
+            k_2 manager = (k_2) fragmentManager;
+            d.n.a.a transaction = new d.n.a.a(manager);
+            // The new fragment goes into main_container with no tag.
+            transaction.g(R.id.main_container, fragment, null, 2);
+            transaction.d();
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.raldetec.renroto.ui.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raldetec.renroto.R;
+import com.raldetec.renroto.models.Schedule;
+
+import app.renroto.data.ListDividerDecoration;
+import app.flow.ScheduleViewModel;
+import f.h.a.d.adapter.ScheduleTimeAdapter;
+import app.ui.consumers.AddTimeListener;
+import app.mobile.core.ui.consumers.BaseActivity;
+import app.ui.consumers.DaysClickListener;
+import app.ui.consumers.EditScheduleFinishConsumer;
+import app.ui.consumers.EditScheduleLaunchConsumer;
+import app.ui.consumers.ScheduleDescriptionBinder;
+import app.ui.consumers.ScheduleTimePickerConsumer;
+import app.ui.consumers.ScheduleTimesConsumer;
+
+/**
+ * Screen for editing one schedule. The schedule is picked by the position passed in the launching
+ * intent.
+ */
+public class EditScheduleActivity extends BaseActivity {
+    public static final int defaultIndex = 0;
+    public ScheduleViewModel viewModel;
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        m.a.a.a("on activity result: %s", new Object[]{Integer.valueOf(i)});
+        if (i == 7 && i2 == -1) {
+            Bundle extras = intent.getExtras();
+            if (extras != null) {
+                // This is the same extra key ScheduleDaysActivity reads its starting schedule
+                // from. A result with no extras leaves viewModel.schedule untouched.
+                Schedule schedule = (Schedule) extras.getParcelable("com.raldetec.renroto.intent_schedule");
+                this.viewModel.schedule.e(schedule);
+            }
+        }
+        super.onActivityResult(i, i2, intent);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_edit_schedule);
+        Bundle extras = getIntent().getExtras();
+        // -1 means no index was given. The view model receives it when the intent carries no
+        // extras.
+        int i = -1;
+        if (extras != null) {
+            i = extras.getInt("com.raldetec.renroto.intent_schedule_index", -1);
+        }
+        // This must be built before the subscriptions below, since each of them reads a field of
+        // this view model.
+        this.viewModel = new ScheduleViewModel(getServices(), i);
+        Button button = (Button) findViewById(R.id.button_days);
+        // viewModel.schedule has two subscribers: this one for the days button and the time list
+        // one further down.
+        disposables.c(this.viewModel.schedule.n(new ScheduleDescriptionBinder(button), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.c(f.d.a.c.a.k(button).n(new DaysClickListener(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.c(this.viewModel.daysClicks.n(new EditScheduleLaunchConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_times);
+        ScheduleTimeAdapter scheduleTimeAdapter = new ScheduleTimeAdapter(this.viewModel);
+        recyclerView.setAdapter(scheduleTimeAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        recyclerView.f(new ListDividerDecoration(recyclerView.getContext(), d.i.c.a.c(recyclerView.getContext(), R.drawable.separator), new int[]{R.layout.viewholder_schedule_time}));
+        disposables.c(this.viewModel.schedule.n(new ScheduleTimesConsumer(scheduleTimeAdapter), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.c(f.d.a.c.a.k(findViewById(R.id.button_add_time)).n(new AddTimeListener(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.c(this.viewModel.finishRequests.m(g.a.l.b.a.a()).n(new EditScheduleFinishConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.c(this.viewModel.timePickerRequests.n(new ScheduleTimePickerConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.save, menu);
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        this.viewModel.disposables.d();
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() != R.id.action_save) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        // The save item does not finish the screen itself. It only hands Boolean.TRUE to the view
+        // model's saveRequests.
+        this.viewModel.saveRequests.e(Boolean.TRUE);
+        return true;
+    }
+}

@@ -1,0 +1,41 @@
+package com.raldetec.renroto.ui.activities;
+
+import android.os.Bundle;
+import android.widget.Button;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.raldetec.renroto.R;
+
+import app.flow.PasswordResetViewModel;
+import app.mobile.core.ui.consumers.BaseActivity;
+import app.ui.consumers.ForgotPasswordSignalConsumer;
+import app.ui.consumers.ForgotPasswordToastFinisher;
+import app.ui.consumers.PrimaryTextConsumer;
+
+/**
+ * Screen that takes an email address for a password reset and reports success through
+ * resetSucceeded.
+ */
+public class ForgotPasswordActivity extends BaseActivity {
+    public static final int defaultIndex = 0;
+    public PasswordResetViewModel viewModel;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_forgot_password);
+        // Created first, because the email field subscription below is given this view model.
+        this.viewModel = new PasswordResetViewModel(getServices());
+        disposables.c(f.d.a.c.a.m0((TextInputEditText) findViewById(R.id.text_email)).n(new PrimaryTextConsumer(this.viewModel), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.c(f.d.a.c.a.k((Button) findViewById(R.id.button_send)).n(new ForgotPasswordSignalConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.c(this.viewModel.resetSucceeded.n(new ForgotPasswordToastFinisher(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+    }
+
+    @Override
+    public void onDestroy() {
+        // The view model's disposables are separate from the activity's, so they are handled here
+        // before the base onDestroy.
+        this.viewModel.disposables.d();
+        super.onDestroy();
+    }
+}

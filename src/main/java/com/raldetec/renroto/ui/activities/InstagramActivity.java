@@ -1,0 +1,68 @@
+package com.raldetec.renroto.ui.activities;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
+import android.webkit.WebView;
+
+import com.raldetec.renroto.R;
+
+import app.network.AccessTokenWebViewClient;
+import app.mobile.core.ui.consumers.BaseActivity;
+import app.ui.consumers.InstagramTokenReturner;
+
+/**
+ * Hosts the Instagram sign-in page. The token found by AccessTokenWebViewClient is passed on
+ * through InstagramTokenReturner.
+ */
+public class InstagramActivity extends BaseActivity {
+    public static final int defaultIndex = 0;
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_instagram);
+        WebView webView = (WebView) findViewById(R.id.web);
+        String string = getString(R.string.config_domain);
+        AccessTokenWebViewClient accessTokenWebViewClient = new AccessTokenWebViewClient(f.a.b.a.a.r(string, "app/mobile/success"));
+        disposables.c(accessTokenWebViewClient.tokenSubject.n(new InstagramTokenReturner(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(accessTokenWebViewClient);
+        // Cache, history and cookies are wiped before loading, so the page cannot reuse an earlier
+        // account's session.
+        webView.clearCache(true);
+        webView.clearHistory();
+        CookieManager instance = CookieManager.getInstance();
+        // From API 22 the newer cookie calls are used. Below that, the removal is wrapped in a
+        // CookieSyncManager sync.
+        if (Build.VERSION.SDK_INT >= 22) {
+            instance.removeAllCookies(null);
+            instance.flush();
+        } else {
+            CookieSyncManager createInstance = CookieSyncManager.createInstance(this);
+            createInstance.startSync();
+            instance.removeAllCookie();
+            instance.removeSessionCookie();
+            createInstance.stopSync();
+            createInstance.sync();
+        }
+        StringBuilder sb = new StringBuilder();
+        // config_domain is joined to this path with no separator, so it must end in a slash.
+        sb.append(string);
+        sb.append("users/auth/instagram?page=mobile");
+        webView.loadUrl(sb.toString());
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        finish();
+        return true;
+    }
+}

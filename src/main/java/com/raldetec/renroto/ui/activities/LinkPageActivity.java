@@ -1,0 +1,85 @@
+package com.raldetec.renroto.ui.activities;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import com.raldetec.renroto.R;
+import com.raldetec.renroto.models.Identity;
+
+import app.flow.SessionViewModel;
+import app.mobile.core.ui.consumers.BaseActivity;
+import app.ui.consumers.ClipboardCopyHandler;
+import app.ui.consumers.LinkLimitBinder;
+import app.ui.consumers.OpenInstagramProfileHandler;
+
+import g.a.n.d_2;
+
+/**
+ * Shows the user's link page in a WebView and offers copy and profile actions.
+ */
+public class LinkPageActivity extends BaseActivity {
+    public static final int defaultIndex = 0;
+    public SessionViewModel viewModel;
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_link_page);
+        // Stays null when the intent has no extras, and the view model is then built with a null
+        // identity.
+        Identity identity = null;
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            identity = (Identity) extras.getParcelable("com.raldetec.renroto.intent_identity");
+        }
+        this.viewModel = new SessionViewModel(getServices(), identity);
+        WebView webView = (WebView) findViewById(R.id.web);
+        webView.getSettings().setJavaScriptEnabled(true);
+        // Returning false keeps every link and redirect inside this WebView instead of handing it
+        // to another app.
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+                return false;
+            }
+        });
+        // Nothing is loaded at creation. Each URL coming from linkUrl is loaded into the same
+        // WebView.
+        disposables.c(this.viewModel.linkUrl.n((d_2<String>) url -> webView.loadUrl(url), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.c(this.viewModel.clipboardText.n(new ClipboardCopyHandler(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.c(this.viewModel.openProfile.n(new OpenInstagramProfileHandler(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        TextView textView = (TextView) findViewById(R.id.text_remaining);
+        // 8 is View.GONE, so the remaining count takes no layout space until it is made visible.
+        textView.setVisibility(8);
+        disposables.c(this.viewModel.linkLimit.n(new LinkLimitBinder(this, textView), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.link_page, menu);
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        this.viewModel.disposables.d();
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() != R.id.action_copy) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        // The copy item only hands Boolean.TRUE to copyRequests. The clipboard side goes through
+        // the ClipboardCopyHandler subscription on clipboardText.
+        this.viewModel.copyRequests.e(Boolean.TRUE);
+        return true;
+    }
+}

@@ -1,0 +1,64 @@
+package com.raldetec.renroto.ui.activities;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.raldetec.renroto.R;
+import com.raldetec.renroto.models.Update;
+
+import app.flow.UpdateEditViewModel;
+import app.mobile.core.ui.consumers.BaseActivity;
+import app.ui.consumers.IdentityBinder;
+import app.ui.consumers.InstagramShareLoader;
+import app.ui.consumers.PostUpdateConfirmHandler;
+import app.ui.consumers.PostUpdateProgressHandler;
+import app.ui.consumers.StoragePermissionCheckHandler;
+import app.ui.consumers.UpdateBindConsumer;
+
+/**
+ * Screen for posting one Update passed in the intent, including sharing it to Instagram.
+ */
+public class PostUpdateActivity extends BaseActivity {
+    public static final int defaultIndex = 0;
+    public UpdateEditViewModel viewModel;
+    public ImageView mediaView;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_post_update);
+        // Stays null when the intent has no extras, and the view model then receives null.
+        Update update = null;
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            update = (Update) extras.getParcelable("com.raldetec.renroto.intent_update");
+        }
+        this.viewModel = new UpdateEditViewModel(getServices(), update);
+        disposables.c(this.viewModel.identitySubject.n(new IdentityBinder((ImageView) findViewById(R.id.image_avatar), (TextView) findViewById(R.id.text_username)), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        // mediaView is kept as a field and set before the subscriptions below, which receive this
+        // activity.
+        this.mediaView = (ImageView) findViewById(R.id.image_media);
+        disposables.c(this.viewModel.updateSubject.n(new UpdateBindConsumer(this, (TextView) findViewById(R.id.text_caption)), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.c(f.d.a.c.a.k((Button) findViewById(R.id.button_post)).n(new PostUpdateProgressHandler(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.c(this.viewModel.savedIdentity.n(new PostUpdateConfirmHandler(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.c(this.viewModel.updateResult.n(new StoragePermissionCheckHandler(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.c(this.viewModel.updateResultSaved.n(new InstagramShareLoader(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+    }
+
+    @Override
+    public void onDestroy() {
+        this.viewModel.disposables.d();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        // Only request code 11 is handled. An interrupted request gives an empty array, and only
+        // the first entry is checked; 0 is PERMISSION_GRANTED.
+        if (i == 11 && iArr.length > 0 && iArr[0] == 0) {
+            this.viewModel.showPrompt();
+        }
+    }
+}

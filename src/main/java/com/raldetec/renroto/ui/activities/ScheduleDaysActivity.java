@@ -1,0 +1,76 @@
+package com.raldetec.renroto.ui.activities;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raldetec.renroto.R;
+import com.raldetec.renroto.models.Schedule;
+
+import app.renroto.data.ListDividerDecoration;
+import app.flow.ScheduleDaysViewModel;
+import f.h.a.d.adapter.ScheduleDayAdapter;
+import app.mobile.core.ui.consumers.BaseActivity;
+import app.ui.consumers.DaysConsumer;
+import app.ui.consumers.ScheduleResultConsumer;
+
+/**
+ * Picks the days for one schedule passed in the intent, with one row per day in the list.
+ */
+public class ScheduleDaysActivity extends BaseActivity {
+    public static final int defaultIndex = 0;
+    public ScheduleDaysViewModel viewModel;
+
+    @Override
+    public void onBackPressed() {
+        m.a.a.a("schedule days on back pressed", new Object[0]);
+        m.a.a.a("VM back called", new Object[0]);
+        this.viewModel.backRequests.e(Boolean.TRUE);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        m.a.a.a("schedule days on create", new Object[0]);
+        setContentView(R.layout.activity_schedule_days);
+        // Stays null when the intent has no extras, and the view model then receives null.
+        Schedule schedule = null;
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            schedule = (Schedule) extras.getParcelable("com.raldetec.renroto.intent_schedule");
+        }
+        this.viewModel = new ScheduleDaysViewModel(getServices(), schedule);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_days);
+        // The adapter is given the view model directly, while schedule values reach it through
+        // DaysConsumer below.
+        ScheduleDayAdapter scheduleDayAdapter = new ScheduleDayAdapter(this.viewModel);
+        recyclerView.setAdapter(scheduleDayAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        recyclerView.f(new ListDividerDecoration(recyclerView.getContext(), d.i.c.a.c(recyclerView.getContext(), R.drawable.separator), new int[]{R.layout.viewholder_schedule_day}));
+        disposables.c(this.viewModel.schedule.n(new DaysConsumer(scheduleDayAdapter), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        m.a.a.a("VM go back", new Object[0]);
+        disposables.c(this.viewModel.scheduleChanges.n(new ScheduleResultConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+    }
+
+    @Override
+    public void onDestroy() {
+        m.a.a.a("schedule days on destroy", new Object[0]);
+        this.viewModel.disposables.d();
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // The up button (android.R.id.home) is routed the same way as back, so both paths leave
+        // through the view model.
+        if (menuItem.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        m.a.a.a("home button tapped", new Object[0]);
+        m.a.a.a("VM back called", new Object[0]);
+        this.viewModel.backRequests.e(Boolean.TRUE);
+        return true;
+    }
+}

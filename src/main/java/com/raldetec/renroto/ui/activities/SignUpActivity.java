@@ -1,0 +1,110 @@
+package com.raldetec.renroto.ui.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.raldetec.renroto.R;
+
+import app.flow.SignUpViewModel;
+import app.photos.core.ui.common.BaseActivity;
+import app.ui.consumers.ClearErrorsHandler;
+import app.ui.consumers.FormTextForwarder;
+import app.ui.consumers.ProductFormConsumer;
+import app.ui.consumers.RequiredFieldHandler;
+import app.ui.consumers.SignUpErrorListener;
+import app.ui.consumers.SignUpFocusConsumer;
+import app.ui.consumers.SignUpInvalidEmailConsumer;
+import app.ui.consumers.SignUpPasswordErrorConsumer;
+import app.ui.consumers.SignUpProgressAnimator;
+import app.ui.consumers.SignUpProgressHandler;
+import app.ui.consumers.SignUpResultHandler;
+import app.ui.consumers.SignUpSuccessConsumer;
+
+import g.a.n.d_2;
+
+/**
+ * Screen controller for [SignUpActivity].
+ */
+
+public class SignUpActivity extends BaseActivity {
+
+    /**
+     * Same value as Activity.RESULT_CANCELED.
+     */
+    public static final int DEFAULT_RESULT = 0;
+
+    /** Field containing user's email address. */
+    public TextInputEditText emailField;
+
+    /** Field containing user's password. */
+    public TextInputEditText passwordField;
+
+    /** Progress [View] (the spinner). */
+    public View progressView;
+
+    /** Main [View] (the login form). */
+    public View formView;
+
+    /** ViewModel backing this screen. */
+    public SignUpViewModel viewModel;
+
+    /**
+     * [Activity] lifecycle listener.
+     * Called when the [Activity] is initializing.
+     *
+     * @param savedInstanceState Essential information from the previous state in the life cycle.
+     */
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sign_up);
+
+        // Create the ViewModel
+        viewModel = new SignUpViewModel(getAppComponent());
+
+        // Create individual listeners
+        progressView = findViewById(R.id.login_progress);
+        // Fields are assigned before the subscriptions below, which take emailField, passwordField
+        // and the button as their sources.
+        formView = findViewById(R.id.login_form);
+        emailField = findViewById(R.id.text_email);
+        passwordField = findViewById(R.id.text_password);
+        // Kept only as a local, since it is needed just to build its stream.
+        Button loginButton = findViewById(R.id.button_email_sign_in);
+
+        // Default subscriber callbacks
+        d_2<Throwable> onError = g.a.o.b.a.e;
+        g.a.n.a onComplete = g.a.o.b.a.c;
+        d_2<Object> onSubscribe = g.a.o.b.a.d;
+
+        // Handle user interaction events
+        disposables.c(f.d.a.c.a.m0(emailField).n(new FormTextForwarder(viewModel), onError, onComplete, onSubscribe));
+        disposables.c(f.d.a.c.a.r(emailField).n(new SignUpFocusConsumer(this), onError, onComplete, onSubscribe));
+        disposables.c(f.d.a.c.a.m0(passwordField).n(new ProductFormConsumer(viewModel), onError, onComplete, onSubscribe));
+        disposables.c(f.d.a.c.a.r(passwordField).n(new SignUpResultHandler(this), onError, onComplete, onSubscribe));
+        disposables.c(f.d.a.c.a.k(loginButton).n(new SignUpProgressHandler(this), onError, onComplete, onSubscribe));
+
+        // Handle flow state
+        disposables.c(viewModel.signUpTrigger.n(new ClearErrorsHandler(this), onError, onComplete, onSubscribe));
+        disposables.c(viewModel.loadingSubject.n(new RequiredFieldHandler(this), onError, onComplete, onSubscribe));
+        disposables.c(viewModel.successSubject.n(new SignUpInvalidEmailConsumer(this), onError, onComplete, onSubscribe));
+        disposables.c(viewModel.termsSubject.n(new SignUpPasswordErrorConsumer(this), onError, onComplete, onSubscribe));
+        disposables.c(viewModel.finishedSubject.n(new SignUpProgressAnimator(this), onError, onComplete, onSubscribe));
+        disposables.c(viewModel.userSubject.n(new SignUpSuccessConsumer(this), onError, onComplete, onSubscribe));
+        disposables.c(viewModel.messageSubject.n(new SignUpErrorListener(this), onError, onComplete, onSubscribe));
+    }
+
+    /**
+     * [Activity] lifecycle listener.
+     * Called when the [Activity] is being destroyed, after [onStop].
+     */
+    @Override
+    public void onDestroy() {
+        // Runs before super.onDestroy(), so the view model's disposables are cleared before the
+        // superclass tears the activity down.
+        viewModel.disposables.d();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,153 @@
+package com.raldetec.renroto.ui.activities;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.raldetec.renroto.R;
+
+import app.photos.core.billing.BillingHelper;
+
+import app.flow.BillingViewModel;
+import app.photos.core.ui.common.BaseActivity;
+import app.ui.consumers.ConfirmDialogConsumer;
+import app.ui.consumers.PrivacyPolicyConsumer;
+import app.ui.consumers.PurchaseAcknowledgeListener;
+import app.ui.consumers.PurchaseFlowListener;
+import app.ui.consumers.PurchaseVerifier;
+import app.ui.consumers.PurchasesUpdatedConsumer;
+import app.ui.consumers.SkuQueryConsumer;
+import app.ui.consumers.SubscriptionFlagListener;
+import app.ui.consumers.SubscriptionManageOpener;
+import app.ui.consumers.SubscriptionPlansBinder;
+import app.ui.consumers.SubscriptionTrialListener;
+import app.ui.consumers.TermsOfUseLinkConsumer;
+
+import g.a.n.d_2;
+
+/**
+ * Screen controller for [SubscriptionActivity].
+ */
+
+public class SubscriptionActivity extends BaseActivity {
+
+    /**
+     * Same value as Activity.RESULT_CANCELED.
+     */
+    public static final int DEFAULT_RESULT = 0;
+
+    /** Disclaimer text of the screen. */
+    public TextView disclaimerView;
+
+    /** Button to downgrade the plan. */
+    public Button downgradeButton;
+
+    /** Description of the different subscription level benefits. */
+    public TextView featuresView;
+
+    /** Billing helper of this screen. */
+    public BillingHelper subscriptionManager;
+
+    /** Description of the customer's current billing plan. */
+    public TextView planDescriptionView;
+
+    /** Name of the customer's current billing plan. */
+    public TextView planNameView;
+
+    /** ViewModel backing this screen. */
+    public BillingViewModel viewModel;
+
+    /** Button to upgrade the plan. */
+    public Button upgradeButton;
+
+    /** Upgrade text of the screen. */
+    public TextView upgradeView;
+
+    /**
+     * [Activity] lifecycle listener.
+     * Called when the [Activity] is initializing.
+     *
+     * @param savedInstanceState Essential information from the previous state in the life cycle.
+     */
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_subscription);
+
+        // Create the ViewModel
+        viewModel = new BillingViewModel(getAppComponent());
+
+        // Create the billing helper
+        subscriptionManager = new BillingHelper(this, true);
+
+        // Create the individual views
+        planNameView = findViewById(R.id.text_plan_name);
+        planDescriptionView = findViewById(R.id.text_plan_description);
+        upgradeView = findViewById(R.id.text_upgrade);
+        upgradeButton = findViewById(R.id.button_upgrade);
+        featuresView = findViewById(R.id.text_features);
+        disclaimerView = findViewById(R.id.text_disclaimer);
+        Button privacyButton = findViewById(R.id.button_privacy);
+        Button termsButton = findViewById(R.id.button_terms);
+        downgradeButton = findViewById(R.id.button_downgrade);
+
+        // Default subscriber callbacks
+        d_2<Throwable> onError = g.a.o.b.a.e;
+        g.a.n.a onComplete = g.a.o.b.a.c;
+        d_2<Object> onSubscribe = g.a.o.b.a.d;
+
+        // Handle updates to subscription data
+        disposables.c(subscriptionManager.skuResults.m(g.a.l.b.a.a())
+                .n(new SkuQueryConsumer(this), onError, onComplete, onSubscribe));
+        disposables.c(subscriptionManager.purchaseUpdates.m(g.a.l.b.a.a())
+                .n(new PurchaseVerifier(viewModel), onError, onComplete, onSubscribe));
+
+        // Handle user interaction events
+        disposables.c(f.d.a.c.a.k(upgradeButton).n(new SubscriptionTrialListener(this), onError, onComplete, onSubscribe));
+        disposables.c(f.d.a.c.a.k(downgradeButton).n(new SubscriptionFlagListener(this), onError, onComplete, onSubscribe));
+        disposables.c(f.d.a.c.a.k(privacyButton).n(new PrivacyPolicyConsumer(this), onError, onComplete, onSubscribe));
+        disposables.c(f.d.a.c.a.k(termsButton).n(new TermsOfUseLinkConsumer(this), onError, onComplete, onSubscribe));
+
+        // Handle flow state
+        disposables.c(viewModel.planStateSubject.m(g.a.l.b.a.a())
+                .n(new SubscriptionPlansBinder(this), onError, onComplete, onSubscribe));
+        disposables.c(viewModel.selectedSkuSubject.m(g.a.l.b.a.a())
+                .n(new PurchaseFlowListener(this), onError, onComplete, onSubscribe));
+        disposables.c(viewModel.purchaseSubject.m(g.a.l.b.a.a())
+                .n(new PurchaseAcknowledgeListener(subscriptionManager), onError, onComplete, onSubscribe));
+        disposables.c(subscriptionManager.planResults.m(g.a.l.b.a.a())
+                .n(new PurchasesUpdatedConsumer(viewModel), onError, onComplete, onSubscribe));
+        disposables.c(viewModel.productIdSubject.m(g.a.l.b.a.a())
+                .n(new ConfirmDialogConsumer(this), onError, onComplete, onSubscribe));
+        // Unlike every other stream in this method, this one is subscribed without the
+        // .m(g.a.l.b.a.a()) step.
+        disposables.c(viewModel.planIdSubject
+                .n(new SubscriptionManageOpener(this), onError, onComplete, onSubscribe));
+    }
+
+    /**
+     * [Activity] lifecycle listener.
+     * Called when the [Activity] is being destroyed, after [onStop].
+     */
+    @Override
+    public void onDestroy() {
+        viewModel.disposables.d();
+        super.onDestroy();
+    }
+
+    /**
+     * [Activity] lifecycle listener.
+     * Called when the [Activity] is resumed.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reconnects only while the helper exists and its connectionState is 0. Any other state is
+        // left as is, so a resume does not call connect() again.
+        if (subscriptionManager != null) {
+            if (subscriptionManager.connectionState == 0) {
+                subscriptionManager.connect();
+            }
+        }
+    }
+}
