@@ -21,7 +21,7 @@ public final class AccountLoadHandler implements g.a.n.d_2<IdentityMediaViewMode
                         g.a.o.b.a.d
                 );
         owner.disposables.c(pagesSubscription);
-        b addedSubscription = owner.paginator.added
+        b addedSubscription = owner.paginator.mediaState
                 .m(g.a.l.b.a.a())
                 .n(
                         new MediaAddedHandler(owner),

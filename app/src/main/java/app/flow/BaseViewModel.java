@@ -13,7 +13,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.Collections;
 
-import l.b0;
+import retrofit2.Response;
 
 import retrofit2.HttpException;
 
@@ -42,16 +42,16 @@ public class BaseViewModel {
         } else if (throwable instanceof HttpException) {
             // An HTTP error yields the server's own message only when both the response and its
             // error body are non-null.
-            b0 response = ((HttpException) throwable).c;
+            Response<?> response = ((HttpException) throwable).response();
             if (response != null) {
-                i.h0 errorBody = response.c;
+                okhttp3.ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     m.a.a.b("HttpException response from server: %s", errorBody.toString());
                     f.d.c.y adapter = new f.d.c.k_2(f.d.c.b0.o.e, f.d.c.d_2.IDENTITY, Collections.emptyMap(), false, false,
                             false, true, false, false, false, f.d.c.w.DEFAULT, null, 2, 2, Collections.emptyList(),
                             Collections.emptyList(), Collections.emptyList()).c(ErrorResponse.class);
                     try {
-                        StringReader reader = new StringReader(errorBody.B());
+                        StringReader reader = new StringReader(errorBody.string());
                         // The body is parsed as an ErrorResponse. The first entry's detail becomes
                         // the message, and an empty list keeps the fallback.
                         ErrorResponse error = (ErrorResponse) adapter.a(new f.d.c.d0.a(reader));

@@ -112,11 +112,11 @@ public class BillingViewModel extends BaseViewModel {
     public BillingViewModel(RenroToApplication renroToApplication) {
         super(renroToApplication);
         // Combines the sync manager's users with the sku list into UserSkus.
-        g.a.e_2 userSkus = g.a.e_2.g(this.application.syncManager.users, this.skuListSubject, UserSkus::new);
+        g.a.e_2 userSkus = g.a.e_2.g(this.application.syncManager.userRelay, this.skuListSubject, UserSkus::new);
         // Loading values are tested with booleanValue, so a null loading value throws. Each value
         // is matched to a user through UserSelector.
         g.a.e_2 loadingUser = this.loadingSubject.j(Boolean::booleanValue).q(this.userSubject, UserSelector.INSTANCE);
-        LoadingUserConsumer loadingUserConsumer = new LoadingUserConsumer(this);
+        UserSaveHandler loadingUserConsumer = new UserSaveHandler(this);
         // The same three handlers are reused for both subscriptions below.
         g.a.n.d_2<Throwable> onError = g.a.o.b.a.e;
         g.a.n.a onComplete = g.a.o.b.a.c;

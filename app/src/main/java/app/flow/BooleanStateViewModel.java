@@ -8,7 +8,7 @@ public class BooleanStateViewModel extends BaseViewModel {
     public BooleanStateViewModel(RenroToApplication application) {
         super(application);
 
-        // Mirrors the shared syncManager.enabledState into this screen's own subject.
-        this.application.syncManager.enabledState.d(isEnabled);
+        // Mirrors the shared syncManager.accessTokenPresent into this screen's own subject.
+        this.application.syncManager.accessTokenPresent.d(isEnabled);
     }
 }

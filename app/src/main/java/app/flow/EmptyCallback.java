@@ -1,9 +1,14 @@
 package app.flow;
 
 /**
- * Declares no methods, which compiles only because e_2 has no abstract ones. There is a single
- * shared instance.
+ * Pairs the page index with hasMore, leaving out the loading flag that comes first. There is a
+ * single shared instance.
  */
 public final class EmptyCallback implements g.a.n.e_2 {
     public static final EmptyCallback INSTANCE = new EmptyCallback();
+
+    @Override
+    public Object a(Object loading, Object page, Object hasMore) {
+        return new android.util.Pair<>(page, hasMore);
+    }
 }

@@ -9,7 +9,7 @@ public final class IdentityAccountClickAction implements g.a.n.d_2 {
     public final AuthViewModel owner;
 
     /**
-     * Logs the clicked identity's username, then hands that identity to syncManager.setIdentity.
+     * Logs the clicked identity's username, then hands that identity to syncManager.setCurrentIdentity.
      */
     @Override
     public final void a(Object obj) {
@@ -17,7 +17,7 @@ public final class IdentityAccountClickAction implements g.a.n.d_2 {
         Identity identity = (Identity) obj;
         viewModel.getClass();
         a.d("account clicked - set identity: %s", identity.username);
-        viewModel.application.syncManager.setIdentity(identity);
+        viewModel.application.syncManager.setCurrentIdentity(identity);
     }
 
     public IdentityAccountClickAction(AuthViewModel authViewModel) {

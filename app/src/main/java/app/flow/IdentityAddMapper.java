@@ -16,7 +16,7 @@ public final class IdentityAddMapper implements b {
 
     /**
      * Appends the identity to the holder's user list, then passes that user to
-     * syncManager.setUser. Returns the identity, not the holder.
+     * syncManager.setCurrentUser. Returns the identity, not the holder.
      */
     @Override
     public final Object a(Object identityValue, Object holderValue) {
@@ -24,7 +24,7 @@ public final class IdentityAddMapper implements b {
         UserHolder userHolder = (UserHolder) holderValue;
         owner.getClass();
         userHolder.user.identities.add(identity);
-        owner.application.syncManager.setUser(userHolder.user);
+        owner.application.syncManager.setCurrentUser(userHolder.user);
         return identity;
     }
 

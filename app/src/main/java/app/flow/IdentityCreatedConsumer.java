@@ -7,9 +7,9 @@ import com.raldetec.renroto.models.Identity;
 import m.a.a;
 
 public final class IdentityCreatedConsumer implements g.a.n.d_2<Identity> {
-    public final Dependencies dependencies;
+    public final AuthViewModel dependencies;
 
-    public IdentityCreatedConsumer(Dependencies dependencies) {
+    public IdentityCreatedConsumer(AuthViewModel dependencies) {
         this.dependencies = dependencies;
     }
 
@@ -22,6 +22,6 @@ public final class IdentityCreatedConsumer implements g.a.n.d_2<Identity> {
         dependencies.application.uploadManager.logEvent("add_account", params);
 
         a.d("***** SET NEWLY CREATED IDENTITY: " + identity.username + ", " + identity.id);
-        dependencies.application.syncManager.setIdentity(identity);
+        dependencies.application.syncManager.setCurrentIdentity(identity);
     }
 }

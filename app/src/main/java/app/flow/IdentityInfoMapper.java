@@ -11,7 +11,7 @@ public final class IdentityInfoMapper implements g.a.n.g_2<Identity, Object> {
 
     @Override
     public Object a(Identity identity) {
-        return f.a.b.a.a.l(presenter.application.accountStore.service.getIdentity(identity.id)
+        return app.support.util.outline.Outlines.toObservable(presenter.application.accountStore.service.getIdentity(identity.id)
                 .f(g.a.q.a.b));
     }
 }

@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-import f.a.b.a.a;
+import app.support.util.outline.Outlines;
 
 public final class IdentityLoader implements g.a.n.g_2<Identity, Object> {
     public final TimeZonesViewModel source;
@@ -13,6 +13,6 @@ public final class IdentityLoader implements g.a.n.g_2<Identity, Object> {
 
     @Override
     public Object a(Identity identity) {
-        return a.l(source.application.accountStore.updateIdentity(identity.id, identity).d(identity));
+        return Outlines.toObservable(source.application.accountStore.updateIdentity(identity.id, identity).d(identity));
     }
 }

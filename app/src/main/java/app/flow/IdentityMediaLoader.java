@@ -7,18 +7,18 @@ import app.network.ApiClient;
 import g.a.q.a;
 
 public final class IdentityMediaLoader implements g.a.n.g_2 {
-    public final PaginationRepository repository;
+    public final IdentityMediaViewModel repository;
     @Override
     public final Object a(Object obj) {
-        PaginationRepository paginationRepository = this.repository;
+        IdentityMediaViewModel paginationRepository = this.repository;
         Identity identity = (Identity) obj;
         ApiClient apiClient = paginationRepository.application.accountStore;
         int id = identity.id;
         // Only identity.id is sent to pollIdentity; the rest of the identity object is unused.
-        return f.a.b.a.a.l(apiClient.service.pollIdentity(id).f(a.b));
+        return app.support.util.outline.Outlines.toObservable(apiClient.service.pollIdentity(id).f(a.b));
     }
 
-    public IdentityMediaLoader(PaginationRepository paginationRepository) {
+    public IdentityMediaLoader(IdentityMediaViewModel paginationRepository) {
         this.repository = paginationRepository;
     }
 }

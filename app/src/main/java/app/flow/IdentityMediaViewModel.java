@@ -1,7 +1,7 @@
 package app.flow;
 
 import app.renroto.data.MediaRepository;
-import f.h.a.d.adapter.MediaListener;
+import f.h.a.d.adapter.MediaAdapter.MediaListener;
 
 import com.raldetec.renroto.RenroToApplication;
 import com.raldetec.renroto.models.Identity;
@@ -43,8 +43,8 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
                 .j(ValidIdentityFilter.INSTANCE);
 
         // A second source: each loading signal is paired with the relay identity and kept only
-        // when IdentityValidPredicate passes.
-        g.a.e_2 mediaLoaded = loadingSubject.q(identityRelay, IdentityWithFlagSelector.INSTANCE).j(IdentityValidPredicate.INSTANCE);
+        // when ValidIdentityFilter passes.
+        g.a.e_2 mediaLoaded = loadingSubject.q(identityRelay, IdentityWithFlagSelector.INSTANCE).j(ValidIdentityFilter.INSTANCE);
 
         // Both identity sources feed this one subject, so the handlers below treat relay changes
         // and loading signals alike.
@@ -63,7 +63,7 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
         disposables.c(accountLoad);
 
 
-        identityChanges.q(application.syncManager.identityRelay, IdentityPairSelector.INSTANCE)
+        identityChanges.q(application.syncManager.identityRelay, IdentitySelector2.INSTANCE)
                 .m(g.a.l.b.a.a())
                 .d(identitySubject);
 
@@ -78,7 +78,7 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
 
         g.a.m.b mediaRefresh = result.k(new IdentityInfoMapper(this))
                 .m(g.a.l.b.a.a())
-                .n(new MediaRefreshConsumer(this), onError, onComplete, onSubscribe);
+                .n(new IdentityUpdateHandler(this), onError, onComplete, onSubscribe);
         disposables.c(mediaRefresh);
 
         // re-check the identity five seconds after a refresh was requested
@@ -139,6 +139,7 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
         public final g.a.r.a<List<Media>> mediaState = new g.a.r.a<>();
         public final g.a.r.a<Boolean> loadingState = new g.a.r.a<>();
         public final g.a.r.a<Boolean> hasMore = g.a.r.a.s(false);
+        public final IdentityMediaViewModel repository = IdentityMediaViewModel.this;
 
         public MediaPaginator(Identity identity, g.a.e_2<List<Media>> mediaObs) {
             m.a.a.d("^^^^^^^^ new ApiPaginator: %s", identity.username);

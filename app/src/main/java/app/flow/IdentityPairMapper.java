@@ -11,6 +11,6 @@ public final class IdentityPairMapper implements g.a.n.g_2<Identity, IdentityMed
 
     @Override
     public IdentityMediaViewModel.MediaPaginator a(Identity identity) {
-        return owner.new MediaPaginator(identity, owner.application.syncManager.mediaEvents);
+        return owner.new MediaPaginator(identity, owner.application.syncManager.mediaRelay);
     }
 }

@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-import f.a.b.a.a;
+import app.support.util.outline.Outlines;
 
 public final class IdentitySaveMapper implements g.a.n.g_2 {
     public final ScheduleViewModel viewModel;
@@ -11,7 +11,7 @@ public final class IdentitySaveMapper implements g.a.n.g_2 {
         BaseViewModel baseViewModel = this.viewModel;
         Identity identity = (Identity) obj;
         // The update is keyed by identity.id, and the identity instance itself is what d receives.
-        return a.l(baseViewModel.application.accountStore.updateIdentity(identity.id, identity).d(identity));
+        return Outlines.toObservable(baseViewModel.application.accountStore.updateIdentity(identity.id, identity).d(identity));
     }
 
     public IdentitySaveMapper(ScheduleViewModel scheduleViewModel) {

@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.support.rx.outline.Outlines;
+import app.support.util.outline.Outlines;
 
 import com.raldetec.renroto.models.Identity;
 

@@ -8,7 +8,7 @@ public final class IdentitySavedAction implements g.a.n.d_2 {
     public final FormViewModel owner;
 
     /**
-     * syncManager.setIdentity runs before savedSubject receives the identity, so the sync manager
+     * syncManager.setCurrentIdentity runs before savedSubject receives the identity, so the sync manager
      * is updated first.
      */
     @Override
@@ -17,7 +17,7 @@ public final class IdentitySavedAction implements g.a.n.d_2 {
         Identity identity = (Identity)obj;
         viewModel.getClass();
         a.a("saved identity: %s", identity.website);
-        viewModel.application.syncManager.setIdentity(identity);
+        viewModel.application.syncManager.setCurrentIdentity(identity);
         viewModel.savedSubject.e(identity);
     }
 

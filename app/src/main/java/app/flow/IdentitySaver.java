@@ -13,6 +13,6 @@ public final class IdentitySaver implements g.a.n.g_2<Identity, Object> {
     public Object a(final Identity identity) {
         // Updates under the identity's own id, yields that same identity, and attaches the owner's
         // errorFallback.
-        return this.owner.application.accountStore.updateIdentity(identity.id, identity).d(identity).c(this.owner.errorFallback);
+        return this.owner.application.accountStore.updateIdentity(identity.id, identity).d(identity).c(this.owner.emptyOnError);
     }
 }

@@ -16,8 +16,8 @@ public final class IdentityScheduleSaver implements g.a.n.d_2<Identity> {
         a.a("identity schedule was saved");
         // Stores the saved identity in the sync manager first, then signals scheduleSaved with
         // true.
-        this.owner.application.syncManager.setIdentity(identity);
+        this.owner.application.syncManager.setCurrentIdentity(identity);
 
-        this.owner.scheduleSaved.e(true);
+        this.owner.removedSubject.e(true);
     }
 }

@@ -3,9 +3,9 @@ package app.flow;
 import com.raldetec.renroto.models.Identity;
 
 public final class IdentityStoreSaver implements g.a.n.d_2<Identity> {
-    public final IdentityEditViewModel owner;
+    public final TimeZonesViewModel owner;
 
-    public IdentityStoreSaver(IdentityEditViewModel owner) {
+    public IdentityStoreSaver(TimeZonesViewModel owner) {
         this.owner = owner;
     }
 
@@ -13,6 +13,6 @@ public final class IdentityStoreSaver implements g.a.n.d_2<Identity> {
     public void a(final Identity identity) {
         BaseViewModel presenter = this.owner;
         // Makes the edited identity the sync manager's current identity; no request is made here.
-        presenter.application.syncManager.setIdentity(identity);
+        presenter.application.syncManager.setCurrentIdentity(identity);
     }
 }

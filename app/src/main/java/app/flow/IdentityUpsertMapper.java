@@ -1,6 +1,6 @@
 package app.flow;
 
-import f.a.b.a.a;
+import app.support.util.outline.Outlines;
 
 public final class IdentityUpsertMapper implements g.a.n.g_2<UpdatesViewModel.UpdateSlot, g.a.i_2> {
     public final UpdatesViewModel viewModel;
@@ -10,7 +10,7 @@ public final class IdentityUpsertMapper implements g.a.n.g_2<UpdatesViewModel.Up
     @Override
     public g.a.i_2 a(final UpdatesViewModel.UpdateSlot slot) {
         final BaseViewModel viewModel = this.viewModel;
-        final g.a.i_2 disposable = a.l(viewModel.application.accountStore.loadUpdates(slot.identity, slot.first, slot.last));
+        final g.a.i_2 disposable = Outlines.toObservable(viewModel.application.accountStore.getUpdates(slot.identityId, slot.first, slot.last));
         final ListStateMapper listStateMapper = new ListStateMapper(slot);
         return new g.a.o.e.e.a<>(disposable, listStateMapper);
     }

@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-import f.a.b.a.a;
+import app.support.util.outline.Outlines;
 
 public final class IdentityUpserter implements g.a.n.g_2<Identity, g.a.i_2<Identity>> {
     public final FormViewModel viewModel;
@@ -12,6 +12,6 @@ public final class IdentityUpserter implements g.a.n.g_2<Identity, g.a.i_2<Ident
     @Override
     public g.a.i_2<Identity> a(final Identity identity) {
         final BaseViewModel viewModel = this.viewModel;
-        return a.l(viewModel.application.accountStore.saveIdentity(identity.id, identity).d(identity));
+        return Outlines.toObservable(viewModel.application.accountStore.updateIdentity(identity.id, identity).d(identity));
     }
 }

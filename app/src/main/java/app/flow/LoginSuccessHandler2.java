@@ -12,7 +12,7 @@ public final class LoginSuccessHandler2 implements g.a.n.d_2 {
         User user = (User) obj;
         // The access token is stored first, then identify runs, then the login event is logged.
         signInViewModel.application.syncManager.setAccessToken(user.accessToken);
-        signInViewModel.application.uploadManager.identify(user);
+        signInViewModel.application.uploadManager.setUserProperties(user);
         Bundle bundle = new Bundle();
         // The login event carries method email and sign_up_location login.
         bundle.putString("method", "email");

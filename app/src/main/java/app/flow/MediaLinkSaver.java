@@ -17,7 +17,7 @@ public final class MediaLinkSaver implements g.a.n.d_2<Media> {
         params.putInt("item_id", media.id);
         params.putString("content_type", media.linkType);
         viewModel.application.uploadManager.logEvent("save_link", params);
-        viewModel.application.syncManager.savedMedia.e(media);
-        viewModel.savedLink.e(media);
+        viewModel.application.syncManager.mediaUpdateRelay.e(media);
+        viewModel.savedMediaSubject.e(media);
     }
 }

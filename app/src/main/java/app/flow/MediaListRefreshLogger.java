@@ -6,9 +6,9 @@ public final class MediaListRefreshLogger implements g.a.n.g_2 {
     public static final MediaListRefreshLogger INSTANCE = new MediaListRefreshLogger();
     @Override
     public final Object a(Object obj) {
-        PaginationRepository.MediaLoadResult mediaLoadResult = (PaginationRepository.MediaLoadResult) obj;
+        IdentityMediaViewModel.MediaLoadResult mediaLoadResult = (IdentityMediaViewModel.MediaLoadResult) obj;
         // Only the item count is logged; the result is returned untouched to the next step.
-        a.a("---- refreshing media list %s ----", mediaLoadResult.items.size());
+        a.a("---- refreshing media list %s ----", mediaLoadResult.media.size());
         return mediaLoadResult;
     }
 }

@@ -7,10 +7,10 @@ import app.renroto.data.MediaRepository;
 import m.a.a;
 
 public final class MediaListSetter implements g.a.n.d_2 {
-    public final PaginationRepository repository;
+    public final IdentityMediaViewModel repository;
     @Override
     public final void a(Object obj) {
-        PaginationRepository paginationRepository = this.repository;
+        IdentityMediaViewModel paginationRepository = this.repository;
         List list = (List) obj;
         // Logs the list size, then hands the whole list to setMedia. An empty list is passed on
         // too, not skipped.
@@ -19,7 +19,7 @@ public final class MediaListSetter implements g.a.n.d_2 {
         mediaRepository.setMedia(list);
     }
 
-    public MediaListSetter(PaginationRepository paginationRepository) {
+    public MediaListSetter(IdentityMediaViewModel paginationRepository) {
         this.repository = paginationRepository;
     }
 }

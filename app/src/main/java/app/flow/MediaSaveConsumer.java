@@ -11,7 +11,7 @@ public final class MediaSaveConsumer implements g.a.n.d_2<Media> {
 
     @Override
     public void a(Media media) {
-        viewModel.application.syncManager.savedMedia.e(media);
+        viewModel.application.syncManager.mediaUpdateRelay.e(media);
         viewModel.mediaUpdates.e(media);
     }
 }

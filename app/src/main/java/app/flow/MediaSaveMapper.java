@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.models.Media;
 
-import f.a.b.a.a;
+import app.support.util.outline.Outlines;
 
 public final class MediaSaveMapper implements g.a.n.g_2 {
     public final MediaEditViewModel viewModel;
@@ -11,7 +11,7 @@ public final class MediaSaveMapper implements g.a.n.g_2 {
         MediaEditViewModel mediaEditViewModel = this.viewModel;
         Media media = (Media) obj;
         // The update is keyed by media.id, and the media instance itself is what d receives.
-        return a.l(mediaEditViewModel.application.accountStore.updateMedia(media.id, media).d(media));
+        return Outlines.toObservable(mediaEditViewModel.application.accountStore.updateMedia(media.id, media).d(media));
     }
 
     public MediaSaveMapper(MediaEditViewModel mediaEditViewModel) {

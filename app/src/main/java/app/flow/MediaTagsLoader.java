@@ -16,7 +16,7 @@ public final class MediaTagsLoader implements g.a.n.g_2 {
         int id = media.id;
         // Only media.id is sent to refreshMedia. Other local edits on this media object are not
         // part of the call.
-        return f.a.b.a.a.l(apiClient.service.refreshMedia(id).f(a.b));
+        return app.support.util.outline.Outlines.toObservable(apiClient.service.refreshMedia(id).f(a.b));
     }
 
     public MediaTagsLoader(MediaEditViewModel mediaEditViewModel) {

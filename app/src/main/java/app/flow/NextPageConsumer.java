@@ -13,7 +13,7 @@ public final class NextPageConsumer implements g.a.n.d_2<Boolean> {
     public void a(Boolean prompt) {
         if (viewModel.paginator != null) {
             a.d("LOAD NEXT PAGE!!!");
-            viewModel.paginator.nextPageRequests.e(true);
+            viewModel.paginator.loading.e(true);
         }
     }
 }

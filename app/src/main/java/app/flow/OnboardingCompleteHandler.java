@@ -8,10 +8,10 @@ import app.renroto.data.MediaRepository;
 import app.renroto.data.PreferencesProvider;
 
 public final class OnboardingCompleteHandler implements g.a.n.d_2 {
-    public final PaginationRepository repository;
+    public final IdentityMediaViewModel repository;
     @Override
     public final void a(Object obj) {
-        PaginationRepository paginationRepository = this.repository;
+        IdentityMediaViewModel paginationRepository = this.repository;
         String str = (String) obj;
         MediaRepository mediaRepository = paginationRepository.application.syncManager;
         PreferencesProvider preferencesProvider = mediaRepository.preferences;
@@ -25,7 +25,7 @@ public final class OnboardingCompleteHandler implements g.a.n.d_2 {
         mediaRepository.onboarded.e(Boolean.TRUE);
     }
 
-    public OnboardingCompleteHandler(PaginationRepository paginationRepository) {
+    public OnboardingCompleteHandler(IdentityMediaViewModel paginationRepository) {
         this.repository = paginationRepository;
     }
 }

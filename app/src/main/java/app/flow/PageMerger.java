@@ -12,23 +12,23 @@ import java.util.Set;
 
 import m.a.a;
 
-public final class PageMerger implements b<PaginationRepository.PageResult, List<Media>, List<Media>> {
-    public final PaginationRepository.MergeContext repo;
+public final class PageMerger implements b<IdentityMediaViewModel.PaginatedMedia, List<Media>, List<Media>> {
+    public final IdentityMediaViewModel.MediaPaginator repo;
 
-    public PageMerger(final PaginationRepository.MergeContext repo) {
+    public PageMerger(final IdentityMediaViewModel.MediaPaginator repo) {
         this.repo = repo;
     }
 
     @Override
-    public List<Media> a(final PaginationRepository.PageResult latestPage, final List<Media> staleItems) {
+    public List<Media> a(final IdentityMediaViewModel.PaginatedMedia latestPage, final List<Media> staleItems) {
         // merge new data with existing data
-        final PaginationRepository.MergeContext repo = this.repo;
-        a.d("***** paginated MERGE existing: " + staleItems.size() + " | new: " + latestPage.items.size());
+        final IdentityMediaViewModel.MediaPaginator repo = this.repo;
+        a.d("***** paginated MERGE existing: " + staleItems.size() + " | new: " + latestPage.media.size());
         final int originalSize = staleItems.size();
         // Only later pages keep the stale items, so page 1 (or lower) replaces the list. Stale
         // items go in first, so an equal new item does not replace them.
         final Set<Media> allItems = latestPage.page > 1 ? new LinkedHashSet<>(staleItems) : new LinkedHashSet<>();
-        allItems.addAll(latestPage.items);
+        allItems.addAll(latestPage.media);
 
         final List<Media> sortedItems = new ArrayList<>(allItems);
         Collections.sort(sortedItems, MediaCreatedComparator.INSTANCE);

@@ -16,7 +16,7 @@ public final class PasswordResetSender implements g.a.n.g_2<ResetPasswordRequest
         BaseViewModel presenter = this.owner;
         // Calls resetPassword on the account store's preferences; unlike InstagramSignInUploader,
         // no errorFallback is attached here.
-        return f.a.b.a.a.l(presenter.application.accountStore.preferences
+        return app.support.util.outline.Outlines.toObservable(presenter.application.accountStore.service
                 .resetPassword(request)
                 .f(a.b));
     }

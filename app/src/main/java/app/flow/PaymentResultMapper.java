@@ -1,6 +1,6 @@
 package app.flow;
 
-import f.a.b.a.a;
+import app.support.util.outline.Outlines;
 
 public final class PaymentResultMapper implements g.a.n.g_2<PaymentsViewModel.Selection, Object> {
     public final PaymentsViewModel viewModel;
@@ -11,6 +11,6 @@ public final class PaymentResultMapper implements g.a.n.g_2<PaymentsViewModel.Se
 
     @Override
     public Object a(PaymentsViewModel.Selection s) {
-        return a.l(viewModel.application.accountStore.getProducts(s.identityId, s.index));
+        return Outlines.toObservable(viewModel.application.accountStore.getProducts(s.identityId, s.index));
     }
 }

@@ -43,7 +43,7 @@ public class PaymentsViewModel extends BaseViewModel implements OrderListener {
         // One selection stream is split two ways. Selections passing IsZeroCountPredicate feed
         // paymentNotifications through PageFetchFunction. Selections with state 1 feed products.
         g.a.e_2<Selection> selections = g.a.e_2.f(
-                this.application.syncManager.currentIdentity,
+                this.application.syncManager.identityRelay,
                 pageCount,
                 pageIndex,
                 saving,

@@ -40,11 +40,11 @@ public class ProductListViewModel extends BaseViewModel implements ProductAdapte
         // The constant 1 is combined with each identity into IdentityProductPair.
         g.a.r.a countSubject = g.a.r.a.s(1);
         // Pairs pass through ResultTransformer before reaching productsSubject.
-        g.a.e_2.g(this.application.syncManager.identities, countSubject, IdentityProductPair::new).p(new ResultTransformer(this)).m(g.a.l.b.a.a()).d(this.productsSubject);
+        g.a.e_2.g(this.application.syncManager.identityRelay, countSubject, IdentityProductPair::new).p(new ResultTransformer(this)).m(g.a.l.b.a.a()).d(this.productsSubject);
     }
 
     @Override
-    public void onProductClick(Product product) {
+    public void onProductSelected(Product product) {
         this.selectedProductSubject.e(product);
     }
 

@@ -21,7 +21,7 @@ public class ProductViewModel extends BaseViewModel {
         soldOut.q(buffer, ProductSoldOutUpdater.INSTANCE).d(buffer);
         // amount acts as a save trigger: unsaved products are paired with the current identity,
         // while those passing ProductIdPredicate go through ProductSaveFunction.
-        amount.q(buffer, ProductSelector2.INSTANCE).j(ProductUnsavedPredicate.INSTANCE).q(this.application.syncManager.currentIdentity, ProductIdentityMapper.INSTANCE).d(saved);
+        amount.q(buffer, ProductSelector.INSTANCE).j(ProductUnsavedPredicate.INSTANCE).q(this.application.syncManager.identityRelay, ProductIdentityMapper.INSTANCE).d(saved);
         amount.q(buffer, ProductSelector.INSTANCE).j(ProductIdPredicate.INSTANCE).p(new ProductSaveFunction(this)).m(g.a.l.b.a.a()).d(saved);
         // Wiring comes before the passed product is handed in. A null product leaves the empty
         // Product default.

@@ -4,7 +4,7 @@ import app.support.util.outline.Outlines;
 
 public final class ResultLoadFunction implements g.a.n.g_2 {
 
-    public final PaginationRepository.MergeContext owner;
+    public final IdentityMediaViewModel.MediaPaginator owner;
 
     /**
      * Requests media for the identity id and page carried by the request. The same request is
@@ -12,14 +12,14 @@ public final class ResultLoadFunction implements g.a.n.g_2 {
      */
     @Override
     public final Object a(Object obj) {
-        PaginationRepository.MergeContext context = this.owner;
-        PaginationRepository.PageRequest request = (PaginationRepository.PageRequest) obj;
+        IdentityMediaViewModel.MediaPaginator context = this.owner;
+        IdentityMediaViewModel.PagedIdentity request = (IdentityMediaViewModel.PagedIdentity) obj;
         g.a.i_2 media = Outlines.toObservable(context.repository.application.accountStore.getMedia(request.identity.id, request.page));
         MediaPageMapper mapper = new MediaPageMapper(request);
         return new g.a.o.e.e.a<>(media, mapper);
     }
 
-    public ResultLoadFunction(PaginationRepository.MergeContext mergeContext) {
+    public ResultLoadFunction(IdentityMediaViewModel.MediaPaginator mergeContext) {
         this.owner = mergeContext;
     }
 

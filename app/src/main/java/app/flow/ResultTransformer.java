@@ -1,6 +1,6 @@
 package app.flow;
 
-import f.a.b.a.a;
+import app.support.util.outline.Outlines;
 
 public final class ResultTransformer implements g.a.n.g_2<ProductListViewModel.IdentityProductPair, Object> {
     public final ProductListViewModel source;
@@ -11,6 +11,6 @@ public final class ResultTransformer implements g.a.n.g_2<ProductListViewModel.I
 
     @Override
     public Object a(ProductListViewModel.IdentityProductPair pair) {
-        return a.l(source.application.accountStore.getProducts(pair.identity.id, pair.count));
+        return Outlines.toObservable(source.application.accountStore.getProducts(pair.identity.id, pair.count));
     }
 }

@@ -3,15 +3,15 @@ package app.flow;
 import com.raldetec.renroto.models.User;
 
 public final class SaveEmailConsumer implements g.a.n.d_2<User> {
-    public final Dependencies dependencies;
+    public final AuthViewModel dependencies;
 
-    public SaveEmailConsumer(Dependencies dependencies) {
+    public SaveEmailConsumer(AuthViewModel dependencies) {
         this.dependencies = dependencies;
     }
 
     @Override
     public void a(User user) {
         dependencies.application.uploadManager.logEvent("save_email", null);
-        dependencies.application.syncManager.setUser(user);
+        dependencies.application.syncManager.setCurrentUser(user);
     }
 }

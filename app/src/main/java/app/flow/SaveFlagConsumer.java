@@ -9,7 +9,7 @@ public final class SaveFlagConsumer implements g.a.n.d_2<Boolean> {
     public void a(final Boolean saved) {
         // The sync manager reloads first, and only then does the saved flag reach refreshSubject.
         final SubscriptionViewModel viewModel = this.viewModel;
-        viewModel.application.syncManager.reload();
+        viewModel.application.syncManager.clear();
         viewModel.refreshSubject.e(saved);
     }
 }

@@ -15,9 +15,9 @@ public final class ScheduleTimeReplacer implements b {
         d.i.i.b pair = (d.i.i.b) obj;
         Schedule schedule = (Schedule) obj2;
         ArrayList arrayList = new ArrayList(Arrays.asList(schedule.times));
-        // Only the first match of pair.a_4 is replaced. If it is missing, indexOf gives -1 and set
+        // Only the first match of pair.first is replaced. If it is missing, indexOf gives -1 and set
         // throws IndexOutOfBoundsException.
-        arrayList.set(arrayList.indexOf(pair.a_4), pair.b);
+        arrayList.set(arrayList.indexOf(pair.first), pair.second);
         // This is string order, so "9:00" sorts after "10:00".
         Collections.sort(arrayList);
         schedule.times = (String[]) arrayList.toArray(new String[arrayList.size()]);

@@ -40,7 +40,7 @@ public class SessionViewModel extends BaseViewModel {
         application.syncManager.userRelay
                 .j(IdentityPresentPredicate.INSTANCE)
                 .l(UserExtractor.INSTANCE)
-                .l(User::isPremium)
+                .l((g.a.n.g_2<User, Boolean>) User::isPremium)
                 .d(premiumSubject);
     }
 }

@@ -20,6 +20,6 @@ public final class ShareUpdateConsumer implements g.a.n.d_2<Update> {
         params.putInt("item_id", shared.id);
         params.putString("content_type", "update");
         viewModel.application.uploadManager.logEvent("share_update", params);
-        viewModel.updatesByDate.e(shared);
+        viewModel.scheduledUpdates.e(shared);
     }
 }

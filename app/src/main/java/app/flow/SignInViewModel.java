@@ -54,14 +54,14 @@ public class SignInViewModel extends BaseViewModel {
         g.a.m.b signInSuccessDisposable = signedInUser.n(new LoginSuccessHandler2(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
         disposables.c(signInSuccessDisposable);
 
-        signedInUser.l(UserStatusMapper.INSTANCE).d(isSignedIn);
+        signedInUser.l(UserAlwaysFalse.INSTANCE).d(isSignedIn);
         errorMessage.m(g.a.l.b.a.a()).d(lastEmail);
         // isSignedIn has two sources: signed-in users and, through lastEmail, error messages.
         lastEmail.l(ConstantFalseStringMapper.INSTANCE).d(isSignedIn);
 
         // Unlike the email chain, this one supplies its own error consumer, ErrorReporter.
         g.a.m.b instagramDisposable = instagramToken.l(InstagramSignInRequest::new)
-            .k(new InstagramSignInMapper2(this))
+            .k(new InstagramSignInMapper(this))
             .m(g.a.l.b.a.a())
             .n(new UserLoginConsumer(this), new ErrorReporter(this), g.a.o.b.a.c, g.a.o.b.a.d);
         disposables.c(instagramDisposable);

@@ -43,13 +43,13 @@ public class SubscriptionViewModel extends BaseViewModel implements MenuAdapter.
 
     public SubscriptionViewModel(RenroToApplication application) {
         super(application);
-        // Cancel events go to CancelAction. The subscription is stored in disposables so the view
+        // Cancel events go to SaveFlagConsumer. The subscription is stored in disposables so the view
         // model keeps a handle to it.
-        g.a.m.b cancelDisposable = this.cancelSubject.m(g.a.l.b.a.a()).n(new CancelAction(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
+        g.a.m.b cancelDisposable = this.cancelSubject.m(g.a.l.b.a.a()).n(new SaveFlagConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
         this.disposables.c(cancelDisposable);
         // Each identity from the sync manager passes through IdentityIdPredicate, which yields
         // true only for ids above zero, on its way to completionSubject.
-        this.application.syncManager.identities.l(IdentityIdPredicate.INSTANCE).d(completionSubject);
+        this.application.syncManager.identityRelay.l(IdentityIdPredicate.INSTANCE).d(completionSubject);
     }
 
 }

@@ -72,14 +72,14 @@ public class TimeZonesViewModel extends BaseViewModel implements ScheduleItemLis
         valueChanges = new b<>();
 
         // schedules follows the current identity through SchedulesGetter.
-        this.application.syncManager.currentIdentity
+        this.application.syncManager.identityRelay
                 .l(SchedulesGetter.INSTANCE)
                 .d(schedules);
 
         // selectedIndex comes from the current identity and timezones through TimeZoneIndexFinder.
         // Only values that pass NonNegativePredicate are kept.
         g.a.e_2.g(
-                this.application.syncManager.currentIdentity,
+                this.application.syncManager.identityRelay,
                 timezones,
                 TimeZoneIndexFinder.INSTANCE
         )
@@ -91,7 +91,7 @@ public class TimeZonesViewModel extends BaseViewModel implements ScheduleItemLis
         // drops from the current identity.
         disposables.c(
                 offsetChanges.q(timezones, TimezoneLookup.INSTANCE)
-                        .q(this.application.syncManager.currentIdentity, TimezoneAssigner.INSTANCE)
+                        .q(this.application.syncManager.identityRelay, TimezoneAssigner.INSTANCE)
                         .p(new IdentityLoader(this))
                         .m(g.a.l.b.a.a())
                         .n(
@@ -104,7 +104,7 @@ public class TimeZonesViewModel extends BaseViewModel implements ScheduleItemLis
 
         // save the modified identity
         disposables.c(
-                valueChanges.q(this.application.syncManager.currentIdentity, ScheduleRemover.INSTANCE)
+                valueChanges.q(this.application.syncManager.identityRelay, ScheduleRemover.INSTANCE)
                         .p(new IdentitySaveMapper2(this))
                         .m(g.a.l.b.a.a())
                         .n(

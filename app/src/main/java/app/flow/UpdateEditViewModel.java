@@ -26,8 +26,8 @@ public class UpdateEditViewModel extends BaseViewModel {
     public UpdateEditViewModel(RenroToApplication application, Update update) {
         super(application);
 
-        this.application.syncManager.currentIdentity.d(identitySubject);
-        isSaving.q(this.application.syncManager.currentIdentity, IdentitySelector.INSTANCE).d(savedIdentity);
+        this.application.syncManager.identityRelay.d(identitySubject);
+        isSaving.q(this.application.syncManager.identityRelay, IdentitySelector.INSTANCE).d(savedIdentity);
         // Pairs each readiness signal with the update and runs it through UpdateLoader.
         isIdentityReady.q(updateSubject, UpdateFlagCombiner.INSTANCE)
             .k(new UpdateLoader(this))

@@ -27,8 +27,8 @@ public final class UpdateListMerger implements b {
         merged.addAll(newItems);
         ArrayList sorted = new ArrayList<>(merged);
         // Insertion order only decides which duplicate survives; the final order comes from
-        // MergeOrderComparator.
-        Collections.sort(sorted, MergeOrderComparator.INSTANCE);
+        // MediaCreatedTimeComparator.
+        Collections.sort(sorted, MediaCreatedTimeComparator.INSTANCE);
         m.a.a.d("***** AFTER new MERGE: %s", sorted.size());
         return sorted;
     }

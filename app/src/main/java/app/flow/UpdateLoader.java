@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.models.Update;
 
-import f.a.b.a.a;
+import app.support.util.outline.Outlines;
 
 public final class UpdateLoader implements g.a.n.g_2<Update, Object> {
     public final UpdateEditViewModel source;
@@ -13,6 +13,6 @@ public final class UpdateLoader implements g.a.n.g_2<Update, Object> {
 
     @Override
     public Object a(Update update) {
-        return a.l(source.application.accountStore.loadUpdate(update.id));
+        return Outlines.toObservable(source.application.accountStore.sendUpdate(update.id));
     }
 }

@@ -12,6 +12,6 @@ public final class UpdatePublisher implements g.a.n.g_2<Update, g.a.i_2<Update>>
     @Override
     public g.a.i_2<Update> a(final Update update) {
         final BaseViewModel viewModel = this.viewModel;
-        return f.a.b.a.a.l(viewModel.application.accountStore.api.editUpdate(update.id, update).c(a.b).d(update));
+        return app.support.util.outline.Outlines.toObservable(viewModel.application.accountStore.service.editUpdate(update.id, update).c(a.b).d(update));
     }
 }

@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.support.rx.outline.Outlines;
+import app.support.util.outline.Outlines;
 
 import com.raldetec.renroto.models.Update;
 
@@ -17,6 +17,6 @@ public final class UpdateRemovalMapper implements g_2<Update, g.a.k_2> {
      * Deletes the update by its id and turns the call into a stream with Outlines.toObservable.
      */
     public g.a.k_2 a(Update update) {
-        return Outlines.toObservable(viewModel.application.accountStore.deleteUpdate(update.id));
+        return Outlines.toObservable(viewModel.application.accountStore.deleteUpdate(update.id).d(update));
     }
 }

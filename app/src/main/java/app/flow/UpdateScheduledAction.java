@@ -16,7 +16,7 @@ public final class UpdateScheduledAction implements g.a.n.d_2 {
         bundle.putInt("item_id", update.id);
         bundle.putString("content_type", "update");
         viewModel.application.uploadManager.logEvent("schedule_update", bundle);
-        viewModel.application.syncManager.scheduledUpdates.e(update);
+        viewModel.application.syncManager.updateRelay.e(update);
         viewModel.pendingUpdate.e(update);
     }
 

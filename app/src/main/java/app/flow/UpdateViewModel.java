@@ -53,7 +53,7 @@ public class UpdateViewModel extends BaseViewModel {
         // A new date from feedRequests also marks the flag true through AlwaysTrueMapper.
         feedRequests.l(AlwaysTrueMapper.INSTANCE).d(flagsBuffer);
         // init identities with identity source
-        this.application.syncManager.currentIdentity.d(identities);
+        this.application.syncManager.identityRelay.d(identities);
 
         // merge changes to caption
         captions.q(updateBuffer, CaptionChangeMapper.INSTANCE).d(updateBuffer);
@@ -98,7 +98,7 @@ public class UpdateViewModel extends BaseViewModel {
         shareFlags.q(busy, SecondBooleanSelector.INSTANCE).j(HasPhotoFilter.INSTANCE).q(updateBuffer, UpdateSelector.INSTANCE).j(UnsavedUpdatePredicate.INSTANCE).q(identities, UpdateIdentityCombiner.INSTANCE).p(new UpdateSyncMapper(this)).m(g.a.l.b.a.a()).d(scheduleSubject);
         // Path for saved updates: UpdateIdPredicate must pass and busy must be true, then
         // UpdatePublisher edits it. Both paths end in scheduleSubject.
-        shareFlags.q(updateBuffer, UpdateSelector3.INSTANCE).j(UpdateIdPredicate.INSTANCE).q(busy, UpdateFlagSelector.INSTANCE).j(Boolean::booleanValue).q(updateBuffer, UpdateIgnoreFlagMapper.INSTANCE).p(new UpdatePublisher(this)).m(g.a.l.b.a.a()).d(scheduleSubject);
+        shareFlags.q(updateBuffer, UpdateSelector3.INSTANCE).j(UpdateIdPredicate.INSTANCE).q(busy, UpdateFlagSelector.INSTANCE).j((g.a.n.h_2<Boolean>) Boolean::booleanValue).q(updateBuffer, UpdateIgnoreFlagMapper.INSTANCE).p(new UpdatePublisher(this)).m(g.a.l.b.a.a()).d(scheduleSubject);
         // A single UpdateScheduledAction handles both paths, and the subscription is kept in
         // disposables.
         final g.a.m.b shareDisposable = scheduleSubject.n(new UpdateScheduledAction(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);

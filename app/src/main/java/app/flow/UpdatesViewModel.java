@@ -77,7 +77,7 @@ public class UpdatesViewModel extends BaseViewModel implements UpdateListener {
         // through IdentityPageCombiner and IdentityUpsertMapper into pages.
         g.a.e_2.f(
                 reloadSignal,
-                this.application.syncManager.currentIdentity,
+                this.application.syncManager.identityRelay,
                 pageNumber,
                 firstPage,
                 IdentityPageCombiner.INSTANCE
@@ -103,7 +103,7 @@ public class UpdatesViewModel extends BaseViewModel implements UpdateListener {
         // lifetime.
         disposables.c(
                 pendingUpdates.n(
-                        new UpdateEditAction(this),
+                        new UpdateEditHandler(this),
                         g.a.o.b.a.e,
                         g.a.o.b.a.c,
                         g.a.o.b.a.d
@@ -118,13 +118,13 @@ public class UpdatesViewModel extends BaseViewModel implements UpdateListener {
                 )
         );
 
-        this.application.syncManager.currentIdentity
+        this.application.syncManager.identityRelay
                 .l(UpdatesLeftMapper.INSTANCE)
                 .d(selectedIdentityId);
 
         // Every refresh maps to true and goes into the same reloadSignal as the first load.
-        this.application.syncManager.refreshes
-                .l(UpdateAlwaysTrue.INSTANCE)
+        this.application.syncManager.updateRelay
+                .l(AlwaysTrueFunction.INSTANCE)
                 .d(reloadSignal);
 
         // This has to stay last, after every chain reading reloadSignal has been built, so the

@@ -10,7 +10,7 @@ public final class UserFetchedAction implements g.a.n.d_2 {
     public final AuthViewModel owner;
 
     /**
-     * Stores the fetched user through syncManager.setUser, then sends false to loadingSubject once
+     * Stores the fetched user through syncManager.setCurrentUser, then sends false to loadingSubject once
      * that call has returned.
      */
     @Override
@@ -19,7 +19,7 @@ public final class UserFetchedAction implements g.a.n.d_2 {
         User user = (User) obj;
         viewModel.getClass();
         a.d("fetched new user: %s", user.email);
-        viewModel.application.syncManager.setUser(user);
+        viewModel.application.syncManager.setCurrentUser(user);
         viewModel.loadingSubject.e(Boolean.FALSE);
     }
 

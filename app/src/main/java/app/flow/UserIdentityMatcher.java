@@ -16,9 +16,9 @@ import m.a.a;
  * chosen.
  */
 public final class UserIdentityMatcher implements b<User, Integer, AccountIdentities> {
-    public final AccountViewModel owner;
+    public final AuthViewModel owner;
 
-    public UserIdentityMatcher(AccountViewModel owner) {
+    public UserIdentityMatcher(AuthViewModel owner) {
         this.owner = owner;
     }
 
@@ -26,7 +26,7 @@ public final class UserIdentityMatcher implements b<User, Integer, AccountIdenti
     public AccountIdentities a(final User user, final Integer identityId) {
         a.d("===== data from user: " + user.email + ", " + identityId);
 
-        this.owner.application.uploadManager.setUser(user);
+        this.owner.application.uploadManager.setUserProperties(user);
 
         // The user's identities are sorted in place by UsernameComparator, so the fallback takes
         // the first one in that order.
@@ -40,7 +40,7 @@ public final class UserIdentityMatcher implements b<User, Integer, AccountIdenti
             if (maybeMatch.id == identityId) {
                 finalIdentityId = maybeMatch.id;
                 a.d("IT IS A MATCH: %s", finalIdentityId);
-                this.owner.application.syncManager.setIdentity(maybeMatch);
+                this.owner.application.syncManager.setCurrentIdentity(maybeMatch);
                 found = true;
                 break;
             }
@@ -51,7 +51,7 @@ public final class UserIdentityMatcher implements b<User, Integer, AccountIdenti
             Identity firstIdentity = user.identities.get(0);
             finalIdentityId = firstIdentity.id;
             a.d("no identity found, use the first one: %s", finalIdentityId);
-            this.owner.application.syncManager.setIdentity(firstIdentity);
+            this.owner.application.syncManager.setCurrentIdentity(firstIdentity);
         }
 
         AccountIdentities data = new AccountIdentities(user, finalIdentityId);

@@ -5,21 +5,21 @@ import android.os.Bundle;
 import com.raldetec.renroto.models.User;
 
 public final class UserLoginConsumer implements g.a.n.d_2<User> {
-    public final LoginViewModel viewModel;
-    public UserLoginConsumer(final LoginViewModel viewModel) {
+    public final SignInViewModel viewModel;
+    public UserLoginConsumer(final SignInViewModel viewModel) {
         this.viewModel = viewModel;
     }
     @Override
     public void a(final User user) {
         // The access token is stored, the user given to uploadManager and the login event logged,
         // all before userSubject sees the user.
-        final LoginViewModel viewModel = this.viewModel;
+        final SignInViewModel viewModel = this.viewModel;
         viewModel.application.syncManager.setAccessToken(user.accessToken);
-        viewModel.application.uploadManager.setUser(user);
+        viewModel.application.uploadManager.setUserProperties(user);
         final Bundle params = new Bundle();
         params.putString("method", "instagram");
         params.putString("sign_up_location", "login");
         viewModel.application.uploadManager.logEvent("login", params);
-        viewModel.userSubject.e(user);
+        viewModel.instagramUser.e(user);
     }
 }

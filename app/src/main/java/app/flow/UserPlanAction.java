@@ -15,17 +15,17 @@ public final class UserPlanAction implements g.a.n.d_2 {
 
     /**
      * Stores the user, passes its plan to the analytics tracker under the key "plan", and only
-     * then sends the user to userSubject.
+     * then sends the user to savedUserSubject.
      */
     @Override
     public final void a(Object obj) {
         UserViewModel viewModel = this.owner;
         User user = (User) obj;
-        viewModel.application.syncManager.setUser(user);
+        viewModel.application.syncManager.setCurrentUser(user);
         AnalyticsTracker analyticsTracker = viewModel.application.uploadManager;
         String str = user.plan;
         analyticsTracker.analytics.a_4.d(null, "plan", str, false);
-        viewModel.userSubject.e(user);
+        viewModel.savedUserSubject.e(user);
     }
 
 }

@@ -15,14 +15,14 @@ public final class UserSignInConsumer implements g.a.n.d_2<User> {
         final g.a.r.a busySubject = this.busySubject;
         // busySubject is cleared first, whatever the identities hold.
         busySubject.e(false);
-        viewModel.application.syncManager.setUser(user);
+        viewModel.application.syncManager.setCurrentUser(user);
         // With no identities, identity loading is ended and the current identity set to null.
         // Otherwise the first identity in the list is always chosen.
         if (user.identities.isEmpty()) {
             viewModel.identityLoading.e(false);
-            viewModel.application.syncManager.setIdentity(null);
+            viewModel.application.syncManager.setCurrentIdentity(null);
         } else {
-            viewModel.application.syncManager.setIdentity(user.identities.get(0));
+            viewModel.application.syncManager.setCurrentIdentity(user.identities.get(0));
         }
     }
 }

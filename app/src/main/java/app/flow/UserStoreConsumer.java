@@ -12,7 +12,7 @@ public final class UserStoreConsumer implements g.a.n.d_2<User> {
     @Override
     public void a(final User user) {
         final BaseViewModel viewModel = this.viewModel;
-        viewModel.application.syncManager.setUser(user);
-        viewModel.application.uploadManager.setUser(user);
+        viewModel.application.syncManager.setCurrentUser(user);
+        viewModel.application.uploadManager.setUserProperties(user);
     }
 }

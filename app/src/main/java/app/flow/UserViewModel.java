@@ -16,7 +16,7 @@ public class UserViewModel extends BaseViewModel {
     public UserViewModel(RenroToApplication renroToApplication) {
         super(renroToApplication);
         // The stored user is loaded once at construction and handed to UserStoreConsumer.
-        this.disposables.c(f.a.b.a.a.l(this.application.accountStore.getUser()).b(g.a.l.b.a.a()).d(new UserStoreConsumer(this), g.a.o.b.a.e));
+        this.disposables.c(app.support.util.outline.Outlines.toObservable(this.application.accountStore.getUser()).b(g.a.l.b.a.a()).d(new UserStoreConsumer(this), g.a.o.b.a.e));
         // Only relay entries passing NonNullPredicate reach userSubject, as extracted by
         // UserExtractor.
         this.application.syncManager.userRelay.j(NonNullPredicate.INSTANCE).l(UserExtractor.INSTANCE).d(this.userSubject);

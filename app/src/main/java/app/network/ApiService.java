@@ -20,12 +20,12 @@ import g.a.i_2;
 
 import java.util.List;
 
-import l.k0.f_2;
-import l.k0.n;
-import l.k0.o;
-import l.k0.p;
-import l.k0.s;
-import l.k0.t;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Paths have no leading slash so they resolve under the base URL ending in "api/". A leading slash
@@ -33,94 +33,94 @@ import l.k0.t;
  */
 public interface ApiService {
 
-    @o("users/sign_up")
-    i_2<User> signUp(@l.k0.a SignUpRequest request);
+    @POST("users/sign_up")
+    i_2<User> signUp(@retrofit2.http.Body SignUpRequest request);
 
-    @o("passwords")
-    i_2<MessageResponse> resetPassword(@l.k0.a ResetPasswordRequest request);
+    @POST("passwords")
+    i_2<MessageResponse> resetPassword(@retrofit2.http.Body ResetPasswordRequest request);
 
-    @o("users/sign_in")
-    i_2<User> signIn(@l.k0.a SignInRequest request);
+    @POST("users/sign_in")
+    i_2<User> signIn(@retrofit2.http.Body SignInRequest request);
 
-    @f_2("user")
+    @GET("user")
     i_2<User> getUser();
 
-    @o("users/instagram")
-    i_2<User> signInWithInstagram(@l.k0.a InstagramSignInRequest request);
+    @POST("users/instagram")
+    i_2<User> signInWithInstagram(@retrofit2.http.Body InstagramSignInRequest request);
 
-    @n("user")
-    g.a.a updateUser(@l.k0.a UpdateUserRequest request);
+    @PATCH("user")
+    g.a.a updateUser(@retrofit2.http.Body UpdateUserRequest request);
 
-    @n("identities/{id}")
-    g.a.a updateIdentity(@s("id") int identityId, @l.k0.a Identity identity);
+    @PATCH("identities/{id}")
+    g.a.a updateIdentity(@Path("id") int identityId, @retrofit2.http.Body Identity identity);
 
-    @l.k0.b("identities/{id}")
-    g.a.a deleteIdentity(@s("id") int identityId);
+    @retrofit2.http.DELETE("identities/{id}")
+    g.a.a deleteIdentity(@Path("id") int identityId);
 
-    @f_2("identities/{id}")
-    i_2<Identity> getIdentity(@s("id") int identityId);
+    @GET("identities/{id}")
+    i_2<Identity> getIdentity(@Path("id") int identityId);
 
-    @f_2("identities/{id}/poll")
-    i_2<Identity> pollIdentity(@s("id") int identityId);
+    @GET("identities/{id}/poll")
+    i_2<Identity> pollIdentity(@Path("id") int identityId);
 
     /**
      * ApiClient clamps page to at least 1 before calling, as it does for media and payment
      * notifications.
      */
-    @f_2("identities/{id}/products")
-    i_2<List<Product>> getProducts(@s("id") int identityId, @t("page") int page);
+    @GET("identities/{id}/products")
+    i_2<List<Product>> getProducts(@Path("id") int identityId, @Query("page") int page);
 
-    @n("products/{id}")
-    g.a.a updateProduct(@s("id") int productId, @l.k0.a Product product);
+    @PATCH("products/{id}")
+    g.a.a updateProduct(@Path("id") int productId, @retrofit2.http.Body Product product);
 
-    @n("media/{id}")
-    g.a.a updateMedia(@s("id") int mediaId, @l.k0.a Media media);
+    @PATCH("media/{id}")
+    g.a.a updateMedia(@Path("id") int mediaId, @retrofit2.http.Body Media media);
 
-    @f_2("identities/{id}/media")
-    i_2<List<Media>> getMedia(@s("id") int identityId, @t("page") int page);
+    @GET("identities/{id}/media")
+    i_2<List<Media>> getMedia(@Path("id") int identityId, @Query("page") int page);
 
-    @p("media/{id}/refresh")
-    i_2<Media> refreshMedia(@s("id") int mediaId);
+    @PUT("media/{id}/refresh")
+    i_2<Media> refreshMedia(@Path("id") int mediaId);
 
-    @o("purchases")
-    i_2<User> createPurchase(@l.k0.a Purchase request);
+    @POST("purchases")
+    i_2<User> createPurchase(@retrofit2.http.Body Purchase request);
 
-    @o("identities")
-    i_2<Identity> linkInstagramIdentity(@l.k0.a InstagramSignInRequest request);
+    @POST("identities")
+    i_2<Identity> linkInstagramIdentity(@retrofit2.http.Body InstagramSignInRequest request);
 
-    @o("installations")
-    i_2<Installation> createInstallation(@l.k0.a Installation installation);
+    @POST("installations")
+    i_2<Installation> createInstallation(@retrofit2.http.Body Installation installation);
 
     /**
      * Unlike the other identity calls, the identity id goes in the query string here, not in the
      * path.
      */
-    @f_2("stats")
-    i_2<Stats> getStats(@t("identity") int identityId);
+    @GET("stats")
+    i_2<Stats> getStats(@Query("identity") int identityId);
 
-    @f_2("identities/{id}/payment_notifications")
-    i_2<List<PaymentNotification>> getPaymentNotifications(@s("id") int identityId, @t("page") int page);
+    @GET("identities/{id}/payment_notifications")
+    i_2<List<PaymentNotification>> getPaymentNotifications(@Path("id") int identityId, @Query("page") int page);
 
     /**
      * ApiClient sends sent as only 0 or 1 and page as at least 1.
      */
-    @f_2("identities/{id}/updates")
-    i_2<List<Update>> getUpdates(@s("id") int identityId, @t("sent") int sent, @t("page") int page);
+    @GET("identities/{id}/updates")
+    i_2<List<Update>> getUpdates(@Path("id") int identityId, @Query("sent") int sent, @Query("page") int page);
 
     /**
      * This has the same path as getUpdates but a different annotation, so the two differ only by
      * that annotation.
      */
-    @o("identities/{id}/updates")
-    i_2<Update> createUpdate(@s("id") int identityId, @l.k0.a Update update);
+    @POST("identities/{id}/updates")
+    i_2<Update> createUpdate(@Path("id") int identityId, @retrofit2.http.Body Update update);
 
-    @n("updates/{id}")
-    g.a.a editUpdate(@s("id") int updateId, @l.k0.a Update update);
+    @PATCH("updates/{id}")
+    g.a.a editUpdate(@Path("id") int updateId, @retrofit2.http.Body Update update);
 
-    @p("updates/{id}/send_update")
-    i_2<Update> sendUpdate(@s("id") int updateId);
+    @PUT("updates/{id}/send_update")
+    i_2<Update> sendUpdate(@Path("id") int updateId);
 
-    @l.k0.b("updates/{id}")
-    g.a.a deleteUpdate(@s("id") int updateId);
+    @retrofit2.http.DELETE("updates/{id}")
+    g.a.a deleteUpdate(@Path("id") int updateId);
 
 }

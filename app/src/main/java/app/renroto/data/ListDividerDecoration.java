@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Draws dividers only for children whose adapter view type is listed in includedViewTypes.
  */
-public class ListDividerDecoration extends RecyclerView.k_2 {
+public class ListDividerDecoration extends RecyclerView.ItemDecoration {
     public static final int[] ATTRS = {android.R.attr.listDivider};
     public final Drawable divider;
     public final boolean drawLastDivider;
@@ -48,7 +48,7 @@ public class ListDividerDecoration extends RecyclerView.k_2 {
 
     // Draws a divider below (orientation 1) or to the right of each child of an included view type.
     @Override
-    public void f(Canvas canvas, RecyclerView recyclerView, RecyclerView.w state) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         int drawDivider;
         if (this.orientation == 1) {
             int left = 0 + recyclerView.getPaddingLeft();
@@ -60,12 +60,12 @@ public class ListDividerDecoration extends RecyclerView.k_2 {
             if (recyclerView.getAdapter() != null) {
                 for (int i = 0; i < childCount; i++) {
                     View child = recyclerView.getChildAt(i);
-                    if (isIncludedViewType(recyclerView.getAdapter().c(recyclerView.I(child)))) {
+                    if (isIncludedViewType(recyclerView.getAdapter().getItemViewType(recyclerView.getChildAdapterPosition(child)))) {
                         int next = i + 1;
                         if (next >= childCount) {
                             drawDivider = this.drawLastDivider ? 1 : 0;
                         } else {
-                            if (isIncludedViewType(recyclerView.getAdapter().c(recyclerView.I(recyclerView.getChildAt(next)))) || this.drawLastDivider) {
+                            if (isIncludedViewType(recyclerView.getAdapter().getItemViewType(recyclerView.getChildAdapterPosition(recyclerView.getChildAt(next)))) || this.drawLastDivider) {
                                 drawDivider = 1;
                             } else {
                                 drawDivider = 0;
@@ -75,7 +75,7 @@ public class ListDividerDecoration extends RecyclerView.k_2 {
                             // The divider ends at the bottom of the child's margin and rises by
                             // its intrinsic height. For bottom 100, margin 4 and height 2 it spans
                             // 102 to 104.
-                            int top = (((RecyclerView.m_2) child.getLayoutParams()).bottomMargin + child.getBottom()) - this.divider.getIntrinsicHeight();
+                            int top = (((RecyclerView.LayoutParams) child.getLayoutParams()).bottomMargin + child.getBottom()) - this.divider.getIntrinsicHeight();
                             this.divider.setBounds(left, top, width, this.divider.getIntrinsicHeight() + top);
                             this.divider.draw(canvas);
                         }
@@ -91,17 +91,17 @@ public class ListDividerDecoration extends RecyclerView.k_2 {
         if (recyclerView.getAdapter() != null) {
             for (int i = 0; i < childCount; i++) {
                 View child = recyclerView.getChildAt(i);
-                if (isIncludedViewType(recyclerView.getAdapter().c(recyclerView.I(child)))) {
+                if (isIncludedViewType(recyclerView.getAdapter().getItemViewType(recyclerView.getChildAdapterPosition(child)))) {
                     if (!this.drawLastDivider) {
                         int next = i + 1;
                         if (next >= childCount) {
                             return;
                         }
-                        if (!isIncludedViewType(recyclerView.getAdapter().c(recyclerView.I(recyclerView.getChildAt(next))))) {
+                        if (!isIncludedViewType(recyclerView.getAdapter().getItemViewType(recyclerView.getChildAdapterPosition(recyclerView.getChildAt(next))))) {
                             return;
                         }
                     }
-                    int right = child.getRight() + ((RecyclerView.m_2) child.getLayoutParams()).rightMargin;
+                    int right = child.getRight() + ((RecyclerView.LayoutParams) child.getLayoutParams()).rightMargin;
                     // The intrinsic height is used as the divider's thickness here too. It starts
                     // at the outer edge of the child's right margin and spans the padded height.
                     this.divider.setBounds(right, paddingTop, this.divider.getIntrinsicHeight() + right, height);

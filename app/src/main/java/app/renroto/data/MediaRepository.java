@@ -24,6 +24,7 @@ public class MediaRepository {
     public final g.a.r.a<List<Media>> mediaRelay = g.a.r.a.s(new ArrayList<>());
     public final g.a.r.b<Media> mediaUpdateRelay = new g.a.r.b<>();
     public final g.a.r.b<Update> updateRelay = new g.a.r.b<>();
+    public final g.a.r.b<List<Media>> addedMediaRelay = new g.a.r.b<>();
     public final g.a.r.a<Boolean> onboarded = new g.a.r.a<>();
     public final g.a.r.a<Boolean> loading = g.a.r.a.s(Boolean.FALSE);
     public final PreferencesProvider preferences;
@@ -39,7 +40,7 @@ public class MediaRepository {
         // 0 means no identity. It is the read default, and setCurrentIdentity removes the key for
         // id 0.
         this.identityIdRelay.e(Integer.valueOf(this.preferences.getPreferences().getInt(this.preferences.context.getString(R.string.preferences_identity_id), 0)));
-        new g.a.r.b<>().q(this.mediaRelay, MediaMerger.INSTANCE).d(this.mediaRelay);
+        this.addedMediaRelay.q(this.mediaRelay, MediaMerger.INSTANCE).d(this.mediaRelay);
         // Replace updated items in the current media list.
         this.mediaUpdateRelay.q(this.mediaRelay, MediaUpdater.INSTANCE).d(this.mediaRelay);
         // Look up the onboarded flag for each identity that has a username.
@@ -127,5 +128,12 @@ public class MediaRepository {
         // Every call marks loading true, including the empty lists from clear and from identity
         // changes.
         this.loading.e(Boolean.TRUE);
+    }
+
+    /**
+     * Merges the list into the current media through MediaMerger; loading is left as it is.
+     */
+    public void setAddedMedia(List<Media> list) {
+        this.addedMediaRelay.e(list);
     }
 }

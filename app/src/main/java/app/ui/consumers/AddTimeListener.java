@@ -30,6 +30,6 @@ public final class AddTimeListener implements g.a.n.d_2 {
         g.a.m.b disposable = datePickerDialog.timeSelectedSubject.n(new EditScheduleSaveListener(activity, formatter), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
         activity.disposables.c(disposable);
         String tag = "addTime";
-        datePickerDialog.e0(activity.n(), tag);
+        datePickerDialog.e0(activity.getSupportFragmentManager(), tag);
     }
 }

@@ -13,7 +13,7 @@ public final class AddUpdateFlagSetter implements Consumer {
     @Override
     public final void accept(Object obj) {
         // The emitted value is ignored; FALSE is always pushed.
-        this.addUpdateActivity.viewModel.hasPhoto.onNext(Boolean.FALSE);
+        this.addUpdateActivity.viewModel.busy.onNext(Boolean.FALSE);
     }
     
     public AddUpdateFlagSetter(AddUpdateActivity addUpdateActivity) {

@@ -11,7 +11,7 @@ import g.a.n.d_2;
 
 /**
  * Copies the emitted text to the clipboard, then shows a confirm dialog whose result goes to
- * CopyConfirmResultHandler.
+ * LinkPageEnabledHandler.
  */
 public final class ClipboardCopyHandler implements d_2 {
    public final LinkPageActivity activity;
@@ -35,8 +35,8 @@ public final class ClipboardCopyHandler implements d_2 {
       dialog.positiveText = activity.getString(R.string.link_page_copy_positive_button);
       dialog.negativeText = activity.getString(R.string.link_page_copy_negative_button);
       // The subscription is handed to the activity's disposables.
-      g.a.m.b disposable = dialog.result.n(new CopyConfirmResultHandler(activity), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
+      g.a.m.b disposable = dialog.result.n(new LinkPageEnabledHandler(activity), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
       activity.disposables.c(disposable);
-      dialog.e0(activity.n(), "confirmDialog");
+      dialog.e0(activity.getSupportFragmentManager(), "confirmDialog");
    }
 }

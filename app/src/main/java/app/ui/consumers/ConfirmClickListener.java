@@ -13,7 +13,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         // The button index is ignored, so any button wired to this listener confirms.
-        this.settingsActivity.viewModel.confirmations.onNext(Boolean.TRUE);
+        this.settingsActivity.viewModel.cancelSubject.onNext(Boolean.TRUE);
     }
     
     public ConfirmClickListener(SettingsActivity settingsActivity) {

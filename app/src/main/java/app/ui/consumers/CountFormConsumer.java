@@ -12,8 +12,8 @@ public final class CountFormConsumer implements Consumer {
     }
 
     @Override public final void accept(final Object o) {
-        // The value is unboxed to int, so a null value throws before selectedIndex is updated.
+        // The value is unboxed to int, so a null value throws before offsetChanges is updated.
         int value = (Integer) o;
-        this.form.selectedIndex.onNext(value);
+        this.form.offsetChanges.onNext(value);
     }
 }

@@ -19,6 +19,6 @@ public final class DaysClickListener implements g.a.n.d_2 {
         ScheduleViewModel viewModel = activity.viewModel;
         viewModel.getClass();
         m.a.a.a("click days");
-        viewModel.daysSubject.e(true);
+        viewModel.flagSubject.e(true);
     }
 }

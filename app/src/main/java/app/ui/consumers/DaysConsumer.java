@@ -30,7 +30,7 @@ public final class DaysConsumer implements g.a.n.d_2 {
     }
 
     adapter.setSection(0, days);
-    adapter.a.b();
+    adapter.notifyDataSetChanged();
   }
 
   public DaysConsumer(ScheduleDayAdapter adapter) {

@@ -13,7 +13,7 @@ public final class EditLinkFlagSetter implements Consumer {
     @Override
     public final void accept(Object obj) {
         // The emitted value is ignored; TRUE is always pushed.
-        this.editLinkActivity.viewModel.saveClicks.onNext(Boolean.TRUE);
+        this.editLinkActivity.viewModel.taggedProductSubject.onNext(Boolean.TRUE);
     }
     
     public EditLinkFlagSetter(EditLinkActivity editLinkActivity) {

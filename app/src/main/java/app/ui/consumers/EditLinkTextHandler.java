@@ -17,6 +17,6 @@ public final class EditLinkTextHandler implements d_2 {
    @Override
    public final void a(Object value) {
       String text = (String) value;
-      this.activity.viewModel.linkText.e(text);
+      this.activity.viewModel.linkSubject.e(text);
    }
 }

@@ -16,7 +16,7 @@ public final class EditScheduleFinishConsumer implements Consumer {
      * Any emission closes the edit screen; the value is ignored and no result is set here.
      */
     @Override public final void accept(final Object o) {
-        Timber.a("finish edit schedule");
+        Timber.d("finish edit schedule");
         this.activity.finish();
     }
 }

@@ -22,10 +22,10 @@ public final class EditScheduleLaunchConsumer implements Consumer {
      */
     @Override public final void accept(final Object o) {
         Schedule schedule = (Schedule) o;
-        Timber.a("start schedule days activity");
+        Timber.d("start schedule days activity");
         // request code 7: the picked days come back in onActivityResult
         this.activity.startActivityForResult(new Intent(this.activity, ScheduleDaysActivity.class)
                 .putExtra("com.raldetec.renroto.intent_schedule", schedule), 7);
-        Timber.a("should have launched schedule days");
+        Timber.d("should have launched schedule days");
     }
 }

@@ -23,6 +23,6 @@ public final class EditScheduleSaveListener implements g.a.n.d_2 {
         activity.getClass();
         // AddTimeListener supplies the HH:mm formatter, so noon becomes "12:00".
         String timeText = time.k(formatter);
-        activity.viewModel.timeTextSubject.e(timeText);
+        activity.viewModel.addTimeSubject.e(timeText);
     }
 }

@@ -31,6 +31,6 @@ public final class EditScheduleTimeListener implements g.a.n.d_2 {
         ScheduleViewModel viewModel = activity.viewModel;
         // The pair keeps timeKey with its text so receivers know which time changed.
         d.i.i.b pair = new d.i.i.b<>(timeKey, timeText);
-        viewModel.timeSubject.e(pair);
+        viewModel.replaceTimeSubject.e(pair);
     }
 }

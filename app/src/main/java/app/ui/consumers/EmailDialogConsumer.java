@@ -20,24 +20,19 @@ public final class EmailDialogConsumer implements g.a.n.d_2 {
     String callToAction = (String) o;
 
     EmailDialogFragment dialog = new EmailDialogFragment();
-    dialog.callToAction = callToAction;
+    dialog.role = callToAction;
     // make the dialog non-cancelable
-    dialog.Y = false;
-    // When a dialog object already exists, it is also made non-cancelable directly.
-    Dialog shownDialog = dialog.b0;
-    if (shownDialog != null) {
-      shownDialog.setCancelable(false);
-    }
-    g.a.e_2 results = dialog.resultSubject.m(g.a.l.b.a.a());
+    dialog.setCancelable(false);
+    g.a.e_2 results = dialog.emailResult.m(g.a.l.b.a.a());
     AuthViewModel viewModel = activity.viewModel;
     // This subscription is registered before the dialog is shown, so it stays registered even if
     // showing fails.
-    g.a.m.b disposable = results.n(new EmailResultConsumer(viewModel), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
+    g.a.m.b disposable = results.n(new MessageConsumer(viewModel), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
     activity.disposables.c(disposable);
     // If showing throws IllegalStateException, the shown flag is never set. The exception is
     // logged and reported instead.
     try {
-      dialog.e0(activity.n(), "EmailDialogFragment");
+      dialog.e0(activity.getSupportFragmentManager(), "EmailDialogFragment");
       activity.viewModel.emailDialogShownSubject.e(Boolean.TRUE);
     } catch (IllegalStateException e) {
       e.printStackTrace();

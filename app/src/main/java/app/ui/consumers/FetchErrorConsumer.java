@@ -16,9 +16,9 @@ public final class FetchErrorConsumer implements g.a.n.d_2 {
     String e = (String) o;
     m.a.a.b("fetch error: %s", e);
     // All three views are set, so only the error view is visible, whatever state came before.
-    activity.progressView.setVisibility(View.GONE);
-    activity.contentView.setVisibility(View.GONE);
-    activity.errorView.setVisibility(View.VISIBLE);
+    activity.findViewById(com.raldetec.renroto.R.id.view_progress).setVisibility(View.GONE);
+    activity.mainView.setVisibility(View.GONE);
+    activity.coverView.setVisibility(View.VISIBLE);
   }
 
   public FetchErrorConsumer(DashboardActivity activity) {

@@ -14,7 +14,7 @@ public final class FieldTextForwarder implements Consumer {
     public final void accept(Object obj) {
         CharSequence text = (CharSequence) obj;
         // toString() passes a String snapshot instead of the view's text object.
-        this.fieldModel.textInput.onNext(text.toString());
+        this.fieldModel.name.onNext(text.toString());
     }
     
     public FieldTextForwarder(ProductViewModel productViewModel) {

@@ -15,6 +15,6 @@ public final class ForgotPasswordSignalConsumer implements Consumer {
      * The emitted value is ignored; each event pushes TRUE into the view model's signal subject.
      */
     @Override public final void accept(final Object o) {
-        this.activity.viewModel.signalSubject.onNext(Boolean.TRUE);
+        this.activity.viewModel.loadingSubject.onNext(Boolean.TRUE);
     }
 }

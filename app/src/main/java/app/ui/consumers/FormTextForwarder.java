@@ -14,7 +14,7 @@ public final class FormTextForwarder implements Consumer {
     public final void accept(Object obj) {
         CharSequence text = (CharSequence) obj;
         // toString() takes an immutable snapshot of the current text.
-        this.formModel.textInput.onNext(text.toString());
+        this.formModel.emailSubject.onNext(text.toString());
     }
     
     public FormTextForwarder(SignUpViewModel signUpViewModel) {

@@ -31,7 +31,7 @@ public final class IdentityFormConsumer implements Consumer {
      */
     @Override public final void accept(final Object o) {
         Identity identity = (Identity) o;
-        Timber.a("identity changed: %s", identity.website);
+        Timber.d("identity changed: %s", identity.website);
         this.websiteField.setText(identity.website);
         this.infoField.setText(identity.info);
         this.paypalField.setText(identity.paypalBusiness);

@@ -25,7 +25,7 @@ public final class InstagramLaunchHandler implements g.a.n.d_2<Boolean> {
     public final void a(Boolean isConfirm) {
         if (isConfirm) {
             // Only pushes true into the view model's bitmaps stream. No app is launched here.
-            activity.viewModel.bitmaps.e(Boolean.TRUE);
+            activity.viewModel.isIdentityReady.e(Boolean.TRUE);
         } else {
             Uri instagramDeepLink = Uri.parse("http://instagram.com");
             Intent appIntent = new Intent(Intent.ACTION_VIEW, instagramDeepLink).setPackage("com.instagram.android");

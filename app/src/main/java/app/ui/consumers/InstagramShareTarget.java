@@ -16,6 +16,7 @@ import android.provider.MediaStore;
 import androidx.core.content.FileProvider;
 
 import com.raldetec.renroto.models.Update;
+import com.squareup.picasso.Picasso;
 import com.raldetec.renroto.ui.activities.PostUpdateActivity;
 
 import java.io.File;
@@ -41,7 +42,7 @@ public class InstagramShareTarget implements f.i.a.c0 {
     }
 
     @Override
-    public void b(Bitmap bitmap, f.i.a.t.d_2 from) {
+    public void b(Bitmap bitmap, Picasso.LoadedFrom from) {
         m.a.a.a("send to instagram!!!");
         OutputStream fos = null;
         Uri uri = null;
@@ -116,9 +117,9 @@ public class InstagramShareTarget implements f.i.a.c0 {
                 return;
             }
             // The authority string must match the app's declared file provider.
-            uri = FileProvider.a(activity,
-                    "com.raldetec.renroto.fileprovider")
-                            .b(image);
+            uri = FileProvider.getUriForFile(activity,
+                    "com.raldetec.renroto.fileprovider",
+                            image);
         }
         if (uri != null) {
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -142,5 +143,9 @@ public class InstagramShareTarget implements f.i.a.c0 {
     @Override
     public void a(Exception e, Drawable drawable) {
         e.printStackTrace();
+    }
+
+    @Override
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
     }
 }

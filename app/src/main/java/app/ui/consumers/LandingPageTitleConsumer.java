@@ -16,6 +16,6 @@ public final class LandingPageTitleConsumer implements Consumer {
      */
     @Override public final void accept(final Object o) {
         CharSequence sequence = (CharSequence) o;
-        this.form.titleText.onNext(sequence.toString());
+        this.form.captions.onNext(sequence.toString());
     }
 }

@@ -16,7 +16,7 @@ public final class LinkPageEnabledHandler implements g.a.n.d_2<Boolean> {
     @Override
     public final void a(Boolean enabled) {
         if (enabled) {
-            activity.viewModel.linkPageEnabled.e(Boolean.TRUE);
+            activity.viewModel.identityPresent.e(Boolean.TRUE);
         }
     }
 }

@@ -15,7 +15,7 @@ public final class ListItemForwarder implements Consumer {
         UpdateViewModel model = this.listModel;
         // The cast throws if the stream ever emits a different type.
         k.a.a.b value = (k.a.a.b) obj;
-        model.selection.onNext(value);
+        model.dueTimes.onNext(value);
     }
     
     public ListItemForwarder(UpdateViewModel updateViewModel) {

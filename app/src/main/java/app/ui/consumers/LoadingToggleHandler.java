@@ -16,6 +16,6 @@ public final class LoadingToggleHandler implements d_2 {
    @Override
    public final void a(Object value) {
       boolean loading = (Boolean) value;
-      this.viewModel.loading.e(loading);
+      this.viewModel.allowEmailsSubject.e(loading);
    }
 }

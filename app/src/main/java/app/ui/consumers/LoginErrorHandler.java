@@ -17,7 +17,7 @@ public final class LoginErrorHandler implements d_2 {
    @Override
    public final void a(Object value) {
       String error = (String) value;
-      this.activity.loginInput.setError(error);
-      this.activity.loginInput.requestFocus();
+      this.activity.emailField.setError(error);
+      this.activity.emailField.requestFocus();
    }
 }

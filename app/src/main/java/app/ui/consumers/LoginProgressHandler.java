@@ -16,6 +16,6 @@ public final class LoginProgressHandler implements d_2 {
 
    @Override
    public final void a(Object value) {
-      this.activity.viewModel.submit.e(Boolean.TRUE);
+      this.activity.viewModel.signInTrigger.e(Boolean.TRUE);
    }
 }

@@ -19,7 +19,7 @@ public final class LoginStatusListener implements g.a.n.d_2 {
         activity.getClass();
         // The status is unboxed here, so a null value throws.
         if (status == 6 || status == 0) {
-            activity.viewModel.loginAttempt.e(true);
+            activity.viewModel.signInTrigger.e(true);
         }
     }
 }

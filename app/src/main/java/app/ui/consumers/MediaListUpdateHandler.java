@@ -30,9 +30,9 @@ public final class MediaListUpdateHandler implements d_2 {
       DashboardActivity activity = this.activity;
       AccountsAdapter adapter = this.mediaRepository;
       AccountIdentities data = (AccountIdentities) value;
-      activity.headerView.setVisibility(View.VISIBLE);
-      activity.contentView.setVisibility(View.VISIBLE);
-      activity.loadingView.setVisibility(View.GONE);
+      activity.findViewById(com.raldetec.renroto.R.id.view_identity).setVisibility(View.VISIBLE);
+      activity.mainView.setVisibility(View.VISIBLE);
+      activity.findViewById(com.raldetec.renroto.R.id.view_progress).setVisibility(View.GONE);
       m.a.a.a("TAKE DATA: %s", data);
       // Sections are cleared and rebuilt on every emission.
       adapter.sections.clear();
@@ -40,9 +40,9 @@ public final class MediaListUpdateHandler implements d_2 {
       ArrayList list = new ArrayList<>();
       // The first section always holds exactly the current identity. The second holds the others.
       // For example, 3 others gives sections of sizes 1 and 3.
-      list.add(Collections.singletonList(data.current));
-      list.add(new ArrayList(data.others));
+      list.add(Collections.singletonList(data.user));
+      list.add(new ArrayList(data.items));
       sections.addAll(list);
-      adapter.a.b();
+      adapter.notifyDataSetChanged();
    }
 }

@@ -14,6 +14,6 @@ public final class NameTextListener implements g.a.n.d_2 {
      */
     @Override
     public void a(Object o) {
-        viewModel.captionSubject.e(((CharSequence) o).toString());
+        viewModel.uriSubject.e(((CharSequence) o).toString());
     }
 }

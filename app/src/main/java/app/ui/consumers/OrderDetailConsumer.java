@@ -66,7 +66,7 @@ public final class OrderDetailConsumer implements Consumer {
         // Without media, the thumbnail keeps whatever it showed before; Picasso loads
         // asynchronously with no callback.
         if (media != null) {
-            Timber.a("IMAGE THUMBNAIL <- %s", media.smartThumbnailUrl());
+            Timber.d("IMAGE THUMBNAIL <- %s", media.smartThumbnailUrl());
             Uri uri = Uri.parse(notification.media.smartThumbnailUrl());
             Picasso.get().load(uri).into(this.thumbnailView, null);
         }

@@ -13,7 +13,7 @@ public final class OrderDetailFlagSetter implements Consumer {
     @Override
     public final void accept(Object obj) {
         // The emitted value is ignored; TRUE is always pushed.
-        this.orderDetailActivity.viewModel.addressClicks.onNext(Boolean.TRUE);
+        this.orderDetailActivity.viewModel.isAddressSet.onNext(Boolean.TRUE);
     }
     
     public OrderDetailFlagSetter(OrderDetailActivity orderDetailActivity) {

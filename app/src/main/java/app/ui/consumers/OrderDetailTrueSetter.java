@@ -13,7 +13,7 @@ public final class OrderDetailTrueSetter implements Consumer {
     @Override
     public final void accept(Object obj) {
         // The emitted value is ignored; TRUE is always pushed.
-        this.orderDetailActivity.viewModel.emailClicks.onNext(Boolean.TRUE);
+        this.orderDetailActivity.viewModel.isPlanPaid.onNext(Boolean.TRUE);
     }
     
     public OrderDetailTrueSetter(OrderDetailActivity orderDetailActivity) {

@@ -12,6 +12,6 @@ public final class PasswordTextListener implements g.a.n.d_2 {
     @Override
     public void a(Object o) {
         // The CharSequence is copied into a String. A null value throws.
-        viewModel.passwordInput.e(((CharSequence) o).toString());
+        viewModel.emailSubject.e(((CharSequence) o).toString());
     }
 }

@@ -30,6 +30,6 @@ public final class PayPalDialogOpener implements g.a.n.d_2<Identity> {
                 g.a.o.b.a.e,
                 g.a.o.b.a.c,
                 g.a.o.b.a.d));
-        fragment.e0(activity.n(), "PayPalDialog");
+        fragment.e0(activity.getSupportFragmentManager(), "PayPalDialog");
     }
 }

@@ -15,6 +15,6 @@ public final class PaymentEnabledHandler implements g.a.n.d_2<Boolean> {
 
     @Override
     public final void a(Boolean s) {
-        activity.viewModel.paymentEnabled.e(Boolean.TRUE);
+        activity.viewModel.linkFlagSubject.e(Boolean.TRUE);
     }
 }

@@ -15,7 +15,7 @@ public final class PhotoBitmapConsumer implements Consumer {
 
     @Override public final void accept(final Object o) {
         Bitmap bitmap = (Bitmap) o;
-        Timber.a("photo change - set image bitmap!!!");
+        Timber.d("photo change - set image bitmap!!!");
         // A null bitmap clears the image view rather than keeping the previous photo.
         this.imageView.setImageBitmap(bitmap);
     }

@@ -19,7 +19,7 @@ public final class PhotoDialogOpener implements Consumer {
         AddUpdateActivity activity = this.addUpdateActivity;
         PhotoDialogFragment dialog = new PhotoDialogFragment();
         // Subscribed before show(), so the subscription exists before the dialog can emit.
-        Disposable subscription = dialog.sourceSelections.subscribe(new PhotoSourceChooser(activity),
+        Disposable subscription = dialog.optionResult.subscribe(new PhotoSourceChooser(activity),
                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // Kept in the activity's disposables so it is released along with the rest of them.
         activity.disposables.add(subscription);

@@ -39,7 +39,7 @@ public final class PhotoSourceChooser implements Consumer {
         } else if (choice.intValue() == 1) {
             // storage permission is only needed below API 29
             if (Build.VERSION.SDK_INT >= 29) {
-                activity.openPhotoLibrary();
+                activity.dispatchTakePictureIntent();
             } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
                 m.a.a.a("permission not granted");
                 // When a rationale should be shown, no request is made here, so the library does
@@ -54,7 +54,7 @@ public final class PhotoSourceChooser implements Consumer {
                 }
             } else {
                 m.a.a.a("permission is granted");
-                activity.openPhotoLibrary();
+                activity.dispatchTakePictureIntent();
             }
         }
     }

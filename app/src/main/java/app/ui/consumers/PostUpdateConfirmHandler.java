@@ -27,10 +27,10 @@ public final class PostUpdateConfirmHandler implements d_2 {
       dialog.message = String.format(activity.getString(R.string.post_update_confirm_message), identity.username);
       dialog.positiveText = activity.getString(R.string.post_update_confirm_yes);
       dialog.negativeText = activity.getString(R.string.post_update_confirm_no);
-      // The result goes to PostUpdateConfirmResultHandler, and the subscription is handed to the
+      // The result goes to InstagramLaunchHandler, and the subscription is handed to the
       // activity's disposables.
-      g.a.m.b disposable = dialog.result.n(new PostUpdateConfirmResultHandler(activity), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
+      g.a.m.b disposable = dialog.result.n(new InstagramLaunchHandler(activity), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
       activity.disposables.c(disposable);
-      dialog.e0(activity.n(), "confirmDialog");
+      dialog.e0(activity.getSupportFragmentManager(), "confirmDialog");
    }
 }

@@ -14,7 +14,7 @@ public final class PrimaryTextConsumer implements g.a.n.d_2 {
 
     CharSequence text = (CharSequence) o;
     // A String copy is passed on instead of the live CharSequence.
-    presenter.emailInput.e(text.toString());
+    presenter.emailSubject.e(text.toString());
   }
 
   public PrimaryTextConsumer(PasswordResetViewModel presenter) {

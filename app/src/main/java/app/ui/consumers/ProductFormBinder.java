@@ -32,7 +32,7 @@ public final class ProductFormBinder implements g.a.n.d_2 {
         View idRow = this.idRow;
         SwitchCompat soldOutSwitch = this.soldOutSwitch;
         Product product = (Product) o;
-        int defaultResult = AddProductActivity.DEFAULT_RESULT;
+        int defaultResult = AddProductActivity.defaultCode;
 
         nameField.setText(product.name);
         // The amount is shown using String.valueOf.

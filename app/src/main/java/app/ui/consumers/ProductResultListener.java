@@ -20,7 +20,7 @@ public final class ProductResultListener implements g.a.n.d_2 {
     public void a(Object o) {
         Activity activity = this.activity;
         Product product = (Product) o;
-        int defaultValue = AddProductActivity.DEFAULT_RESULT;
+        int defaultValue = AddProductActivity.defaultCode;
         activity.getClass();
         // The caller must read the product back under this same key.
         Intent intent = new Intent().putExtra("com.raldetec.renroto.intent_product", product);

@@ -22,8 +22,8 @@ public final class ProductsLoadListener implements g.a.n.d_2 {
         m.a.a.a("take products: %s", products);
         int nextPosition = 0;
         // Position 0 is passed on every emission.
-        presenter.addProducts(nextPosition, products);
+        presenter.setSection(nextPosition, products);
         // This runs only after the products have been added.
-        presenter.a.b();
+        presenter.notifyDataSetChanged();
     }
 }

@@ -26,7 +26,7 @@ public final class PurchaseAcknowledgeListener implements g.a.n.d_2 {
         // The updated list is published before acknowledging, so subscribers see it even if
         // acknowledging fails or throws.
         billingClient.purchases.add(purchase);
-        billingClient.purchasesSubject.e(billingClient.purchases);
+        billingClient.planResults.e(billingClient.purchases);
         // A purchaseState of 4 maps to 2. Any other value, or a missing key (default 1), maps to
         // 1.
         int purchaseState = purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2;

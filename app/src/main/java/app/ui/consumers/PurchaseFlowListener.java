@@ -22,7 +22,7 @@ public final class PurchaseFlowListener implements g.a.n.d_2 {
         SubscriptionActivity activity = this.activity;
         BillingViewModel.SkuSelection skuSelection = (BillingViewModel.SkuSelection) o;
 
-        BillingManager billingClient = activity.billingClient;
+        BillingManager billingClient = activity.subscriptionManager;
         SkuDetails skuDetails = skuSelection.sku;
         // planId is passed to the task as the old SKU.
         String oldSkuId = skuSelection.planId;

@@ -4,7 +4,7 @@ import com.android.billingclient.api.Purchase;
 
 import app.flow.BillingViewModel;
 import app.flow.PurchaseCompleteConsumer;
-import app.flow.PurchaseErrorConsumer;
+import app.flow.ErrorHandler2;
 
 /**
  * Sends a completed purchase to the server for verification.
@@ -29,7 +29,7 @@ public final class PurchaseVerifier implements g.a.n.d_2 {
         receipt.signature = signature;
 
         // The completion consumer also receives the original Purchase.
-        g.a.m.b disposable = f.a.b.a.a.l(viewModel.application.repository.service.verifyPurchase(receipt).f(g.a.q.a.b)).b(g.a.l.b.a.a()).d(new PurchaseCompleteConsumer(viewModel, purchase), new PurchaseErrorConsumer(viewModel));
+        g.a.m.b disposable = app.support.util.outline.Outlines.toObservable(viewModel.application.accountStore.service.createPurchase(receipt).f(g.a.q.a.b)).b(g.a.l.b.a.a()).d(new PurchaseCompleteConsumer(viewModel, purchase), new ErrorHandler2(viewModel));
         // The returned disposable is handed to viewModel.disposables.
         viewModel.disposables.c(disposable);
     }

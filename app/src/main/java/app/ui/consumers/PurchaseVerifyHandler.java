@@ -25,7 +25,7 @@ public final class PurchaseVerifyHandler implements d_2 {
       com.raldetec.renroto.models.Purchase record = new com.raldetec.renroto.models.Purchase();
       record.data = purchase.a;
       record.signature = purchase.b;
-      g.a.m.b disposable = f.a.b.a.a.l(presenter.repository.client.api.verifyPurchase(record).f(g.a.q.a.b)).b(g.a.l.b.a.a())
+      g.a.m.b disposable = app.support.util.outline.Outlines.toObservable(presenter.application.accountStore.service.createPurchase(record).f(g.a.q.a.b)).b(g.a.l.b.a.a())
             .d(new PurchaseConsumer(presenter, purchase), new ErrorConsumer(presenter));
       presenter.disposables.c(disposable);
    }

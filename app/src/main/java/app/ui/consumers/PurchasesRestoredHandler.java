@@ -24,7 +24,7 @@ public final class PurchasesRestoredHandler implements g.a.n.d_2<List> {
         try {
             ConfirmDialogFragment alertDialog = new ConfirmDialogFragment();
             alertDialog.message = "Purchases restored";
-            alertDialog.e0(activity.n(), "purchasesUpdatedDialog");
+            alertDialog.e0(activity.getSupportFragmentManager(), "purchasesUpdatedDialog");
         } catch (IllegalStateException e) {
             e.printStackTrace();
             f.d.b.k.d_2.a().b(e);

@@ -18,14 +18,14 @@ public final class RemoveAccountConsumer implements g.a.n.d_2 {
 
     ConfirmDialogFragment dialog = new ConfirmDialogFragment();
     dialog.message = "Are you sure you want to remove this account?";
-    dialog.confirmText = "Remove it";
-    dialog.cancelText = "Not now";
+    dialog.positiveText = "Remove it";
+    dialog.negativeText = "Not now";
     // The identity is captured here, so a confirmation acts on the account that was chosen. The
     // subscription is made before the dialog is shown.
-    g.a.m.b disposable = dialog.resultSubject.n(new ConfirmRemoveAccountConsumer(activity, identity), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
+    g.a.m.b disposable = dialog.result.n(new DashboardIdentityListener(activity, identity), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
     // The subscription is held in the activity's disposables, so it lives as long as they do.
     activity.disposables.c(disposable);
-    dialog.e0(activity.n(), "ConfirmRemoveAccountDialog");
+    dialog.e0(activity.getSupportFragmentManager(), "ConfirmRemoveAccountDialog");
   }
 
   public RemoveAccountConsumer(DashboardActivity activity) {

@@ -21,8 +21,8 @@ public final class RequiredFieldHandler implements d_2 {
       SignUpActivity activity = this.activity;
       Boolean valid = (Boolean) value;
       if (!valid) {
-         activity.requiredInput.setError(activity.getString(R.string.error_field_required));
-         activity.requiredInput.requestFocus();
+         activity.emailField.setError(activity.getString(R.string.error_field_required));
+         activity.emailField.requestFocus();
       }
    }
 }

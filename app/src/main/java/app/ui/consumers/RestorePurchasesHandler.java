@@ -23,7 +23,7 @@ public final class RestorePurchasesHandler implements g.a.n.d_2<Boolean> {
                         activity.subscriptionManager.state != 0) {
             ConfirmDialogFragment alertDialog = new ConfirmDialogFragment();
             alertDialog.message = "Sorry, purchases could not be restored at this time.";
-            alertDialog.e0(activity.n(), "purchasesFailedDialog");
+            alertDialog.e0(activity.getSupportFragmentManager(), "purchasesFailedDialog");
         } else {
             activity.subscriptionManager.restorePurchases();
         }

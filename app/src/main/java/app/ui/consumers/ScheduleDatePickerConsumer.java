@@ -2,7 +2,7 @@ package app.ui.consumers;
 
 import com.raldetec.renroto.ui.activities.AddUpdateActivity;
 
-import org.joda.time.DateTime;
+import k.a.a.b;
 
 import app.flow.UpdateViewModel;
 import app.ui.dialogs.DatePickerFragment;
@@ -19,19 +19,19 @@ public final class ScheduleDatePickerConsumer implements Consumer {
     }
 
     @Override public final void accept(final Object o) {
-        DateTime date = (DateTime) o;
+        b date = (b) o;
         DatePickerFragment picker = new DatePickerFragment();
         // A null date starts the picker from the current time in the default zone.
         if (date == null) {
-            picker.date = new DateTime().p(0).o(0);
+            picker.date = new b().p(0).o(0);
         } else {
             picker.date = date.p(0).o(0);
         }
-        Observable selections = picker.selections;
+        Observable selections = picker.dateResult;
         UpdateViewModel viewModel = this.activity.viewModel;
         // Subscribed before the picker is shown. Picked dates reach the view model through
-        // PickedDateConsumer, and the subscription is kept in the activity's disposables.
-        Disposable disposable = selections.subscribe(new PickedDateConsumer(viewModel),
+        // ListItemForwarder, and the subscription is kept in the activity's disposables.
+        Disposable disposable = selections.subscribe(new ListItemForwarder(viewModel),
                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         this.activity.disposables.add(disposable);
         picker.show(this.activity.getSupportFragmentManager(), "datePicker");

@@ -16,6 +16,6 @@ public final class ScheduleFormConsumer implements Consumer {
      */
     @Override public final void accept(final Object o) {
         CharSequence sequence = (CharSequence) o;
-        this.form.inputText.onNext(sequence.toString());
+        this.form.email.onNext(sequence.toString());
     }
 }

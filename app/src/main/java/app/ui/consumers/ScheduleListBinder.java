@@ -25,10 +25,10 @@ public final class ScheduleListBinder implements Consumer {
             Schedule schedule = (Schedule) schedules.get(i);
             // Each item gets its index and the total count, e.g. three schedules give indexes 0, 1
             // and 2, each with size 3.
-            items.add(new ScheduleAdapter.Item(i, schedule, size));
+            items.add(new ScheduleAdapter.ScheduleItem(i, schedule, size));
         }
         // An empty list leaves section 0 empty.
-        adapter.setSectionItems(0, items);
+        adapter.setSection(0, items);
         adapter.notifyDataSetChanged();
     }
     

@@ -2,9 +2,8 @@ package app.ui.consumers;
 
 import com.raldetec.renroto.ui.activities.EditScheduleActivity;
 
-import org.joda.time.DateTime;
-import org.joda.time.format.DateTimeFormat;
-import org.joda.time.format.DateTimeFormatter;
+import k.a.a.b;
+import k.a.a.q.a;
 
 import app.ui.dialogs.TimePickerFragment;
 import io.reactivex.disposables.Disposable;
@@ -22,13 +21,13 @@ public final class ScheduleTimePickerConsumer implements Consumer {
         String time = (String) o;
         // The time must be 24-hour text such as "18:30"; anything parseDateTime rejects throws
         // before the picker opens.
-        DateTimeFormatter formatter = DateTimeFormat.forPattern("HH:mm");
-        DateTime dateTime = formatter.parseDateTime(time);
+        k.a.a.q.b formatter = a.a("HH:mm");
+        b dateTime = formatter.b(time);
         TimePickerFragment picker = new TimePickerFragment();
         picker.setTime(dateTime);
-        // PickedTimeConsumer gets the same formatter and the original time string. Subscribed
+        // EditScheduleTimeListener gets the same formatter and the original time string. Subscribed
         // before show and kept in the activity's disposables.
-        Disposable disposable = picker.selections.subscribe(new PickedTimeConsumer(this.activity, formatter, time),
+        Disposable disposable = picker.timeSelectedSubject.subscribe(new EditScheduleTimeListener(this.activity, formatter, time),
                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         this.activity.disposables.add(disposable);
         picker.show(this.activity.getSupportFragmentManager(), "editTime");

@@ -35,7 +35,7 @@ public final class ScheduleTimesConsumer implements g.a.n.d_2 {
 
     // Section 0 is replaced, not appended to.
     adapter.setSection(0, schedules);
-    adapter.a.b();
+    adapter.notifyDataSetChanged();
   }
 
   public ScheduleTimesConsumer(ScheduleTimeAdapter adapter) {

@@ -16,6 +16,6 @@ public final class SettingsCancelListener implements DialogInterface.OnCancelLis
      */
     @Override
     public void onCancel(DialogInterface dialog) {
-        activity.viewModel.signOutDialog.e(false);
+        activity.viewModel.upgradeSubject.e(false);
     }
 }

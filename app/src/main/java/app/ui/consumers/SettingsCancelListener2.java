@@ -16,6 +16,6 @@ public final class SettingsCancelListener2 implements DialogInterface.OnClickLis
      * here.
      */
     @Override public final void onClick(final DialogInterface dialogInterface, final int n) {
-        this.activity.viewModel.confirmSubject.onNext(Boolean.FALSE);
+        this.activity.viewModel.upgradeSubject.onNext(Boolean.FALSE);
     }
 }

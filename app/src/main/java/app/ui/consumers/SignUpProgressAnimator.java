@@ -27,9 +27,9 @@ public final class SignUpProgressAnimator implements d_2 {
       activity.formView.setVisibility(show ? View.GONE : View.VISIBLE);
       ViewPropertyAnimator animator = activity.formView.animate();
       long duration = shortAnimTime;
-      animator.setDuration(duration).alpha(show ? 0.0F : 1.0F).setListener(new SignUpFormFadeListener(activity, show));
+      animator.setDuration(duration).alpha(show ? 0.0F : 1.0F).setListener(new HideViewOnEndListener(activity, show));
       activity.progressView.setVisibility(show ? View.VISIBLE : View.GONE);
       // Both fades use the same duration, so the form and the progress view change together.
-      activity.progressView.animate().setDuration(duration).alpha(show ? 1.0F : 0.0F).setListener(new SignUpProgressFadeListener(activity, show));
+      activity.progressView.animate().setDuration(duration).alpha(show ? 1.0F : 0.0F).setListener(new ShowViewOnEndListener(activity, show));
    }
 }

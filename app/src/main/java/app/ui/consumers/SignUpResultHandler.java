@@ -19,7 +19,7 @@ public final class SignUpResultHandler implements d_2 {
       Integer actionId = (Integer) value;
       // Submit on the keyboard's "done" action (6) or an unspecified action such as Enter (0)
       if (actionId.intValue() == 6 || actionId.intValue() == 0) {
-         this.activity.viewModel.submit.e(Boolean.TRUE);
+         this.activity.viewModel.signUpResultSubject.e(Boolean.TRUE);
       }
    }
 }

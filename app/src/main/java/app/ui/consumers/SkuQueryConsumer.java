@@ -5,7 +5,7 @@ import com.raldetec.renroto.ui.activities.SubscriptionActivity;
 import java.util.Arrays;
 import java.util.List;
 
-import app.billing.BillingHelper;
+import app.billing.BillingManager;
 import app.billing.SkuDetailsQuery;
 import app.billing.SkuIds;
 import io.reactivex.functions.Consumer;
@@ -19,14 +19,14 @@ public final class SkuQueryConsumer implements Consumer {
     }
 
     @Override public final void accept(final Object o) {
-        Timber.a("query sku details");
-        Timber.a("billing type: %s", "subs");
-        BillingHelper billingHelper = this.activity.billingHelper;
+        Timber.d("query sku details");
+        Timber.d("billing type: %s", "subs");
+        BillingManager billingHelper = this.activity.subscriptionManager;
         // This is a fixed-size list backed by the SUBSCRIPTIONS array; "subs" marks these as
         // subscription products for the query.
         List list = Arrays.asList(SkuIds.SUBSCRIPTIONS);
-        SkuDetailsCallback callback = new SkuDetailsCallback(this.activity);
-        Timber.a("query sku details async");
+        SkuDetailsListener callback = new SkuDetailsListener(this.activity);
+        Timber.d("query sku details async");
         // The same query object runs on either path; results go to SkuDetailsCallback, which holds
         // this activity.
         SkuDetailsQuery query = new SkuDetailsQuery(billingHelper, list, "subs", callback);
@@ -34,7 +34,7 @@ public final class SkuQueryConsumer implements Consumer {
         if (billingHelper.serviceConnected) {
             query.run();
         } else {
-            billingHelper.connectAndRun(query);
+            billingHelper.startServiceConnection(query);
         }
     }
 }

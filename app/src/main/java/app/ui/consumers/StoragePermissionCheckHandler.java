@@ -24,7 +24,7 @@ public final class StoragePermissionCheckHandler implements d_2 {
       m.a.a.a("check write external storage permission");
       // From Android 10 on no storage permission is needed
       if (Build.VERSION.SDK_INT >= 29) {
-         activity.viewModel.shareUpdate();
+         activity.viewModel.showPrompt();
       } else if (d.i.c.a.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
          // When this check is true, a dialog is shown first. Its result leads to
          // StoragePermissionRequestHandler.
@@ -34,13 +34,13 @@ public final class StoragePermissionCheckHandler implements d_2 {
             dialog.message = "Link My Photos requires the ability to write to your external storage to send a photo to Instagram.";
             g.a.m.b disposable = dialog.result.n(new StoragePermissionRequestHandler(activity), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
             activity.disposables.c(disposable);
-            dialog.e0(activity.n(), "PermissionDialog");
+            dialog.e0(activity.getSupportFragmentManager(), "PermissionDialog");
          } else {
             // Otherwise it makes the same call with code 11 directly, without the dialog.
             d.i.b.a.d(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
          }
       } else {
-         activity.viewModel.shareUpdate();
+         activity.viewModel.showPrompt();
       }
    }
 }

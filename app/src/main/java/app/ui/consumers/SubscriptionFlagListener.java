@@ -14,6 +14,6 @@ public final class SubscriptionFlagListener implements g.a.n.d_2 {
      */
     @Override
     public void a(Object o) {
-        activity.viewModel.upgradeFlag.e(true);
+        activity.viewModel.restoreSubject.e(true);
     }
 }

@@ -14,6 +14,6 @@ public final class SubscriptionTrialListener implements g.a.n.d_2 {
      */
     @Override
     public void a(Object o) {
-        activity.viewModel.subscriptionFlag.e(true);
+        activity.viewModel.premiumSubject.e(true);
     }
 }

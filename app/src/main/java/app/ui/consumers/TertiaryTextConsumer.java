@@ -13,7 +13,7 @@ public final class TertiaryTextConsumer implements g.a.n.d_2 {
     UserViewModel owner = this.owner;
     CharSequence text = (CharSequence) o;
 
-    owner.emailInput.e(text.toString());
+    owner.passwordSubject.e(text.toString());
   }
 
   public TertiaryTextConsumer(UserViewModel owner) {

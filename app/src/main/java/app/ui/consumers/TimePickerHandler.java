@@ -6,7 +6,7 @@ import app.ui.dialogs.TimePickerFragment;
 
 /**
  * Opens a time picker preset to the current due date. The chosen time reaches the view model
- * through DueAtUpdater.
+ * through ValueConsumer.
  */
 public final class TimePickerHandler implements g.a.n.d_2<k.a.a.b> {
 
@@ -20,10 +20,10 @@ public final class TimePickerHandler implements g.a.n.d_2<k.a.a.b> {
     public final void a(k.a.a.b dueAt) {
         TimePickerFragment fragment = new TimePickerFragment();
         fragment.setTime(dueAt);
-        activity.disposables.c(fragment.timeSelectedSubject.n(new DueAtUpdater(activity.viewModel),
+        activity.disposables.c(fragment.timeSelectedSubject.n(new ValueConsumer(activity.viewModel),
                 g.a.o.b.a.e,
                 g.a.o.b.a.c,
                 g.a.o.b.a.d));
-        fragment.e0(activity.n(), "timePicker");
+        fragment.e0(activity.getSupportFragmentManager(), "timePicker");
     }
 }

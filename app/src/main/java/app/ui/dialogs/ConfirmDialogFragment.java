@@ -3,8 +3,6 @@ package app.ui.dialogs;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
-
 import java.util.Objects;
 
 public class ConfirmDialogFragment extends d.n.a.c_2 {
@@ -26,22 +24,18 @@ public class ConfirmDialogFragment extends d.n.a.c_2 {
         final d.b.c.i_2.a builder = new d.b.c.i_2.a(Objects.requireNonNull(f()));
 
         if (title != null) {
-            builder.a.mTitle = title;
+            builder.setTitle(title);
         }
         if (message != null) {
-            builder.a.mMessage = message;
+            builder.setMessage(message);
         }
 
         if (positiveText != null) {
-            final AlertController.AlertParams params = builder.a;
-            params.mPositiveButtonText = positiveText;
-            params.mPositiveButtonListener = new PositiveClickListener(this);
+            builder.setPositiveButton(positiveText, new PositiveClickListener(this));
         }
 
         if (negativeText != null) {
-            final AlertController.AlertParams params = builder.a;
-            params.mNegativeButtonText = negativeText;
-            params.mNegativeButtonListener = new NegativeClickListener(this);
+            builder.setNegativeButton(negativeText, new NegativeClickListener(this));
         }
 
         // Create the AlertDialog object and return it

@@ -10,6 +10,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.raldetec.renroto.R;
 
 import java.util.Objects;
@@ -47,7 +50,7 @@ public class EmailDialogFragment extends d.n.a.c_2 {
         input.setOnEditorActionListener(new EditorActionListener(continueButton));
         continueButton.setOnClickListener(new EmailSubmitListener(this, input));
 
-        builder.a.mView = view;
+        builder.setView(view);
 
         // Create the AlertDialog object and return it
         return builder.a();
@@ -72,7 +75,7 @@ public class EmailDialogFragment extends d.n.a.c_2 {
         if (paypal.length() > 0) {
             m.a.a.a("EMAIL EXISTS - DISMISS ME");
             emailResult.e(paypal);
-            c0(false, false);
+            dismiss();
         }
     }
 
@@ -81,18 +84,14 @@ public class EmailDialogFragment extends d.n.a.c_2 {
      * no dialog on screen.
      */
     @Override
-    public void e0(final d.n.a.j_2 manager, final String tag) {
+    public void e0(final FragmentManager manager, final String tag) {
         try {
             // add this dialog, put the transaction on the back stack and commit it
-            final d.n.a.a transaction = new d.n.a.a((d.n.a.k_2) manager);
-            transaction.g(0, this, tag, 1);
+            final FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(this, tag);
             // Throws when the transaction disallows the back stack. The catch below handles it.
-            if (!transaction.i) {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            transaction.h = true;
-            transaction.j = null;
-            transaction.e();
+            transaction.addToBackStack(null);
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             e.printStackTrace();
             f.d.b.k.d_2.a().b(e);

@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
 import com.raldetec.renroto.R;
 
 import java.util.Objects;
@@ -31,11 +29,8 @@ public class LinkEduDialogFragment extends d.n.a.c_2 {
         // Pass null as the parent view because its going in the dialog layout
         final View view = inflater.inflate(R.layout.dialog_link_edu, null);
 
-        final AlertController.AlertParams params = builder.a;
-        params.mNegativeButtonText = params.mContext.getText(R.string.link_edu_negative_button);
-        params.mNegativeButtonListener = new LinkEduNegativeListener(this);
-        params.mPositiveButtonText = params.mContext.getText(R.string.link_edu_positive_button);
-        params.mPositiveButtonListener = new LinkEduPositiveListener(this);
+        builder.setNegativeButton(R.string.link_edu_negative_button, new LinkEduNegativeListener(this));
+        builder.setPositiveButton(R.string.link_edu_positive_button, new LinkEduPositiveListener(this));
         builder.b(view);
 
         // Create the AlertDialog object and return it

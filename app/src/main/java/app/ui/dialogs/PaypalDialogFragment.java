@@ -36,7 +36,7 @@ public class PaypalDialogFragment extends d.n.a.c_2 {
         cancelButton.setOnClickListener(new PaypalCancelListener(this));
         continueButton.setOnClickListener(new PaypalSubmitListener(this, input));
 
-        builder.a.mView = view;
+        builder.setView(view);
 
         // Create the AlertDialog object and return it
         return builder.a();
@@ -54,7 +54,7 @@ public class PaypalDialogFragment extends d.n.a.c_2 {
 
     void onClick() {
         cancelResult.e(true);
-        c0(false, false);
+        dismiss();
     }
 
     void onClick(EditText emailInput) {
@@ -62,7 +62,7 @@ public class PaypalDialogFragment extends d.n.a.c_2 {
         // Empty text is ignored and the dialog stays open.
         if (paypal.length() > 0) {
             emailResult.e(paypal);
-            c0(false, false);
+            dismiss();
         }
     }
 }

@@ -17,7 +17,7 @@ public final class AccountLinkedHandler implements g.a.n.d_2 {
         final Boolean linked = (Boolean) obj;
 
         if (linked) {
-            fragment.viewModel.syncRequests.e(true);
+            fragment.viewModel.mediaSubject.e(true);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class AddProductNavigator implements g.a.n.d_2 {
 
         // Product must be Parcelable or Serializable for putExtra to accept it; 10 is the code
         // passed with this start.
-        fragment.b0(new Intent(fragment.f(), AddProductActivity.class)
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), AddProductActivity.class)
                 .putExtra("com.raldetec.renroto.intent_product", product), 10);
     }
 }

@@ -30,15 +30,15 @@ public class AnalyzeFragment extends BaseFragment {
     }
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // F reads viewModel, so it has to be assigned before F runs.
-        viewModel = new StatsViewModel(c0());
+        // onCreateView reads viewModel, so it has to be assigned before onCreateView runs.
+        viewModel = new StatsViewModel(getApp());
     }
 
     @Override
-    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_analyze, container, false);
 
@@ -109,9 +109,9 @@ public class AnalyzeFragment extends BaseFragment {
     }
 
     @Override
-    public void G() {
+    public void onDestroy() {
         // The view model's disposables are handled before the superclass teardown runs.
         viewModel.disposables.d();
-        super.G();
+        super.onDestroy();
     }
 }

@@ -5,16 +5,16 @@ import androidx.fragment.app.Fragment;
 import com.raldetec.renroto.RenroToApplication;
 
 /**
- * Gives every fragment one shared subscription container that G ends.
+ * Gives every fragment one shared subscription container that onDestroy ends.
  */
 public class BaseFragment extends Fragment
 {
 	public final g.a.m.a disposables = new g.a.m.a();
 
 	@Override
-	public void G()
+	public void onDestroy()
 	{
-		C = true;
+		super.onDestroy();
 		// This ends every subscription that subclasses added to disposables.
 		disposables.d();
 	}
@@ -22,6 +22,6 @@ public class BaseFragment extends Fragment
 	public RenroToApplication getApp()
 	{
 		// Throws ClassCastException if the application is not a RenroToApplication.
-		return (RenroToApplication) f().getApplication();
+		return (RenroToApplication) getActivity().getApplication();
 	}
 }

@@ -15,7 +15,7 @@ public final class DashboardRefresher implements g.a.n.d_2 {
     @Override
     public final void a(Object obj) {
         // The cast throws if the host is not a DashboardActivity.
-        final DashboardActivity activity = (DashboardActivity) this.fragment.f();
+        final DashboardActivity activity = (DashboardActivity) this.fragment.getActivity();
         // The host may be null when the fragment is detached; the click is then ignored.
         if (activity != null) {
             activity.selectFirstNavigationItem();

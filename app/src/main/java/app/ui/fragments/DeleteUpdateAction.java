@@ -32,6 +32,6 @@ public final class DeleteUpdateAction implements g.a.n.d_2 {
         // Kept in the fragment's disposables so it is released together with the fragment's other
         // subscriptions.
         fragment.disposables.c(subscription);
-        dialog.e0(fragment.j(), "DeleteDialog");
+        dialog.e0(fragment.getChildFragmentManager(), "DeleteDialog");
     }
 }

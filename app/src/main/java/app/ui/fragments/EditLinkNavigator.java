@@ -22,7 +22,7 @@ public final class EditLinkNavigator implements g.a.n.d_2 {
 
         // Media must be Parcelable or Serializable for putExtra; 9 is the code passed with this
         // start.
-        fragment.b0(new Intent(fragment.f(), EditLinkActivity.class)
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), EditLinkActivity.class)
                 .putExtra("com.raldetec.renroto.intent_media", media), 9);
     }
 }

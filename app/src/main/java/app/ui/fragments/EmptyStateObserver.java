@@ -28,12 +28,12 @@ public final class EmptyStateObserver implements g.a.n.d_2<IdentityMediaViewMode
 		{
 			m.a.a.a("media is empty :::: hide list");
 			list.setVisibility(View.GONE);
-			if (result.showList) emptyView.setVisibility(View.VISIBLE);
+			if (result.loading) emptyView.setVisibility(View.VISIBLE);
 		} else
 		{
 			m.a.a.a("media is NOT empty :::: show list");
 			emptyView.setVisibility(View.GONE);
-			if (result.showList) list.setVisibility(View.VISIBLE);
+			if (result.loading) list.setVisibility(View.VISIBLE);
 		}
 	}
 }

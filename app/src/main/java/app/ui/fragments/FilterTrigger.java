@@ -14,6 +14,6 @@ public final class FilterTrigger implements g.a.n.d_2 {
     public final void a(Object obj) {
         final LinkFragment fragment = this.fragment;
 
-        fragment.viewModel.filterRequests.e(true);
+        fragment.viewModel.refreshDone.e(true);
     }
 }

@@ -19,17 +19,17 @@ public final class GridPagingListener implements g.a.n.d_2 {
         final LinkFragment fragment = this.fragment;
         final GridLayoutManager layoutManager = this.layoutManager;
 
-        final int visibleItemCount = layoutManager.y();
-        final int totalItemCount = layoutManager.J();
+        final int visibleItemCount = layoutManager.getChildCount();
+        final int totalItemCount = layoutManager.getItemCount();
         // The first visible position plus the visible count reaches the total at the end. For
         // example, 14 + 6 >= 20.
-        final int pastVisibleItems = layoutManager.k1();
+        final int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
         // Load the next page once the end of the grid is reached
         if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
             // This can fire again on every event at the end, and on every event when the grid is
             // empty (total 0).
-            fragment.viewModel.loadMore();
+            fragment.viewModel.refresh();
         }
     }
 }

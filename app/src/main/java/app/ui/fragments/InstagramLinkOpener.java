@@ -28,10 +28,10 @@ public final class InstagramLinkOpener implements g.a.n.d_2 {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri).setPackage("com.instagram.android");
 
         // Open the Instagram app when installed, otherwise fall back to the browser
-        if (fragment.f().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
-            fragment.a0(intent);
+        if (fragment.getActivity().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
+            fragment.startActivity(intent);
         } else {
-            fragment.a0(new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/" + identity.username)));
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/" + identity.username)));
         }
     }
 }

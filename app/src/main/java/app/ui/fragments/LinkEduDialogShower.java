@@ -35,6 +35,6 @@ public final class LinkEduDialogShower implements g.a.n.d_2 {
         fragment.disposables.c(dismissSubscription);
 
         // Both subscriptions exist before e0 is called.
-        eduDialog.e0(fragment.j(), "LinkEduDialog");
+        eduDialog.e0(fragment.getChildFragmentManager(), "LinkEduDialog");
     }
 }

@@ -40,15 +40,15 @@ public class LinkFragment extends BaseFragment
 			if (resultCode == Activity.RESULT_OK)
 			{
 				m.a.a.a("SAVED LINK");
-				viewModel.savedLinkSubject.e(true);
+				viewModel.mediaReloads.e(true);
 			}
 		}
 	}
 
 	@Override
-	public void E(@Nullable Bundle savedInstanceState)
+	public void onCreate(@Nullable Bundle savedInstanceState)
 	{
-		super.E(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		// onCreateView passes viewModel to the adapter and subscribes to its subjects, so it must
 		// be set before the view is built.
 		viewModel = new IdentityMediaViewModel(getApp());
@@ -66,8 +66,8 @@ public class LinkFragment extends BaseFragment
 		recycler.setAdapter(recyclerAdapter);
 		GridLayoutManager layoutManager = new GridLayoutManager(recycler.getContext(), 3);
 		recycler.setLayoutManager(layoutManager);
-		recycler.f(new SpacingItemDecoration(s().getDimensionPixelSize(R.dimen.padding_grid)));
-		// Every subscription goes into disposables, so all of them end together in G.
+		recycler.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.padding_grid)));
+		// Every subscription goes into disposables, so all of them end together in onDestroy.
 		disposables.c(
 			new f.f.a.c.b.a.d_2(recycler).i(400L, TimeUnit.MILLISECONDS).n(new GridPagingListener(this, layoutManager), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
 		disposables.c(f.d.a.c.a.k((Button) view.findViewById(R.id.button_view_landing_page))
@@ -81,7 +81,7 @@ public class LinkFragment extends BaseFragment
 		disposables.c(viewModel.identitySubject.n(new LinkPageOpener(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
 		disposables.c(viewModel.refreshSubject.n(new InstagramLinkOpener(this), g.a.o.b.a.e, g.a.o.b.a.c,
 			g.a.o.b.a.d));
-		disposables.c(viewModel.editLinkSubject.n(new EditLinkNavigator(this), g.a.o.b.a.e, g.a.o.b.a.c,
+		disposables.c(viewModel.mediaAdded.n(new EditLinkNavigator(this), g.a.o.b.a.e, g.a.o.b.a.c,
 			g.a.o.b.a.d));
 		final View viewEmpty = view.findViewById(R.id.view_empty);
 		viewEmpty.setVisibility(View.GONE);
@@ -89,7 +89,7 @@ public class LinkFragment extends BaseFragment
 			.n(new EmptyStateObserver(recycler, viewEmpty), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
 		disposables.c(f.d.a.c.a.k((Button) view.findViewById(R.id.button_empty))
 			.n(new ReloadTrigger(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-		disposables.c(viewModel.eduSubject.m(g.a.l.b.a.a())
+		disposables.c(viewModel.loadingRequests.m(g.a.l.b.a.a())
 			.n(new LinkEduDialogShower(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
 		return view;
 	}

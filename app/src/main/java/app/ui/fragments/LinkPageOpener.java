@@ -21,7 +21,7 @@ public final class LinkPageOpener implements g.a.n.d_2<Identity>
 	@Override
 	public void a(Identity identity)
 	{
-		fragment.startActivity(new Intent(fragment.f(), LinkPageActivity.class)
+		fragment.startActivity(new Intent(fragment.getActivity(), LinkPageActivity.class)
 			.putExtra("com.raldetec.renroto.intent_identity", identity));
 	}
 }

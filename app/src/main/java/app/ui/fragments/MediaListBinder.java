@@ -22,6 +22,6 @@ public final class MediaListBinder implements g.a.n.d_2 {
         m.a.a.a("take media");
         // The whole section is replaced; earlier items are not kept.
         adapter.setSection(0, media);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

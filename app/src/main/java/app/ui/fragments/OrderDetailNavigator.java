@@ -21,7 +21,7 @@ public final class OrderDetailNavigator implements g.a.n.d_2 {
         final PaymentNotification paymentNotification = (PaymentNotification) obj;
 
         // Unlike the add-product and edit-link starts, no request code is passed here.
-        fragment.a0(new Intent(fragment.f(), OrderDetailActivity.class)
+        fragment.startActivity(new Intent(fragment.getActivity(), OrderDetailActivity.class)
                 .putExtra("com.raldetec.renroto.intent_payment_notification", paymentNotification));
     }
 }

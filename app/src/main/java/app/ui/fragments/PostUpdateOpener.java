@@ -22,7 +22,7 @@ public final class PostUpdateOpener implements g.a.n.d_2<Update>
 	public void a(Update update)
 	{
 		m.a.a.a("start post update activity");
-		fragment.startActivity(new Intent(fragment.f(), PostUpdateActivity.class)
+		fragment.startActivity(new Intent(fragment.getActivity(), PostUpdateActivity.class)
 			.putExtra("com.raldetec.renroto.intent_update", update));
 	}
 }

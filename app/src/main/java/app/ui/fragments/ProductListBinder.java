@@ -24,6 +24,6 @@ public final class ProductListBinder implements g.a.n.d_2 {
         // Section 0 is cleared on every emission, so its earlier items never outlive a product
         // update.
         adapter.setSection(0, Collections.emptyList());
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -21,6 +21,6 @@ public final class RecyclerListBinder implements g.a.n.d_2 {
 
         // Section 0 is overwritten, not appended to.
         adapter.setSection(0, media);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -12,6 +12,6 @@ public final class ReloadTrigger implements g.a.n.d_2 {
 
     @Override
     public final void a(Object obj) {
-        this.fragment.viewModel.reloadRequests.e(true);
+        this.fragment.viewModel.loadingSubject.e(true);
     }
 }

@@ -27,7 +27,7 @@ public final class RemainingCountConsumer implements g.a.n.d_2<Integer>
 		if (count > -1)
 		{
 			remainingText.setVisibility(View.VISIBLE);
-			remainingText.setText(fragment.s().getString(R.string.schedule_remaining, count.toString()));
+			remainingText.setText(fragment.getResources().getString(R.string.schedule_remaining, count.toString()));
 		} else
 		{
 			remainingText.setVisibility(View.GONE);

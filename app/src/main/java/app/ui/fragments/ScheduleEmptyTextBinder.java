@@ -28,9 +28,9 @@ public final class ScheduleEmptyTextBinder implements g.a.n.d_2 {
         // Only the value 1 selects the alternate text; every other value, including 0 or 2, gets
         // the default.
         if (emptyState == 1) {
-            descriptionView.setText(fragment.x(R.string.schedule_empty_description_alt));
+            descriptionView.setText(fragment.getString(R.string.schedule_empty_description_alt));
         } else {
-            descriptionView.setText(fragment.x(R.string.schedule_empty_description));
+            descriptionView.setText(fragment.getString(R.string.schedule_empty_description));
         }
     }
 }

@@ -27,9 +27,9 @@ public final class SellEmptyTextBinder implements g.a.n.d_2 {
 
         // Only 1 selects the alternate text; every other value uses the default.
         if (emptyState == 1) {
-            descriptionView.setText(fragment.x(R.string.sell_empty_description_alt));
+            descriptionView.setText(fragment.getString(R.string.sell_empty_description_alt));
         } else {
-            descriptionView.setText(fragment.x(R.string.sell_empty_description));
+            descriptionView.setText(fragment.getString(R.string.sell_empty_description));
         }
     }
 }

@@ -42,9 +42,9 @@ public class SellFragment extends BaseFragment
 	}
 
 	@Override
-	public void E(@Nullable Bundle savedInstanceState)
+	public void onCreate(@Nullable Bundle savedInstanceState)
 	{
-		super.E(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		viewModel = new PaymentsViewModel(getApp());
 	}
 
@@ -85,10 +85,10 @@ public class SellFragment extends BaseFragment
 	}
 
 	@Override
-	public void G()
+	public void onDestroy()
 	{
 		// The view model's subscriptions end before the fragment's own.
 		viewModel.disposables.d();
-		super.G();
+		super.onDestroy();
 	}
 }

@@ -12,6 +12,6 @@ public final class SubscriptionTrigger implements g.a.n.d_2 {
 
     @Override
     public final void a(Object obj) {
-        this.fragment.viewModel.subscribeRequests.e(true);
+        this.fragment.viewModel.identityChanges.e(true);
     }
 }

@@ -12,6 +12,6 @@ public final class SyncRequestTrigger implements g.a.n.d_2 {
 
     @Override
     public final void a(Object obj) {
-        this.fragment.viewModel.syncRequests.e(true);
+        this.fragment.viewModel.mediaSubject.e(true);
     }
 }

@@ -14,7 +14,7 @@ public final class TabDashboardRefresher implements g.a.n.d_2 {
 
     @Override
     public final void a(Object obj) {
-        final DashboardActivity activity = (DashboardActivity) this.fragment.f();
+        final DashboardActivity activity = (DashboardActivity) this.fragment.getActivity();
         // A detached fragment gives null here; the click then does nothing.
         if (activity != null) {
             activity.selectFirstNavigationItem();

@@ -18,7 +18,7 @@ public final class UpdateDeletedNotifier implements g.a.n.d_2 {
     public final void a(Object obj) {
         final Fragment fragment = this.fragment;
 
-        // k() supplies the context the toast is shown with.
-        Toast.makeText(fragment.k(), "Update deleted", Toast.LENGTH_SHORT).show();
+        // getContext() supplies the context the toast is shown with.
+        Toast.makeText(fragment.getContext(), "Update deleted", Toast.LENGTH_SHORT).show();
     }
 }

@@ -22,17 +22,14 @@ public final class UpdateMenuConsumer implements g.a.n.d_2<UpdatesViewModel.View
 	public void a(UpdatesViewModel.ViewUpdatePair pair)
 	{
 		m.a.a.a("showMenu");
-		// Throws NullPointerException when k() returns null.
-		d.b.i.p0 popupMenu = new d.b.i.p0(Objects.requireNonNull(fragment.k()), pair.view);
-		new d.b.h.f_2(popupMenu.a).inflate(R.menu.update, popupMenu.b);
-		// The menu subscription is added to the fragment's disposables, so it lives until G. Each
-		// menu opened adds another subscription.
+		// Throws NullPointerException when getContext() returns null.
+		d.b.i.p0 popupMenu = new d.b.i.p0(Objects.requireNonNull(fragment.getContext()), pair.view);
+		popupMenu.inflate(R.menu.update);
+		// The menu subscription is added to the fragment's disposables, so it lives until
+		// onDestroy. Each menu opened adds another subscription.
 		fragment.disposables.c(new f.f.a.c.b.a.b(popupMenu)
 			.n(new UpdateMenuHandler(fragment, pair), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
 		// show the menu; fails when it has no anchor
-		if (!popupMenu.c.f())
-		{
-			throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-		}
+		popupMenu.show();
 	}
 }

@@ -39,7 +39,7 @@ public final class UpdateMenuHandler implements g.a.n.d_2 {
                 fragment.viewModel.removedUpdates.e(update);
                 break;
             case R.id.action_delete:
-                fragment.viewModel.scheduledUpdates.e(update);
+                fragment.viewModel.deletedUpdates.e(update);
                 break;
         }
     }

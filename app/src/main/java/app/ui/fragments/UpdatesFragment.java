@@ -39,9 +39,9 @@ public class UpdatesFragment extends BaseFragment
 	}
 
 	@Override
-	public void E(@Nullable Bundle savedInstanceState)
+	public void onCreate(@Nullable Bundle savedInstanceState)
 	{
-		super.E(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		viewModel = new UpdatesViewModel(getApp());
 	}
 
@@ -63,21 +63,21 @@ public class UpdatesFragment extends BaseFragment
 		textRemaining.setVisibility(View.GONE);
 		disposables.c(viewModel.selectedIdentityId.n(new RemainingCountConsumer(this, textRemaining), g.a.o.b.a.e,
 			g.a.o.b.a.c, g.a.o.b.a.d));
-		disposables.c(viewModel.accountChanges.n(new UpdateListBinder(adapter), g.a.o.b.a.e, g.a.o.b.a.c,
+		disposables.c(viewModel.updatesByDate.n(new UpdatesMapBinder(adapter), g.a.o.b.a.e, g.a.o.b.a.c,
 			g.a.o.b.a.d));
-		disposables.c(viewModel.uploadedUpdates.n(new UpdateMenuConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c,
+		disposables.c(viewModel.accountChanges.n(new UpdateMenuConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c,
 			g.a.o.b.a.d));
-		disposables.c(viewModel.deletedUpdates.n(this::openAddUpdate, g.a.o.b.a.e, g.a.o.b.a.c,
+		disposables.c(viewModel.uploadedUpdates.n(this::openAddUpdate, g.a.o.b.a.e, g.a.o.b.a.c,
 			g.a.o.b.a.d));
 		disposables.c(viewModel.scheduledUpdates.n(new PostUpdateOpener(this), g.a.o.b.a.e, g.a.o.b.a.c,
 			g.a.o.b.a.d));
-		disposables.c(viewModel.updatesInFlight.n(new DeleteUpdateAction(this), g.a.o.b.a.e, g.a.o.b.a.c,
+		disposables.c(viewModel.deletedUpdates.n(new DeleteUpdateAction(this), g.a.o.b.a.e, g.a.o.b.a.c,
 			g.a.o.b.a.d));
-		disposables.c(viewModel.updateEvents.n(new UpdateDeletedNotifier(this), g.a.o.b.a.e, g.a.o.b.a.c,
+		disposables.c(viewModel.updatesInFlight.n(new UpdateDeletedNotifier(this), g.a.o.b.a.e, g.a.o.b.a.c,
 			g.a.o.b.a.d));
 		final View viewEmpty = view.findViewById(R.id.view_empty);
 		viewEmpty.setVisibility(View.GONE);
-		disposables.c(viewModel.accountChanges.n(new MapEmptyViewToggle(recyclerView, viewEmpty),
+		disposables.c(viewModel.updatesByDate.n(new MapEmptyViewToggle(recyclerView, viewEmpty),
 			g.a.o.b.a.e, g.a.o.b.a.c,
 			g.a.o.b.a.d));
 		disposables.c(f.d.a.c.a.k((Button) view.findViewById(R.id.button_empty))
@@ -89,11 +89,11 @@ public class UpdatesFragment extends BaseFragment
 	}
 
 	@Override
-	public void G()
+	public void onDestroy()
 	{
 		// The view model's own subscriptions are cleared before the fragment's, and both end here.
 		viewModel.disposables.d();
-		super.G();
+		super.onDestroy();
 	}
 
 	/**
@@ -102,7 +102,7 @@ public class UpdatesFragment extends BaseFragment
 	 */
 	public final void openAddUpdate(@Nullable Update update)
 	{
-		Intent intent = new Intent(f(), AddUpdateActivity.class);
+		Intent intent = new Intent(getActivity(), AddUpdateActivity.class);
 		if (update != null) intent.putExtra("com.raldetec.renroto.intent_update", update);
 		startActivityForResult(intent, 8);
 	}

@@ -7,7 +7,7 @@ import f.h.a.d.adapter.OrderAdapter;
 
 /**
  * Puts the emitted list in section 0 and empties section 1. Both sections are set before
- * adapter.a.b() is called once.
+ * adapter.notifyDataSetChanged() is called once.
  */
 public final class UpdatesListConsumer implements g.a.n.d_2<List>
 {
@@ -23,6 +23,6 @@ public final class UpdatesListConsumer implements g.a.n.d_2<List>
 	{
 		adapter.setSection(0, items);
 		adapter.setSection(1, Collections.emptyList());
-		adapter.a.b();
+		adapter.notifyDataSetChanged();
 	}
 }

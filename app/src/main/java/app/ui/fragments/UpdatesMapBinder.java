@@ -41,6 +41,6 @@ public final class UpdatesMapBinder implements g.a.n.d_2 {
             position = updatesPosition + 1;
         }
 
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -40,8 +40,8 @@ public class DayViewHolder extends BaseViewHolder {
 
     @Override public void onClick(View view) {
         ScheduleDaysViewModel viewModel = (ScheduleDaysViewModel) this.listener;
-        m.a.a.a("toggle day: %s", this.day.id);
-        viewModel.dayToggle.e(this.day.id);
+        m.a.a.a("toggle day: %s", this.day.title);
+        viewModel.selectedDay.e(this.day.title);
     }
 
     public interface DayActionListener {

@@ -39,9 +39,9 @@ public class LabelViewHolder extends BaseViewHolder {
         // For kind 0, rowId 0 maps to restore and rowId 1 to success; other rowIds do nothing.
         if (i == 0) {
             if (menuRow.rowId == 0) {
-                subscriptionViewModel.restore.e(HOLODECK);
+                subscriptionViewModel.restoreSubject.e(HOLODECK);
             } else if (menuRow.rowId == 1) {
-                subscriptionViewModel.success.e(HOLODECK);
+                subscriptionViewModel.successSubject.e(HOLODECK);
             }
         }
 
@@ -50,24 +50,24 @@ public class LabelViewHolder extends BaseViewHolder {
         if (i != 1) {
             if (i == 2) {
                 if (menuRow.rowId == 0) {
-                    subscriptionViewModel.connected.e(HOLODECK);
+                    subscriptionViewModel.connectedSubject.e(HOLODECK);
                 } else if (menuRow.rowId == 1) {
-                    subscriptionViewModel.retry.e(HOLODECK);
+                    subscriptionViewModel.retrySubject.e(HOLODECK);
                 } else if (menuRow.rowId == 2) {
-                    subscriptionViewModel.sync.e(HOLODECK);
+                    subscriptionViewModel.syncSubject.e(HOLODECK);
                 }
             }
         } else if (menuRow.rowId == 0) {
-            subscriptionViewModel.loading.e(HOLODECK);
+            subscriptionViewModel.loadingSubject.e(HOLODECK);
         } else if (menuRow.rowId == 1) {
-            subscriptionViewModel.busy.e(HOLODECK);
+            subscriptionViewModel.busySubject.e(HOLODECK);
         } else if (menuRow.rowId == 2) {
-            subscriptionViewModel.error.e(HOLODECK);
+            subscriptionViewModel.errorSubject.e(HOLODECK);
         }
 
         // Kind 3 fires upgrade for any rowId. Kinds above 3 match nothing and do nothing.
         if (menuRow.kind == 3) {
-            subscriptionViewModel.upgrade.e(HOLODECK);
+            subscriptionViewModel.upgradeSubject.e(HOLODECK);
         }
     }
 

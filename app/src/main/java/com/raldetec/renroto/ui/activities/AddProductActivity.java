@@ -13,7 +13,7 @@ import com.raldetec.renroto.models.Product;
 
 import app.renroto.data.CurrencyTextWatcher;
 import app.ui.consumers.AddProductHintConsumer;
-import app.renroto.core.ui.consumers.BaseActivity;
+import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.FieldTextForwarder;
 import app.ui.consumers.ProductFormBinder;
 import app.ui.consumers.ProductHintListener;
@@ -47,7 +47,7 @@ public class AddProductActivity extends BaseActivity
         }
 
         // Initialize the view model.
-        this.viewModel = new ProductViewModel(dependencies(), product);
+        this.viewModel = new ProductViewModel(getServices(), product);
 
         // Get the name and observe changes so we can push them to the view model.
         final TextInputEditText nameEditText = findViewById(R.id.text_name);

@@ -22,7 +22,7 @@ import app.ui.consumers.AddUpdateFlagConsumer;
 import app.ui.consumers.AddUpdateFlagSetter;
 import app.ui.consumers.AddUpdateResultConsumer;
 import app.ui.consumers.AddUpdateSignalConsumer;
-import app.renroto.core.ui.consumers.BaseActivity;
+import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.DueDateButtonBinder;
 import app.ui.consumers.FinishActivityHandler;
 import app.ui.consumers.LandingPageTitleConsumer;
@@ -70,7 +70,7 @@ public class AddUpdateActivity extends BaseActivity
         }
 
         // Initialize the view model.
-        this.viewModel = new UpdateViewModel(dependencies(), update);
+        this.viewModel = new UpdateViewModel(getServices(), update);
 
         // Bind the avatar image to the view model.
         final ImageView profilePictureView = findViewById(R.id.image_avatar);
@@ -259,7 +259,7 @@ public class AddUpdateActivity extends BaseActivity
 
                 // This authority must match the FileProvider authority declared for the app in its
                 // manifest.
-                Uri photoURI = FileProvider.a(this, "com.raldetec.renroto.fileprovider").b(photoFile);
+                Uri photoURI = FileProvider.getUriForFile(this, "com.raldetec.renroto.fileprovider", photoFile);
 
                 m.a.a.a("PHOTO URI: %s", photoURI);
 

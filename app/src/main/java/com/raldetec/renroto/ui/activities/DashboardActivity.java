@@ -24,12 +24,12 @@ import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 import com.raldetec.renroto.R;
 
 import d.b.c.c_2;
-import d.n.a.j_2;
-import d.n.a.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.flow.AuthViewModel;
 import f.h.a.d.adapter.AccountsAdapter;
-import app.ui.consumers.BaseActivity;
+import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.CreateIdentityErrorConsumer;
 import app.ui.consumers.DashboardInstagramListener;
 import app.ui.consumers.DashboardNavListener;
@@ -45,7 +45,7 @@ import app.ui.consumers.OpenWelcomeHandler;
 import app.ui.consumers.RemoveAccountConsumer;
 import app.ui.fragments.AnalyzeFragment;
 import app.ui.fragments.LinkFragment;
-import app.ui.fragments.ScheduleFragment;
+import app.ui.fragments.UpdatesFragment;
 import app.ui.fragments.SellFragment;
 
 import g.a.e_2;
@@ -61,7 +61,7 @@ import java.util.ArrayList;
 public class DashboardActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
-    public j_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
     public AuthViewModel viewModel;
 
@@ -91,8 +91,8 @@ public class DashboardActivity extends BaseActivity {
     public void onBackPressed() {
         // Back is first checked against the START edge of the drawer. The default back handling
         // runs only when that check is false.
-        if (drawerLayout.n(GravityCompat.START)) {
-            drawerLayout.b(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
         else {
             super.onBackPressed();
@@ -125,24 +125,9 @@ public class DashboardActivity extends BaseActivity {
             R.string.navigation_drawer_close
         );
         // turn the drawer indicator off, register the toggle and sync it with the drawer state
-        if (navDrawerToggle.e) {
-            navDrawerToggle.e(navDrawerToggle.d, 0);
-            navDrawerToggle.e = false;
-        }
-        // The listener list may not exist yet, so it is created before the toggle is added; adding
-        // straight to a null list would throw.
-        if (drawerLayout.u == null) {
-            drawerLayout.u = new ArrayList<>();
-        }
-        drawerLayout.u.add(navDrawerToggle);
-        if (navDrawerToggle.b.n(GravityCompat.START)) {
-            navDrawerToggle.f(1.0F);
-        } else {
-            navDrawerToggle.f(0.0F);
-        }
-        if (navDrawerToggle.e) {
-            navDrawerToggle.e(navDrawerToggle.c, navDrawerToggle.b.n(GravityCompat.START) ? navDrawerToggle.g : navDrawerToggle.f);
-        }
+        navDrawerToggle.setDrawerIndicatorEnabled(false);
+        drawerLayout.addDrawerListener(navDrawerToggle);
+        navDrawerToggle.syncState();
 
         mainView = findViewById(R.id.view_main);
         coverView = findViewById(R.id.view_cover);
@@ -162,8 +147,8 @@ public class DashboardActivity extends BaseActivity {
         disposables.add(subscribeSubscription);
 
         // fragmentManager must be set before showFragment is called below, because showFragment
-        // casts it to k_2.
-        fragmentManager = n();
+        // begins its transaction on it.
+        fragmentManager = getSupportFragmentManager();
         bottomNavigation = findViewById(R.id.navigation);
         bottomNavigation.c(false);
         // Each styling call has its own try so that one failure does not skip the rest. A failed
@@ -383,30 +368,29 @@ public class DashboardActivity extends BaseActivity {
         if (itemId == R.id.navigation_link) {
             fragment = new LinkFragment();
             Bundle args = new Bundle();
-            fragment.W(args);
+            fragment.setArguments(args);
         }
         else if (itemId == R.id.navigation_schedule) {
-            fragment = new ScheduleFragment();
+            fragment = new UpdatesFragment();
             Bundle args = new Bundle();
-            fragment.W(args);
+            fragment.setArguments(args);
         }
         else if (itemId == R.id.navigation_sell) {
             fragment = new SellFragment();
             Bundle args = new Bundle();
-            fragment.W(args);
+            fragment.setArguments(args);
         }
         else if (itemId == R.id.navigation_analyze) {
             fragment = new AnalyzeFragment();
             Bundle args = new Bundle();
-            fragment.W(args);
+            fragment.setArguments(args);
         }
 
         if (fragment != null) {
-            k_2 manager = (k_2) fragmentManager;
-            d.n.a.a transaction = new d.n.a.a(manager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The new fragment goes into main_container with no tag.
-            transaction.g(R.id.main_container, fragment, null, 2);
-            transaction.d();
+            transaction.replace(R.id.main_container, fragment);
+            transaction.commit();
         }
     }
 }

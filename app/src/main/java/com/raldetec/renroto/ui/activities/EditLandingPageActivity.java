@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.raldetec.renroto.R;
 
 import app.flow.FormViewModel;
-import app.ui.consumers.BaseActivity;
+import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.BooleanConsumer;
 import app.ui.consumers.DomainHintUpdater;
 import app.ui.consumers.EditLandingPageFinisher;
@@ -20,7 +20,7 @@ import app.ui.consumers.LandingPageInfoHintConsumer;
 import app.ui.consumers.LandingPageWebsiteHintConsumer;
 import app.ui.consumers.OrderFormConsumer;
 import app.ui.consumers.PaypalHintUpdater;
-import app.ui.consumers.ProductNameConsumer;
+import app.ui.consumers.OrderFormSecondaryConsumer;
 import app.ui.consumers.TextChangeHandler;
 
 import g.a.n.d_2;
@@ -102,7 +102,7 @@ public class EditLandingPageActivity extends BaseActivity {
         f.f.a.a<CharSequence> paypalChanges = f.d.a.c.a.m0(paypalText);
         g.a.m.b paypalChangesSubscription = paypalChanges.new a_2()
             .n(
-                new ProductNameConsumer(viewModel),
+                new OrderFormSecondaryConsumer(viewModel),
                 onError,
                 onComplete,
                 onSubscribe

@@ -18,7 +18,7 @@ import com.raldetec.renroto.models.Media;
 import com.raldetec.renroto.models.Product;
 
 import app.flow.MediaEditViewModel;
-import app.ui.consumers.BaseActivity;
+import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.EditLinkFlagSetter;
 import app.ui.consumers.MediaBinder;
 import app.ui.consumers.MediaResultReturner;
@@ -50,7 +50,7 @@ public class EditLinkActivity extends BaseActivity {
             Bundle bundle = data.getExtras();
             if (bundle != null) {
                 Product product = bundle.getParcelable("com.raldetec.renroto.intent_product");
-                viewModel.product.e(product);
+                viewModel.productSubject.e(product);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -133,7 +133,7 @@ public class EditLinkActivity extends BaseActivity {
 
         // MediaBinder receives every widget that shows media state, including the type selector
         // and the URI field that feeds changes back.
-        g.a.m.b mediaObserver = viewModel.media
+        g.a.m.b mediaObserver = viewModel.mediaUpdates
             .n(
                 new MediaBinder(
                     imageView,
@@ -151,7 +151,7 @@ public class EditLinkActivity extends BaseActivity {
             );
         disposables.add(mediaObserver);
 
-        g.a.m.b savingFinished = viewModel.saveFinished
+        g.a.m.b savingFinished = viewModel.savedMediaSubject
             .n(
                 new MediaResultReturner(this),
                 onError,
@@ -161,7 +161,7 @@ public class EditLinkActivity extends BaseActivity {
         disposables.add(savingFinished);
 
         // Only payPalPrompt passes through .m(g.a.l.b.a.a()) before its dialog opener.
-        g.a.m.b payPalPrompt = viewModel.payPalPrompt
+        g.a.m.b payPalPrompt = viewModel.identitySubject
             .m(g.a.l.b.a.a())
             .n(
                 new PayPalDialogOpener(this),
@@ -172,7 +172,7 @@ public class EditLinkActivity extends BaseActivity {
         disposables.add(payPalPrompt);
 
         // PayPalSavedLogger.INSTANCE is one shared consumer, not a new object per screen.
-        g.a.m.b payPalResult = viewModel.payPalSaved
+        g.a.m.b payPalResult = viewModel.identitySaveSubject
             .n(
                 PayPalSavedLogger.INSTANCE,
                 onError,
@@ -200,7 +200,7 @@ public class EditLinkActivity extends BaseActivity {
         int id = item.getItemId();
         if (id == R.id.action_save) {
             // Save only emits true. MediaResultReturner acts once saveFinished emits.
-            viewModel.save.e(true);
+            viewModel.saveTrigger.e(true);
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.raldetec.renroto.R;
 
 import app.flow.UserViewModel;
-import app.ui.consumers.BaseActivity;
+import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.EmailHintConsumer;
 import app.ui.consumers.LoadingToggleHandler;
 import app.ui.consumers.PasswordHintConsumer;
@@ -108,7 +108,7 @@ public class EditProfileActivity extends BaseActivity {
 
         // observers
 
-        g.a.m.b userProfileSubscription = viewModel.userProfile
+        g.a.m.b userProfileSubscription = viewModel.userSubject
             .n(
                 new UserProfileConsumer(emailText, switchAllowAllEmails),
                 onError,
@@ -117,7 +117,7 @@ public class EditProfileActivity extends BaseActivity {
             );
         disposables.add(userProfileSubscription);
 
-        g.a.m.b profileSavedSubscription = viewModel.profileSaved
+        g.a.m.b profileSavedSubscription = viewModel.savedUserSubject
             .n(
                 new ProfileSavedConsumer(this),
                 onError,
@@ -146,7 +146,7 @@ public class EditProfileActivity extends BaseActivity {
         if (id == R.id.action_save) {
             // Save only emits true. ProfileSavedConsumer handles what follows once profileSaved
             // emits.
-            viewModel.save.e(true);
+            viewModel.ignoreFlagSubject.e(true);
             return true;
         }
         return super.onOptionsItemSelected(item);

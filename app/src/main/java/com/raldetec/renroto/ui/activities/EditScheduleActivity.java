@@ -41,7 +41,7 @@ public class EditScheduleActivity extends BaseActivity {
                 // This is the same extra key ScheduleDaysActivity reads its starting schedule
                 // from. A result with no extras leaves viewModel.schedule untouched.
                 Schedule schedule = (Schedule) extras.getParcelable("com.raldetec.renroto.intent_schedule");
-                this.viewModel.schedule.e(schedule);
+                this.viewModel.scheduleSubject.e(schedule);
             }
         }
         super.onActivityResult(i, i2, intent);
@@ -64,18 +64,18 @@ public class EditScheduleActivity extends BaseActivity {
         Button button = (Button) findViewById(R.id.button_days);
         // viewModel.schedule has two subscribers: this one for the days button and the time list
         // one further down.
-        disposables.c(this.viewModel.schedule.n(new ScheduleDescriptionBinder(button), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.c(this.viewModel.scheduleSubject.n(new ScheduleDescriptionBinder(button), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
         disposables.c(f.d.a.c.a.k(button).n(new DaysClickListener(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.daysClicks.n(new EditScheduleLaunchConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.c(this.viewModel.scheduleOutput.n(new EditScheduleLaunchConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_times);
         ScheduleTimeAdapter scheduleTimeAdapter = new ScheduleTimeAdapter(this.viewModel);
         recyclerView.setAdapter(scheduleTimeAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        recyclerView.f(new ListDividerDecoration(recyclerView.getContext(), d.i.c.a.c(recyclerView.getContext(), R.drawable.separator), new int[]{R.layout.viewholder_schedule_time}));
-        disposables.c(this.viewModel.schedule.n(new ScheduleTimesConsumer(scheduleTimeAdapter), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        recyclerView.addItemDecoration(new ListDividerDecoration(recyclerView.getContext(), d.i.c.a.c(recyclerView.getContext(), R.drawable.separator), new int[]{R.layout.viewholder_schedule_time}));
+        disposables.c(this.viewModel.scheduleSubject.n(new ScheduleTimesConsumer(scheduleTimeAdapter), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
         disposables.c(f.d.a.c.a.k(findViewById(R.id.button_add_time)).n(new AddTimeListener(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.finishRequests.m(g.a.l.b.a.a()).n(new EditScheduleFinishConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.timePickerRequests.n(new ScheduleTimePickerConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.c(this.viewModel.removedSubject.m(g.a.l.b.a.a()).n(new EditScheduleFinishConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.c(this.viewModel.timeSubject.n(new ScheduleTimePickerConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class EditScheduleActivity extends BaseActivity {
         }
         // The save item does not finish the screen itself. It only hands Boolean.TRUE to the view
         // model's saveRequests.
-        this.viewModel.saveRequests.e(Boolean.TRUE);
+        this.viewModel.validSubject.e(Boolean.TRUE);
         return true;
     }
 }

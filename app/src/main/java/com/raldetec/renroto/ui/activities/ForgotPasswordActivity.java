@@ -28,7 +28,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         this.viewModel = new PasswordResetViewModel(getServices());
         disposables.c(f.d.a.c.a.m0((TextInputEditText) findViewById(R.id.text_email)).n(new PrimaryTextConsumer(this.viewModel), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
         disposables.c(f.d.a.c.a.k((Button) findViewById(R.id.button_send)).n(new ForgotPasswordSignalConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.resetSucceeded.n(new ForgotPasswordToastFinisher(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.c(this.viewModel.resultSubject.n(new ForgotPasswordToastFinisher(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
     }
 
     @Override

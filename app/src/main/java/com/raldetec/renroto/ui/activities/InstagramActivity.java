@@ -28,7 +28,7 @@ public class InstagramActivity extends BaseActivity {
         setContentView(R.layout.activity_instagram);
         WebView webView = (WebView) findViewById(R.id.web);
         String string = getString(R.string.config_domain);
-        AccessTokenWebViewClient accessTokenWebViewClient = new AccessTokenWebViewClient(f.a.b.a.a.r(string, "app/mobile/success"));
+        AccessTokenWebViewClient accessTokenWebViewClient = new AccessTokenWebViewClient(string + "app/mobile/success");
         disposables.c(accessTokenWebViewClient.tokenSubject.n(new InstagramTokenReturner(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(accessTokenWebViewClient);

@@ -51,13 +51,13 @@ public class LinkPageActivity extends BaseActivity {
         });
         // Nothing is loaded at creation. Each URL coming from linkUrl is loaded into the same
         // WebView.
-        disposables.c(this.viewModel.linkUrl.n((d_2<String>) url -> webView.loadUrl(url), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.clipboardText.n(new ClipboardCopyHandler(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.openProfile.n(new OpenInstagramProfileHandler(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.c(this.viewModel.accessToken.n((d_2<String>) url -> webView.loadUrl(url), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.c(this.viewModel.tokenValue.n(new ClipboardCopyHandler(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.c(this.viewModel.identityValue.n(new OpenInstagramProfileHandler(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
         TextView textView = (TextView) findViewById(R.id.text_remaining);
         // 8 is View.GONE, so the remaining count takes no layout space until it is made visible.
         textView.setVisibility(8);
-        disposables.c(this.viewModel.linkLimit.n(new LinkLimitBinder(this, textView), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.c(this.viewModel.premiumSubject.n(new LinkLimitBinder(this, textView), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class LinkPageActivity extends BaseActivity {
         }
         // The copy item only hands Boolean.TRUE to copyRequests. The clipboard side goes through
         // the ClipboardCopyHandler subscription on clipboardText.
-        this.viewModel.copyRequests.e(Boolean.TRUE);
+        this.viewModel.tokenPresent.e(Boolean.TRUE);
         return true;
     }
 }

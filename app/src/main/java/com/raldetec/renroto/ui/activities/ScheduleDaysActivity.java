@@ -27,7 +27,7 @@ public class ScheduleDaysActivity extends BaseActivity {
     public void onBackPressed() {
         m.a.a.a("schedule days on back pressed", new Object[0]);
         m.a.a.a("VM back called", new Object[0]);
-        this.viewModel.backRequests.e(Boolean.TRUE);
+        this.viewModel.editing.e(Boolean.TRUE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ScheduleDaysActivity extends BaseActivity {
         ScheduleDayAdapter scheduleDayAdapter = new ScheduleDayAdapter(this.viewModel);
         recyclerView.setAdapter(scheduleDayAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        recyclerView.f(new ListDividerDecoration(recyclerView.getContext(), d.i.c.a.c(recyclerView.getContext(), R.drawable.separator), new int[]{R.layout.viewholder_schedule_day}));
+        recyclerView.addItemDecoration(new ListDividerDecoration(recyclerView.getContext(), d.i.c.a.c(recyclerView.getContext(), R.drawable.separator), new int[]{R.layout.viewholder_schedule_day}));
         disposables.c(this.viewModel.schedule.n(new DaysConsumer(scheduleDayAdapter), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
         m.a.a.a("VM go back", new Object[0]);
         disposables.c(this.viewModel.scheduleChanges.n(new ScheduleResultConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
@@ -70,7 +70,7 @@ public class ScheduleDaysActivity extends BaseActivity {
         }
         m.a.a.a("home button tapped", new Object[0]);
         m.a.a.a("VM back called", new Object[0]);
-        this.viewModel.backRequests.e(Boolean.TRUE);
+        this.viewModel.editing.e(Boolean.TRUE);
         return true;
     }
 }

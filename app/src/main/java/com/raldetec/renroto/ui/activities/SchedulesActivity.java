@@ -10,7 +10,7 @@ import com.raldetec.renroto.R;
 
 import f.h.a.d.adapter.ScheduleAdapter;
 import app.ui.consumers.AddScheduleListener;
-import app.photos.core.ui.common.BaseActivity;
+import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.CountFormConsumer;
 import app.ui.consumers.ScheduleListBinder;
 import app.ui.consumers.SchedulesEditListener;
@@ -55,7 +55,7 @@ public class SchedulesActivity extends BaseActivity {
         ScheduleAdapter adapter = new ScheduleAdapter(viewModel);
         recycler.setAdapter(adapter);
         recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
-        recycler.f(new ListDividerDecoration(recycler.getContext(),
+        recycler.addItemDecoration(new ListDividerDecoration(recycler.getContext(),
                 d.i.c.a.c(recycler.getContext(), R.drawable.separator),
                 new int[]{R.layout.viewholder_schedule}));
 

@@ -2,6 +2,7 @@ package com.raldetec.renroto.ui.activities;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,11 +10,11 @@ import com.raldetec.renroto.R;
 
 import d.b.c.i_2;
 
-import app.photos.core.billing.BillingHelper;
+import app.billing.BillingManager;
 import f.h.a.d.adapter.MenuAdapter;
 
 import app.flow.SubscriptionViewModel;
-import app.photos.core.ui.common.BaseActivity;
+import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.ConfirmClickListener;
 import app.ui.consumers.EditLandingPageOpener;
 import app.ui.consumers.FeedbackEmailConsumer;
@@ -47,10 +48,10 @@ public class SettingsActivity extends BaseActivity {
     public static final int DEFAULT_RESULT = 0;
 
     /** Dialog shown when the user wants to sign out. */
-    public i_2 signOutDialog;
+    public AlertDialog signOutDialog;
 
     /** Tracks purchases made through the system */
-    public BillingHelper subscriptionManager;
+    public BillingManager subscriptionManager;
 
     /** ViewModel backing this screen. */
     public SubscriptionViewModel viewModel;
@@ -58,29 +59,27 @@ public class SettingsActivity extends BaseActivity {
     /**
      * Builds the sign out confirmation dialog once and returns it.
      */
-    public final i_2 buildSignOutDialog() {
+    public final AlertDialog buildSignOutDialog() {
         // Built only on the first call, with the strings resolved at that moment; every later call
         // returns the same dialog instance.
         if (signOutDialog == null) {
             i_2.a builder = new i_2.a(this);
 
             String title = getString(R.string.dashboard_sign_out_alert_title);
-            builder.a.d = title;
+            builder.setTitle(title);
 
             String message = getString(R.string.dashboard_sign_out_alert_message);
-            builder.a.f = message;
+            builder.setMessage(message);
 
             String confirm = getString(R.string.dashboard_sign_out_alert_confirm_button);
-            builder.a.g = confirm;
             // Confirm and cancel each get a listener bound to this activity. The cancel side sets
             // two of them, SettingsCancelListener2 and SettingsCancelListener, on separate builder
             // fields.
-            builder.a.h = new ConfirmClickListener(this);
+            builder.setPositiveButton(confirm, new ConfirmClickListener(this));
 
             String cancel = getString(R.string.dashboard_sign_out_alert_cancel_button);
-            builder.a.i = cancel;
-            builder.a.j = new SettingsCancelListener2(this);
-            builder.a.k = new SettingsCancelListener(this);
+            builder.setNegativeButton(cancel, new SettingsCancelListener2(this));
+            builder.setOnCancelListener(new SettingsCancelListener(this));
 
             signOutDialog = builder.a();
         }
@@ -130,7 +129,7 @@ public class SettingsActivity extends BaseActivity {
         disposables.c(viewModel.busySubject.n(new RestorePurchasesHandler(this), onError, onComplete, onSubscribe));
 
         // Create the billing helper
-        subscriptionManager = new BillingHelper(this, false);
+        subscriptionManager = new BillingManager(this, false);
 
         // bind to its results
         disposables.c(subscriptionManager.purchaseUpdates.m(g.a.l.b.a.a())

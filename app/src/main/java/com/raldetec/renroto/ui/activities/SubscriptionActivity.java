@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.raldetec.renroto.R;
 
-import app.photos.core.billing.BillingHelper;
+import app.billing.BillingManager;
 
 import app.flow.BillingViewModel;
-import app.photos.core.ui.common.BaseActivity;
+import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.ConfirmDialogConsumer;
 import app.ui.consumers.PrivacyPolicyConsumer;
 import app.ui.consumers.PurchaseAcknowledgeListener;
@@ -46,7 +46,7 @@ public class SubscriptionActivity extends BaseActivity {
     public TextView featuresView;
 
     /** Billing helper of this screen. */
-    public BillingHelper subscriptionManager;
+    public BillingManager subscriptionManager;
 
     /** Description of the customer's current billing plan. */
     public TextView planDescriptionView;
@@ -78,7 +78,7 @@ public class SubscriptionActivity extends BaseActivity {
         viewModel = new BillingViewModel(getAppComponent());
 
         // Create the billing helper
-        subscriptionManager = new BillingHelper(this, true);
+        subscriptionManager = new BillingManager(this, true);
 
         // Create the individual views
         planNameView = findViewById(R.id.text_plan_name);

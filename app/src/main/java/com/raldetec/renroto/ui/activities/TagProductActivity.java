@@ -12,7 +12,7 @@ import com.raldetec.renroto.R;
 import com.raldetec.renroto.models.Product;
 
 import app.flow.ProductListViewModel;
-import app.photos.core.ui.common.BaseActivity;
+import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.ProductResultReturner;
 import app.ui.consumers.ProductsLoadListener;
 import f.h.a.d.adapter.ProductAdapter;

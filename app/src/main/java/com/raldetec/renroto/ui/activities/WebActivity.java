@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import com.raldetec.renroto.R;
 
-import app.photos.core.ui.common.BaseActivity;
+import app.mobile.core.ui.consumers.BaseActivity;
 
 /**
  * Controller for [WebActivity].

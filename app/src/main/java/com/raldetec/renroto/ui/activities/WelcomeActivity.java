@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.raldetec.renroto.R;
 
 import app.flow.InstagramSignInViewModel;
-import app.photos.core.ui.common.BaseActivity;
+import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.OpenDashboardHandler;
 import app.ui.consumers.OpenLoginHandler;
 import app.ui.consumers.OpenSignUpHandler;
@@ -83,8 +83,8 @@ public class WelcomeActivity extends BaseActivity {
         disposables.c(f.d.a.c.a.k(emailButton).n(new OpenLoginHandler(this), onError, onComplete, onSubscribe));
         // userSubject goes to OpenDashboardHandler and tokenSubject to SignInErrorLogger, both
         // built on this activity.
-        disposables.c(viewModel.userSubject.n(new OpenDashboardHandler(this), onError, onComplete, onSubscribe));
-        disposables.c(viewModel.tokenSubject.n(new SignInErrorLogger(this), onError, onComplete, onSubscribe));
+        disposables.c(viewModel.users.n(new OpenDashboardHandler(this), onError, onComplete, onSubscribe));
+        disposables.c(viewModel.tokens.n(new SignInErrorLogger(this), onError, onComplete, onSubscribe));
 
         // Handle the disclaimer text block
         TextView disclaimer = findViewById(R.id.text_disclaimer);

@@ -1,0 +1,36 @@
+package app.mobile.core.ui.consumers;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.raldetec.renroto.RenroToApplication;
+
+/**
+ * Gives every activity one shared subscription container that onDestroy ends, and the application.
+ */
+public class BaseActivity extends AppCompatActivity {
+    public final g.a.m.a disposables = new g.a.m.a();
+    /**
+     * The same container, under the name AddProductActivity and AddUpdateActivity read.
+     */
+    public final g.a.m.a subscriptions = disposables;
+
+    @Override
+    public void onDestroy() {
+        // This ends every subscription that subclasses added to disposables.
+        disposables.d();
+        super.onDestroy();
+    }
+
+    public RenroToApplication getServices() {
+        // Throws ClassCastException if the application is not a RenroToApplication.
+        return (RenroToApplication) getApplication();
+    }
+
+    public RenroToApplication getRepository() {
+        return getServices();
+    }
+
+    public RenroToApplication getAppComponent() {
+        return getServices();
+    }
+}

@@ -1,0 +1,20 @@
+package app.support.util.outline;
+
+/**
+ * Code sequences the build pulled out of several callers into one place. toObservable hands the
+ * Single back as it is: every caller subscribes through a chain that already observes on the main
+ * thread.
+ */
+public final class Outlines {
+
+    private Outlines() {
+    }
+
+    public static <T> g.a.i_2<T> toObservable(final g.a.i_2<T> single) {
+        return single;
+    }
+
+    public static StringBuilder stringBuilder(final String text) {
+        return new StringBuilder(text);
+    }
+}

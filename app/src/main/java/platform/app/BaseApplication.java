@@ -1,0 +1,9 @@
+package platform.app;
+
+import android.app.Application;
+
+/**
+ * Superclass of RenroToApplication.
+ */
+public class BaseApplication extends Application {
+}

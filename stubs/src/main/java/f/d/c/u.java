@@ -1,0 +1,7 @@
+package f.d.c;
+
+/**
+ * com.google.gson.JsonSerializationContext under its renamed name.
+ */
+public interface u {
+}

@@ -1,0 +1,60 @@
+package f.f.a.c.b.a;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import com.jakewharton.rxbinding2.internal.Preconditions;
+
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
+
+/**
+ * Own replacement for RxBinding's PopupMenuItemClickObservable (renamed f.f.a.c.b.a.b; the
+ * appcompat-v7 module of RxBinding 2.2.0 is built for android.support, not AndroidX): emits each
+ * menu item clicked in the popup menu.
+ */
+public final class b extends g.a.e_2<MenuItem> {
+
+    private final PopupMenu view;
+
+    public b(PopupMenu view) {
+        this.view = view;
+    }
+
+    @Override
+    protected void subscribeActual(Observer<? super MenuItem> observer) {
+        if (!Preconditions.checkMainThread(observer)) {
+            return;
+        }
+        Listener listener = new Listener(view, observer);
+        view.setOnMenuItemClickListener(listener);
+        observer.onSubscribe(listener);
+    }
+
+    static final class Listener extends MainThreadDisposable implements PopupMenu.OnMenuItemClickListener {
+
+        private final PopupMenu view;
+
+        private final Observer<? super MenuItem> observer;
+
+        Listener(PopupMenu view, Observer<? super MenuItem> observer) {
+            this.view = view;
+            this.observer = observer;
+        }
+
+        @Override
+        public boolean onMenuItemClick(MenuItem item) {
+            if (!isDisposed()) {
+                observer.onNext(item);
+                return true;
+            }
+            return false;
+        }
+
+        @Override
+        protected void onDispose() {
+            view.setOnMenuItemClickListener(null);
+        }
+    }
+}
