@@ -2,23 +2,31 @@ package com.raldetec.renroto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -32,18 +40,15 @@ import stub.server.StubServer;
 public abstract class AppTest {
     protected static StubServer server;
 
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StubServer.start(StubServer.DEFAULT_PORT);
-    }
-
     @AfterClass
     public static void stopServer() {
         StubServer.stop();
     }
 
+    /** Starts the server (once) on the port that config_domain names, and empties it. */
     @Before
-    public void resetServer() {
+    public void resetServer() throws IOException {
+        server = StubServer.start(Uri.parse(app().getString(R.string.config_domain)).getPort());
         server.reset();
     }
 
@@ -81,6 +86,39 @@ public abstract class AppTest {
     /** Starts the activity the way the app's intent asks for it, through its whole start. */
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Calls the replacement server as the app does, and returns its JSON answer (null if empty). */
+    protected static JsonObject api(String method, String path, String token, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.base + "api/" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Accept", "application/vnd.linkmy.photos; version=1");
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(path + " answered " + c.getResponseCode(), c.getResponseCode() < 300);
+        try (InputStream in = c.getInputStream()) {
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return body.isEmpty() ? null : JsonParser.parseString(body).getAsJsonObject();
+        }
+    }
+
+    /** A user made on the server, signed in on the app: its access token. */
+    protected static String signedInUser(String email) throws IOException {
+        String token = api("POST", "users/sign_up", null,
+                "{\"email\":\"" + email + "\",\"password\":\"secret-pass\"}").get("access_token").getAsString();
+        app().syncManager.setAccessToken(token);
+        return token;
+    }
+
+    /** Links a new stand-in Instagram account to the user: the identity's JSON. */
+    protected static JsonObject linkedIdentity(String token) throws IOException {
+        return api("POST", "identities", token, "{\"access_token\":\"" + server.newInstagramToken() + "\"}");
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -22,8 +22,8 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void withTokenOpensDashboard() {
-        app().syncManager.setAccessToken("stored-token");
+    public void withTokenOpensDashboard() throws Exception {
+        signedInUser("main@example.com");
         MainActivity main = launch(MainActivity.class, new Intent());
         assertEquals(DashboardActivity.class.getName(),
                 awaitStarted(main, DashboardActivity.class).getComponent().getClassName());
