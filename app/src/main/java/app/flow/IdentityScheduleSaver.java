@@ -14,7 +14,7 @@ public final class IdentityScheduleSaver implements g.a.n.d_2<Identity> {
     @Override
     public void a(final Identity identity) {
         a.a("identity schedule was saved");
-        // Stores the saved identity in the sync manager first, then signals scheduleSaved with
+        // Stores the saved identity in the sync manager first, then signals removedSubject with
         // true.
         this.owner.application.syncManager.setCurrentIdentity(identity);
 

@@ -10,15 +10,16 @@ public final class SignInValidator implements g.a.n.g_2<SignInRequest, Object> {
     }
 
     /**
-     * Reports each check to its subject (false marks the field). Only a request passing all three
-     * is sent: isSignedIn turns true and the user comes back on the main thread. An error goes
-     * through errorHandler, and a failed check gives a source that never emits.
+     * Reports each check to its subject (false marks the field; the shape is judged only on a
+     * present e-mail, so an empty one shows the required-field error). Only a request passing all
+     * three is sent: isSignedIn turns true and the user comes back on the main thread. An error
+     * goes through errorHandler, and a failed check gives a source that never emits.
      */
     @Override
     public Object a(final SignInRequest request) {
         SignInViewModel viewModel = this.viewModel;
         boolean present = request.isEmailPresent();
-        boolean validEmail = request.isEmailValid();
+        boolean validEmail = !present || request.isEmailValid();
         boolean validPassword = request.isPasswordValid();
         viewModel.isAuthorized.e(present);
         viewModel.isInstagramLoading.e(validEmail);

@@ -10,15 +10,16 @@ public final class SignUpValidator implements g.a.n.g_2<SignUpRequest, Object> {
     }
 
     /**
-     * Reports each check to its subject (false marks the field). Only a request passing all three
-     * is sent: finishedSubject turns true and the user comes back on the main thread. An error
-     * goes through emptyOnError, and a failed check gives a source that never emits.
+     * Reports each check to its subject (false marks the field; the shape is judged only on a
+     * present e-mail, so an empty one shows the required-field error). Only a request passing all
+     * three is sent: finishedSubject turns true and the user comes back on the main thread. An
+     * error goes through emptyOnError, and a failed check gives a source that never emits.
      */
     @Override
     public Object a(final SignUpRequest request) {
         SignUpViewModel viewModel = this.viewModel;
         boolean present = request.isEmailPresent();
-        boolean validEmail = request.isEmailValid();
+        boolean validEmail = !present || request.isEmailValid();
         boolean validPassword = request.isPasswordValid();
         viewModel.loadingSubject.e(present);
         viewModel.successSubject.e(validEmail);

@@ -88,7 +88,7 @@ final class Api {
             case "PATCH user": updateUser(user, body); return null;
             case "POST identities": return identityJson(link(user, accountOf(body, 422)));
             case "GET identities/{id}":
-            case "GET identities/{id}/poll": return identityJson(identity);
+            case "GET identities/{id}/poll": return answer(identity);
             case "PATCH identities/{id}": updateIdentity(identity, body); return null;
             case "DELETE identities/{id}": deleteIdentity(identity); return null;
             case "GET identities/{id}/media": return page(mediaOf(identity), query);
@@ -212,6 +212,9 @@ final class Api {
         identity.username = account.username;
         identity.profilePicture = server.imageUrl(account.number * 7, 150);
         identity.fetchedAt = identity.loadedAt = Instant.now();
+        identity.loadingAnswers = StubServer.mediaLoadingAnswers;
+        identity.loadingMedia = identity.loadingAnswers > 0;
+        identity.mediaLoaded = !identity.loadingMedia;
         store().identities.put(identity.id, identity);
         for (int k = 1; k <= 6; k++) {
             Media m = new Media();
@@ -240,6 +243,15 @@ final class Api {
         Identity identity = store().identities.get(id);
         if (identity == null || identity.owner != user) throw new Fail(404, "Identity not found");
         return identity;
+    }
+
+    /** The identity as it is now; the answer after its loading answers finds its photos loaded. */
+    JsonObject answer(Identity identity) {
+        if (identity.loadingAnswers-- == 0) {
+            identity.loadingMedia = false;
+            identity.mediaLoaded = true;
+        }
+        return identityJson(identity);
     }
 
     /** The record (media, product, update) if it is of one of the user's identities. */
@@ -280,7 +292,7 @@ final class Api {
     }
 
     List<Media> mediaOf(Identity identity) {
-        return store().media.values().stream().filter(m -> m.identityId == identity.id)
+        return store().media.values().stream().filter(m -> m.identityId == identity.id && !identity.loadingMedia)
                 .sorted(Comparator.comparing((Media m) -> m.createdTime).reversed()).collect(Collectors.toList());
     }
 
@@ -384,6 +396,7 @@ final class Api {
         update.createdAt = Instant.now();
         editUpdate(update, body);
         if (update.bytes == null) throw new Fail(422, "Image can't be blank");
+        if (update.dueAt == null) throw new Fail(422, "Due at can't be blank");
         store().updates.put(update.id, update);
         identity.made.add(month());
         return gson.toJsonTree(update);

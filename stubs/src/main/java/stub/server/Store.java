@@ -86,6 +86,8 @@ final class Store {
         String timezone = "America/New_York";
         Instant fetchedAt, loadedAt;
         boolean mediaLoaded = true, loadingMedia, refreshingMedia;
+        /** Identity answers left before its photos are loaded (StubServer.mediaLoadingAnswers). */
+        transient int loadingAnswers;
     }
 
     static class Image {

@@ -49,6 +49,8 @@ public final class StubServer {
     public static final int DEFAULT_PORT = 8765;
     /** Items in one page of every paged list. */
     public static int pageSize = 20;
+    /** Answers (identities/{id} or its poll) that give a newly linked identity's photos as still loading, none listed; the next finds them loaded. */
+    public static int mediaLoadingAnswers = 0;
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").withZone(ZoneOffset.UTC);
     static final String JSON = "application/json; charset=utf-8";
     /** The buy form's fields and what they hold until the buyer changes them. */
@@ -96,11 +98,17 @@ public final class StubServer {
     public synchronized void reset() {
         store = new Store();
         pageSize = 20;
+        mediaLoadingAnswers = 0;
     }
 
     /** A new stand-in Instagram account, as users/auth/instagram makes: its access token. */
     public synchronized String newInstagramToken() {
         return store.newAccount().token;
+    }
+
+    /** The push installations recorded (no call of the app lists them), as the app's JSON. */
+    public synchronized JsonArray installations() {
+        return gson.toJsonTree(store.installations).getAsJsonArray();
     }
 
     public static void main(String[] args) throws IOException {

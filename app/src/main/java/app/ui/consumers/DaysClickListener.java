@@ -12,7 +12,7 @@ public final class DaysClickListener implements g.a.n.d_2 {
     }
 
     /**
-     * The emitted value is ignored. It logs and passes true to daysSubject.
+     * The emitted value is ignored. It logs and passes true to flagSubject.
      */
     @Override
     public void a(Object o) {

@@ -13,7 +13,7 @@ public final class EditScheduleSaveListener implements g.a.n.d_2 {
     }
 
     /**
-     * Formats the picked time and passes the text to timeTextSubject.
+     * Formats the picked time and passes the text to addTimeSubject.
      */
     @Override
     public void a(Object o) {

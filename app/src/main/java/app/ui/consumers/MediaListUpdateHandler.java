@@ -33,6 +33,7 @@ public final class MediaListUpdateHandler implements d_2 {
       activity.findViewById(com.raldetec.renroto.R.id.view_identity).setVisibility(View.VISIBLE);
       activity.mainView.setVisibility(View.VISIBLE);
       activity.findViewById(com.raldetec.renroto.R.id.view_progress).setVisibility(View.GONE);
+      activity.coverView.setVisibility(View.GONE);
       m.a.a.a("TAKE DATA: %s", data);
       // Sections are cleared and rebuilt on every emission.
       adapter.sections.clear();

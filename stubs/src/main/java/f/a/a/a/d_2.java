@@ -24,7 +24,8 @@ import org.json.JSONException;
  * Store here, so it answers as for a user who has paid nothing: connecting succeeds, no purchase
  * is owned, a launched purchase flow ends as cancelled by the user, and a SKU query finds only the
  * details a test handed in. Answers arrive on the main thread, as the library posts them.
- * The static hooks setSkuDetails, deliverPurchase and reset are for tests; no app code calls them.
+ * The static hooks setSkuDetails, deliverPurchase and reset, and the record launchedSkus, are for
+ * tests; no app code uses them.
  */
 public class d_2 extends c_2 {
 
@@ -33,6 +34,9 @@ public class d_2 extends c_2 {
     private static final List<Purchase> owned = new ArrayList<Purchase>();
 
     private static d_2 latest;
+
+    /** The SKU of each purchase flow launched, in order. */
+    public static final List<String> launchedSkus = new ArrayList<String>();
 
     /** Test hook: the SKU details the store knows from now on. */
     public static void setSkuDetails(List<SkuDetails> details) {
@@ -50,6 +54,7 @@ public class d_2 extends c_2 {
     public static void reset() {
         skuDetails.clear();
         owned.clear();
+        launchedSkus.clear();
     }
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -93,6 +98,7 @@ public class d_2 extends c_2 {
 
     @Override
     public g_2 launchBillingFlow(Activity activity, SkuDetails details, String oldSku) {
+        launchedSkus.add(details.a());
         mainHandler.post(() -> listener.onPurchasesUpdated(q.userCanceled, null));
         return q.ok;
     }

@@ -39,7 +39,7 @@ public class EditScheduleActivity extends BaseActivity {
             Bundle extras = intent.getExtras();
             if (extras != null) {
                 // This is the same extra key ScheduleDaysActivity reads its starting schedule
-                // from. A result with no extras leaves viewModel.schedule untouched.
+                // from. A result with no extras leaves viewModel.scheduleSubject untouched.
                 Schedule schedule = (Schedule) extras.getParcelable("com.raldetec.renroto.intent_schedule");
                 this.viewModel.scheduleSubject.e(schedule);
             }
@@ -62,7 +62,7 @@ public class EditScheduleActivity extends BaseActivity {
         // this view model.
         this.viewModel = new ScheduleViewModel(getServices(), i);
         Button button = (Button) findViewById(R.id.button_days);
-        // viewModel.schedule has two subscribers: this one for the days button and the time list
+        // viewModel.scheduleSubject has two subscribers: this one for the days button and the time list
         // one further down.
         disposables.c(this.viewModel.scheduleSubject.n(new ScheduleDescriptionBinder(button), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
         disposables.c(f.d.a.c.a.k(button).n(new DaysClickListener(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
@@ -96,7 +96,7 @@ public class EditScheduleActivity extends BaseActivity {
             return super.onOptionsItemSelected(menuItem);
         }
         // The save item does not finish the screen itself. It only hands Boolean.TRUE to the view
-        // model's saveRequests.
+        // model's validSubject.
         this.viewModel.validSubject.e(Boolean.TRUE);
         return true;
     }
