@@ -22,14 +22,18 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.squareup.picasso.PicassoProvider;
+
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal.http.HttpMethod;
 import stub.server.StubServer;
 
 /**
@@ -45,11 +49,15 @@ public abstract class AppTest {
         StubServer.stop();
     }
 
-    /** Starts the server (once) on the port that config_domain names, and empties it. */
+    /**
+     * Starts the server (once) on the port that config_domain names, and empties it. Robolectric
+     * starts no content providers: Picasso's, which hands Picasso.get() its context, by hand.
+     */
     @Before
     public void resetServer() throws IOException {
         server = StubServer.start(Uri.parse(app().getString(R.string.config_domain)).getPort());
         server.reset();
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     protected static RenroToApplication app() {
@@ -90,20 +98,16 @@ public abstract class AppTest {
 
     /** Calls the replacement server as the app does, and returns its JSON answer (null if empty). */
     protected static JsonObject api(String method, String path, String token, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.base + "api/" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Accept", "application/vnd.linkmy.photos; version=1");
+        Request.Builder request = new Request.Builder().url(server.base + "api/" + path)
+                .header("Accept", "application/vnd.linkmy.photos; version=1")
+                .method(method, json != null ? RequestBody.create(MediaType.get("application/json"), json)
+                        : HttpMethod.requiresRequestBody(method) ? RequestBody.create(null, new byte[0]) : null);
         if (token != null) {
-            c.setRequestProperty("Authorization", "Bearer " + token);
+            request.header("Authorization", "Bearer " + token);
         }
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
-            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(path + " answered " + c.getResponseCode(), c.getResponseCode() < 300);
-        try (InputStream in = c.getInputStream()) {
-            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            assertTrue(path + " answered " + response.code(), response.isSuccessful());
+            String body = response.body().string();
             return body.isEmpty() ? null : JsonParser.parseString(body).getAsJsonObject();
         }
     }

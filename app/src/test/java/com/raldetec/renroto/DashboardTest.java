@@ -21,10 +21,8 @@ import com.raldetec.renroto.ui.activities.AddUpdateActivity;
 import com.raldetec.renroto.ui.activities.DashboardActivity;
 import com.raldetec.renroto.ui.activities.InstagramActivity;
 import com.raldetec.renroto.ui.activities.SettingsActivity;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -40,12 +38,6 @@ import app.ui.fragments.UpdatesFragment;
 
 /** The dashboard: its drawer of accounts, its cover and connect views, the e-mail prompt, tabs and push installation. */
 public class DashboardTest extends AppTest {
-
-    /** Robolectric starts no content providers: Picasso's would hand it the context. */
-    @Before
-    public void startPicasso() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     @After
     public void noSubscription() {

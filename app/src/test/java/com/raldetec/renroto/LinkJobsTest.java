@@ -29,12 +29,10 @@ import com.raldetec.renroto.ui.activities.DashboardActivity;
 import com.raldetec.renroto.ui.activities.EditLinkActivity;
 import com.raldetec.renroto.ui.activities.LinkPageActivity;
 import com.raldetec.renroto.ui.activities.TagProductActivity;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -49,11 +47,6 @@ import java.util.concurrent.TimeUnit;
 import app.ui.holders.MediaViewHolder;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import retrofit2.HttpException;
 import stub.server.StubServer;
 import vendor.time.core.DateStamp;
@@ -68,10 +61,9 @@ public class LinkJobsTest extends AppTest {
     private String token;
     private JsonObject identity;
 
-    /** Robolectric installs no content providers: Picasso's, which hands it the context, by hand. */
+    /** The poll and the grid's scroll pause run on a test clock. */
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
     }
 
@@ -194,7 +186,7 @@ public class LinkJobsTest extends AppTest {
     @Test
     public void existingProductSavedAndEmptyFieldsRejected() throws Exception {
         dashboard("product@example.com");
-        patch("media/" + mediaId(0), "{\"link_type\":\"product\",\"tagged_products_attributes\":"
+        api("PATCH", "media/" + mediaId(0), token, "{\"link_type\":\"product\",\"tagged_products_attributes\":"
                 + "[{\"product_attributes\":{\"name\":\"Mug\",\"amount\":1250}}]}");
         JsonObject mug = product(serverMedia(0));
         Product product = new Product(identity.get("id").getAsInt(), "Mug", 1250);
@@ -235,7 +227,7 @@ public class LinkJobsTest extends AppTest {
     @Test
     public void linkPageShowsPageCopiesAndOpensProfile() throws Exception {
         DashboardActivity dashboard = dashboard("page@example.com");
-        patch("media/" + mediaId(0), "{\"uri\":\"https://shop.example.com\"}");
+        api("PATCH", "media/" + mediaId(0), token, "{\"uri\":\"https://shop.example.com\"}");
         click(dashboard, R.id.button_view_landing_page);
         LinkPageActivity page = launch(LinkPageActivity.class, awaitStarted(dashboard, LinkPageActivity.class));
         WebView web = page.findViewById(R.id.web);
@@ -282,16 +274,6 @@ public class LinkJobsTest extends AppTest {
     /** The id of the identity's photo at the position, newest first, as the server lists them. */
     private int mediaId(int position) {
         return identity.getAsJsonArray("media").get(position).getAsJsonObject().get("id").getAsInt();
-    }
-
-    /** PATCH, which HttpURLConnection can't send, through OkHttp. */
-    private void patch(String path, String json) throws IOException {
-        Request request = new Request.Builder().url(server.base + "api/" + path)
-                .header("Accept", "application/vnd.linkmy.photos; version=1").header("Authorization", "Bearer " + token)
-                .patch(RequestBody.create(MediaType.get("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(path + " answered " + response.code(), response.isSuccessful());
-        }
     }
 
     /** The identity as the server has it now. */

@@ -36,7 +36,6 @@ import com.raldetec.renroto.models.Update;
 import com.raldetec.renroto.ui.activities.AddUpdateActivity;
 import com.raldetec.renroto.ui.activities.DashboardActivity;
 import com.raldetec.renroto.ui.activities.PostUpdateActivity;
-import com.squareup.picasso.PicassoProvider;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -66,13 +65,9 @@ public class ScheduleJobsTest extends AppTest {
     String token;
     int identityId;
 
-    /**
-     * Robolectric starts no content providers: Picasso's gives Picasso.get() its context. And
-     * FileProvider would keep the roots of an earlier test's directories (each test has its own).
-     */
+    /** FileProvider would keep the roots of an earlier test's directories (each test has its own). */
     @Before
-    public void startProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
+    public void forgetFileRoots() {
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
     }
 

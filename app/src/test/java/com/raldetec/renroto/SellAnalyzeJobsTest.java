@@ -18,16 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 import com.raldetec.renroto.models.PaymentNotification;
 import com.raldetec.renroto.models.Product;
 import com.raldetec.renroto.ui.activities.AddProductActivity;
 import com.raldetec.renroto.ui.activities.DashboardActivity;
 import com.raldetec.renroto.ui.activities.OrderDetailActivity;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -40,12 +37,6 @@ import java.time.ZoneOffset;
 
 /** The dashboard's sell tab, an order's detail and the analyze tab, against the replacement server. */
 public class SellAnalyzeJobsTest extends AppTest {
-
-    /** Robolectric starts no content providers: Picasso's would hand it the context. */
-    @Before
-    public void startPicasso() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     @Test
     public void sellTabListsOrdersAndProductsAndOpensThem() throws Exception {
@@ -110,7 +101,7 @@ public class SellAnalyzeJobsTest extends AppTest {
         String token = signedInUser("analyze@example.com");
         JsonObject identity = linkedIdentity(token);
         int mediaId = identity.getAsJsonArray("media").get(0).getAsJsonObject().get("id").getAsInt();
-        patch("media/" + mediaId, token, "{\"link_type\":\"link\",\"uri\":\"example.com/shop\"}");
+        api("PATCH", "media/" + mediaId, token, "{\"link_type\":\"link\",\"uri\":\"example.com/shop\"}");
         landing("GET", identity, "", null);
         landing("GET", identity, "", null);
         assertEquals(302, landing("GET", identity, "/click/" + mediaId, null));
@@ -134,7 +125,7 @@ public class SellAnalyzeJobsTest extends AppTest {
         String token = signedInUser(email);
         JsonObject identity = linkedIdentity(token);
         int mediaId = identity.getAsJsonArray("media").get(0).getAsJsonObject().get("id").getAsInt();
-        patch("media/" + mediaId, token, "{\"link_type\":\"product\",\"tagged_products_attributes\":"
+        api("PATCH", "media/" + mediaId, token, "{\"link_type\":\"product\",\"tagged_products_attributes\":"
                 + "[{\"product_attributes\":{\"name\":\"Print\",\"amount\":2500}}]}");
         assertEquals(200, landing("POST", identity, "/buy/" + mediaId, form));
         DashboardActivity dashboard = tab(identity, R.id.navigation_sell);
@@ -155,15 +146,6 @@ public class SellAnalyzeJobsTest extends AppTest {
         dashboard.findViewById(item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return dashboard;
-    }
-
-    /** Like api(...) for PATCH, which HttpURLConnection can't send. */
-    private static void patch(String path, String token, String json) throws IOException {
-        okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(server.base + "api/" + path).header("Accept", "application/vnd.linkmy.photos; version=1")
-                .header("Authorization", "Bearer " + token)
-                .patch(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json)).build()).execute();
-        assertTrue(path + " answered " + response.code(), response.isSuccessful());
     }
 
     /** A visitor's request to the identity's landing page (path below it): the status. */
