@@ -27,7 +27,7 @@ public final class SkuQueryConsumer implements Consumer {
         List list = Arrays.asList(SkuIds.SUBSCRIPTIONS);
         SkuDetailsListener callback = new SkuDetailsListener(this.activity);
         Timber.d("query sku details async");
-        // The same query object runs on either path; results go to SkuDetailsCallback, which holds
+        // The same query object runs on either path; results go to SkuDetailsListener, which holds
         // this activity.
         SkuDetailsQuery query = new SkuDetailsQuery(billingHelper, list, "subs", callback);
         // run right away when connected, otherwise connect first
