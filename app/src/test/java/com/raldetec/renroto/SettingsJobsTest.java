@@ -286,6 +286,7 @@ public class SettingsJobsTest extends AppTest {
         int id = api("POST", "users/sign_up", null, "{\"email\":\"stats@example.com\",\"password\":\"secret-pass\"}").get("id").getAsInt();
         f.d.a.b.h.g.h_2 analytics = app().uploadManager.analytics.a_4;
         int before = analytics.events.size();
+        analytics.userId = null; // the stand-in outlives a test, and the server's ids start again at 1
         LoginActivity login = launch(LoginActivity.class, new Intent());
         type(login, R.id.text_email, "stats@example.com");
         type(login, R.id.text_password, "secret-pass");
