@@ -268,7 +268,10 @@ public class LinkJobsTest extends AppTest {
     private DashboardActivity dashboard(String email) throws Exception {
         token = signedInUser(email);
         identity = linkedIdentity(token);
-        return launch(DashboardActivity.class, new Intent());
+        DashboardActivity dashboard = launch(DashboardActivity.class, new Intent());
+        int id = identity.get("id").getAsInt();
+        await(() -> app().syncManager.identityRelay.blockingFirst().id == id);
+        return dashboard;
     }
 
     /** The id of the identity's photo at the position, newest first, as the server lists them. */
