@@ -46,11 +46,9 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
         // when ValidIdentityFilter passes.
         g.a.e_2 mediaLoaded = loadingSubject.q(identityRelay, IdentityWithFlagSelector.INSTANCE).j(ValidIdentityFilter.INSTANCE);
 
-        // Both identity sources feed this one subject, so the handlers below treat relay changes
-        // and loading signals alike.
+        // Both identity sources feed this one subject (once the handlers below listen), so they
+        // treat relay changes and loading signals alike.
         g.a.r.b<Identity> result = new g.a.r.b<>();
-        identity.d(result);
-        mediaLoaded.d(result);
 
         // The same error, completion and subscription handlers are reused by every subscription
         // below.
@@ -88,6 +86,8 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
                 .m(g.a.l.b.a.a())
                 .n(new IdentityUpdateHandler(this), onError, onComplete, onSubscribe);
         disposables.c(identityUpdate);
+        identity.d(result);
+        mediaLoaded.d(result);
 
         // Reload requests reach loadingRequests only when NotFlagPredicate accepts the onboarded
         // value they are paired with.

@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.ui.fragments.LinkFragment;
 import app.ui.holders.MediaViewHolder;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -88,6 +89,16 @@ public class LinkJobsTest extends AppTest {
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         // The grid's end is in view: the pause after its last scroll event asks for the next page.
         await(() -> grid.getAdapter().getItemCount() == 6 || later(400, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void reopenedLinkTabPagesItsIdentity() throws Exception {
+        DashboardActivity dashboard = dashboard("reopen@example.com");
+        dashboard.findViewById(R.id.navigation_schedule).performClick();
+        dashboard.findViewById(R.id.navigation_link).performClick();
+        // The identity is current before the tab's view model exists: its pages still start.
+        await(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof LinkFragment
+                && ((LinkFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.main_container)).viewModel.paginator != null);
     }
 
     @Test
