@@ -13,7 +13,6 @@ public final class AccountLoadHandler implements g.a.n.d_2<IdentityMediaViewMode
     public void a(IdentityMediaViewModel.MediaPaginator paginator) {
         owner.paginator = paginator;
         b pagesSubscription = owner.paginator.pages
-                .m(g.a.l.b.a.a())
                 .n(
                         new MediaListSetter(owner),
                         g.a.o.b.a.e,

@@ -27,6 +27,7 @@ import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -79,11 +80,14 @@ public abstract class AppTest {
         return (RenroToApplication) RuntimeEnvironment.getApplication();
     }
 
-    /** Idles the main looper until the condition holds, letting io-thread work land. */
+    /**
+     * Runs the main looper until the condition holds, letting io-thread work land; its clock moves
+     * a frame each round, so that layout passes waiting for the next frame run too.
+     */
     protected static void await(BooleanSupplier condition) {
         long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.getAsBoolean()) {
                 return;
             }
