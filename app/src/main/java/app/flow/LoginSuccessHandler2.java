@@ -5,10 +5,10 @@ import android.os.Bundle;
 import com.raldetec.renroto.models.User;
 
 public final class LoginSuccessHandler2 implements g.a.n.d_2 {
-    public final SignInViewModel viewModel;
+    public final BaseViewModel viewModel;
     @Override
     public final void a(Object obj) {
-        SignInViewModel signInViewModel = this.viewModel;
+        BaseViewModel signInViewModel = this.viewModel;
         User user = (User) obj;
         // The access token is stored first, then identify runs, then the login event is logged.
         signInViewModel.application.syncManager.setAccessToken(user.accessToken);
@@ -20,7 +20,7 @@ public final class LoginSuccessHandler2 implements g.a.n.d_2 {
         signInViewModel.application.uploadManager.logEvent("login", bundle);
     }
 
-    public LoginSuccessHandler2(SignInViewModel signInViewModel) {
+    public LoginSuccessHandler2(BaseViewModel signInViewModel) {
         this.viewModel = signInViewModel;
     }
 }

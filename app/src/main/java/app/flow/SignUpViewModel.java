@@ -53,8 +53,8 @@ public class SignUpViewModel extends BaseViewModel {
         g.a.e_2 credentials = g.a.e_2.g(this.emailSubject, this.passwordSubject, SignUpRequest::new);
         this.signUpResultSubject.l(AlwaysTrueSupplier.INSTANCE).d(this.signUpTrigger);
         this.signUpResultSubject.q(credentials, SignUpRequestSelector.INSTANCE).p(new SignUpValidator(this)).d(this.userSubject);
-        // The LoginAnalyticsConsumer subscription is stored in disposables with the others.
-        g.a.m.b userDisposable = this.userSubject.n(new LoginAnalyticsConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
+        // The LoginSuccessHandler2 subscription is stored in disposables with the others.
+        g.a.m.b userDisposable = this.userSubject.n(new LoginSuccessHandler2(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
         this.disposables.c(userDisposable);
         this.userSubject.l(UserAlwaysFalse.INSTANCE).d(this.finishedSubject);
         // Error strings go on to messageSubject, and from there into finishedSubject through
