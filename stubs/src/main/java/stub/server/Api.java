@@ -14,6 +14,7 @@ import java.awt.image.BufferedImage;
 import java.net.URI;
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
@@ -25,6 +26,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.TreeSet;
 import java.util.function.ToIntFunction;
 import java.util.stream.Collectors;
 
@@ -124,10 +126,8 @@ final class Api {
         return userJson(user);
     }
 
+    /** Every request gets the same answer; only a known address would get the instructions. */
     Object resetPassword(JsonObject body) {
-        String email = text(body, "email");
-        if (email == null || email.isEmpty()) throw new Fail(422, "Email can't be blank");
-        if (store().userByEmail(email) == null) throw new Fail(404, "Email not found");
         JsonObject o = new JsonObject();
         o.addProperty("message", "You will receive an email with instructions on how to reset your password in a few minutes.");
         return o;
@@ -192,6 +192,7 @@ final class Api {
         installation.owner = user;
         if (installation.deviceType == null) throw new Fail(422, "Device type can't be blank");
         installation.createdAt = installation.updatedAt = Instant.now();
+        store().installations.removeIf(i -> i.playerId != null && i.playerId.equals(installation.playerId));
         store().installations.add(installation);
         return gson.toJsonTree(installation);
     }
@@ -202,7 +203,10 @@ final class Api {
         return account;
     }
 
-    /** Links a stand-in Instagram account to the user: an identity with the account's photos. */
+    /**
+     * Links a stand-in Instagram account to the user: an identity with the account's photos and
+     * the app's default schedule (weekdays at 12:00).
+     */
     Identity link(User user, Account account) {
         if (store().identityByAccount(account) != null) throw new Fail(422, "This Instagram account is already linked");
         Identity identity = new Identity();
@@ -215,6 +219,10 @@ final class Api {
         identity.loadingAnswers = StubServer.mediaLoadingAnswers;
         identity.loadingMedia = identity.loadingAnswers > 0;
         identity.mediaLoaded = !identity.loadingMedia;
+        Schedule weekdays = new Schedule();
+        weekdays.days = new String[]{"MON", "TUE", "WED", "THU", "FRI"};
+        weekdays.times = new String[]{"12:00"};
+        identity.schedules.add(weekdays);
         store().identities.put(identity.id, identity);
         for (int k = 1; k <= 6; k++) {
             Media m = new Media();
@@ -396,14 +404,12 @@ final class Api {
         update.createdAt = Instant.now();
         editUpdate(update, body);
         if (update.bytes == null) throw new Fail(422, "Image can't be blank");
-        if (update.dueAt == null) throw new Fail(422, "Due at can't be blank");
         store().updates.put(update.id, update);
         identity.made.add(month());
         return gson.toJsonTree(update);
     }
 
     void editUpdate(Update update, JsonObject body) {
-        if (update.sentAt != null) throw new Fail(422, "This update has already been sent");
         String caption = body.has("caption") ? text(body, "caption") : update.caption;
         if (caption != null && caption.length() > 2200) throw new Fail(422, "Caption is too long (maximum is 2200 characters)");
         String image = text(body, "image") != null ? text(body, "image") : text(body, "imageData");
@@ -422,8 +428,30 @@ final class Api {
         }
         update.caption = caption;
         if (body.has("due_at")) update.dueAt = date(body.get("due_at"));
+        if (update.dueAt == null) update.dueAt = nextSlot(store().identities.get(update.identityId), update);
         update.updatedAt = Instant.now();
         if (image != null) update.image = new Store.Image(server.base + "img/update/" + update.id + "?v=" + update.updatedAt.toEpochMilli());
+    }
+
+    /**
+     * The earliest day and time of the identity's schedules, in its time zone, at or after now,
+     * that no other unsent update of the identity holds.
+     */
+    Instant nextSlot(Identity identity, Update update) {
+        ZoneId zone = ZoneId.of(identity.timezone);
+        Instant now = Instant.now();
+        for (LocalDate day = LocalDate.now(zone); day.isBefore(LocalDate.now(zone).plusYears(1)); day = day.plusDays(1)) {
+            String code = DAYS.get(day.getDayOfWeek().getValue() % 7);
+            TreeSet<Instant> slots = new TreeSet<>();
+            for (Schedule s : identity.schedules) {
+                if (Arrays.asList(s.days).contains(code)) for (String time : s.times) slots.add(day.atTime(LocalTime.parse(time)).atZone(zone).toInstant());
+            }
+            for (Instant slot : slots) {
+                if (!slot.isBefore(now) && store().updates.values().stream()
+                        .noneMatch(u -> u != update && u.identityId == identity.id && u.sentAt == null && slot.equals(u.dueAt))) return slot;
+            }
+        }
+        throw new Fail(422, "Due at can't be blank");
     }
 
     Object sendUpdate(Update update) {

@@ -3,6 +3,7 @@ package com.raldetec.renroto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -30,6 +31,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.raldetec.renroto.models.Update;
@@ -45,6 +47,10 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.LocalTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -157,6 +163,51 @@ public class ScheduleJobsTest extends AppTest {
         await(() -> rows(tab).equals(Arrays.asList("Friday May 3", "new words")));
     }
 
+    /** With no date chosen, each post takes the next free slot of the default schedule (weekdays at 12:00, New York). */
+    @Test
+    public void updatesWithoutDateTakeTheNextFreeSlots() throws Exception {
+        signIn("slots@example.com");
+        Fragment tab = scheduleTab();
+        DashboardActivity dashboard = (DashboardActivity) tab.getActivity();
+        for (String caption : new String[]{"first free", "second free"}) {
+            dashboard.bottomNavigation.setSelectedItemId(R.id.navigation_add);
+            AddUpdateActivity add = launch(AddUpdateActivity.class, awaitStarted(dashboard, AddUpdateActivity.class));
+            type(add, R.id.text_caption, caption);
+            galleryPhoto(add);
+            click(add, R.id.button_save);
+            await(add::isFinishing);
+        }
+        await(() -> rows(tab).size() == 4);
+        assertEquals("first free", rows(tab).get(1));
+        assertEquals("second free", rows(tab).get(3));
+        ZonedDateTime previous = ZonedDateTime.now();
+        for (JsonElement update : updates()) {
+            ZonedDateTime due = OffsetDateTime.parse(update.getAsJsonObject().get("due_at").getAsString()).atZoneSameInstant(ZoneId.of("America/New_York"));
+            assertTrue(due + " after " + previous, due.isAfter(previous));
+            assertEquals(LocalTime.NOON, due.toLocalTime());
+            assertTrue(due.getDayOfWeek().getValue() <= 5);
+            previous = due;
+        }
+    }
+
+    @Test
+    public void sentUpdateEditedKeepsItsSentTime() throws Exception {
+        signIn("sent@example.com");
+        int id = newUpdate("went out", "2030-04-01T12:00:00Z");
+        String sentAt = api("PUT", "updates/" + id + "/send_update", token, null).get("sent_at").getAsString();
+        Fragment tab = scheduleTab();
+        ((ViewGroup) tab.getView().findViewById(R.id.segmented_button_group)).getChildAt(1).performClick();
+        await(() -> rows(tab).size() == 2);
+        menu(tab, R.id.action_edit);
+        AddUpdateActivity edit = launch(AddUpdateActivity.class, awaitStarted(tab.getActivity(), AddUpdateActivity.class));
+        type(edit, R.id.text_caption, "went out, edited");
+        click(edit, R.id.button_save);
+        await(edit::isFinishing);
+        JsonObject saved = updates(1).get(0).getAsJsonObject();
+        assertEquals("went out, edited", saved.get("caption").getAsString());
+        assertEquals(sentAt, saved.get("sent_at").getAsString());
+    }
+
     @Test
     public void saveWithoutPhotoSendsNothing() throws Exception {
         signIn("checks@example.com");
@@ -238,7 +289,12 @@ public class ScheduleJobsTest extends AppTest {
 
     /** The identity's upcoming updates on the server. */
     JsonArray updates() throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.base + "api/identities/" + identityId + "/updates?sent=0").openConnection();
+        return updates(0);
+    }
+
+    /** The identity's updates on the server: upcoming (0) or sent (1). */
+    JsonArray updates(int sent) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.base + "api/identities/" + identityId + "/updates?sent=" + sent).openConnection();
         c.setRequestProperty("Accept", "application/vnd.linkmy.photos; version=1");
         c.setRequestProperty("Authorization", "Bearer " + token);
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes())).getAsJsonArray();
