@@ -7,10 +7,14 @@ public final class ScheduleAtIndex implements g.a.n.b<Integer, Identity, Schedul
     public static final ScheduleAtIndex INSTANCE = new ScheduleAtIndex();
 
     /**
-     * The identity's schedule at the index; an index past the list throws IndexOutOfBoundsException.
+     * A copy of the identity's schedule at the index, so that an edit left without Save doesn't
+     * reach the identity; an index past the list throws IndexOutOfBoundsException.
      */
     @Override
     public Schedule a(final Integer index, final Identity identity) {
-        return identity.schedules.get(index);
+        Schedule schedule = new Schedule();
+        schedule.days = identity.schedules.get(index).days.clone();
+        schedule.times = identity.schedules.get(index).times.clone();
+        return schedule;
     }
 }

@@ -21,6 +21,7 @@ import com.raldetec.renroto.ui.activities.WebActivity;
 import com.raldetec.renroto.ui.activities.WelcomeActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
@@ -109,11 +110,37 @@ public class AuthJobsTest extends AppTest {
         await(forgot::isFinishing);
         assertEquals("You will receive an email with instructions on how to reset your password in a few minutes.",
                 ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        ForgotPasswordActivity unknown = launch(ForgotPasswordActivity.class, new Intent());
+        type(unknown, R.id.text_email, "nobody@example.com");
+        click(unknown, R.id.button_send);
+        await(unknown::isFinishing);
+        assertEquals("You will receive an email with instructions on how to reset your password in a few minutes.",
+                ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void instagramReturnsTokenThatSignsIn() throws Exception {
-        InstagramActivity instagram = launch(InstagramActivity.class, new Intent());
+    public void instagramButtonsSignInWithTheTokenReturned() throws Exception {
+        WelcomeActivity welcome = launch(WelcomeActivity.class, new Intent());
+        Intent result = signInWithInstagram(welcome);
+        awaitStarted(welcome, DashboardActivity.class);
+        String token = storedToken();
+        assertEquals(1, api("GET", "user", token, null).getAsJsonArray("identities").size());
+
+        app().syncManager.setAccessToken(null);
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        click(login, R.id.button_instagram_sign_in);
+        shadowOf(login).receiveResult(startedInstagram(login), Activity.RESULT_OK, result);
+        awaitStarted(login, DashboardActivity.class);
+        assertEquals(token, storedToken());
+    }
+
+    /** Taps the screen's Instagram button, follows the sign-in page's redirect and hands back its result. */
+    private static Intent signInWithInstagram(Activity screen) throws Exception {
+        click(screen, R.id.button_instagram_sign_in);
+        Intent started = startedInstagram(screen);
+        InstagramActivity instagram = launch(InstagramActivity.class, started);
         WebView web = instagram.findViewById(R.id.web);
         String domain = instagram.getString(R.string.config_domain);
         assertEquals(domain + "users/auth/instagram?page=mobile", shadowOf(web).getLastLoadedUrl());
@@ -123,19 +150,15 @@ public class AuthJobsTest extends AppTest {
         assertTrue(redirect, redirect.startsWith(domain + "app/mobile/success?access_token="));
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirect));
         assertTrue(instagram.isFinishing());
-        Intent result = shadowOf(instagram).getResultIntent();
+        shadowOf(screen).receiveResult(started, shadowOf(instagram).getResultCode(), shadowOf(instagram).getResultIntent());
+        return shadowOf(instagram).getResultIntent();
+    }
 
-        WelcomeActivity welcome = launch(WelcomeActivity.class, new Intent());
-        welcome.onActivityResult(1, shadowOf(instagram).getResultCode(), result);
-        awaitStarted(welcome, DashboardActivity.class);
-        String token = storedToken();
-        assertEquals(1, api("GET", "user", token, null).getAsJsonArray("identities").size());
-
-        app().syncManager.setAccessToken(null);
-        LoginActivity login = launch(LoginActivity.class, new Intent());
-        login.onActivityResult(1, Activity.RESULT_OK, result);
-        awaitStarted(login, DashboardActivity.class);
-        assertEquals(token, storedToken());
+    /** The Instagram screen the activity started, for a result with request code 1. */
+    private static Intent startedInstagram(Activity screen) {
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(1, started.requestCode);
+        return awaitStarted(screen, InstagramActivity.class);
     }
 
     private static String logInError(LoginActivity login, String email, String password, int field) {

@@ -1,6 +1,7 @@
 package com.raldetec.renroto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,6 +61,21 @@ public class DashboardTest extends AppTest {
         await(() -> "insta_2".equals(current()));
         assertMarked(dashboard, "insta_2");
         assertEquals("insta_2", ((TextView) dashboard.findViewById(R.id.text_username)).getText().toString());
+    }
+
+    /** The current account shows in the toolbar while the drawer is closed, and a tap on it opens the drawer. */
+    @Test
+    public void accountInToolbarOpensDrawer() throws Exception {
+        linkedIdentity(signedInUser("card@example.com"));
+        DashboardActivity dashboard = launch(DashboardActivity.class, new Intent());
+        await(() -> "insta_1".equals(((TextView) dashboard.toolbar.findViewById(R.id.text_username)).getText().toString()));
+        assertFalse(dashboard.drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertTrue(dashboard.findViewById(R.id.view_identity).isShown());
+        click(dashboard, R.id.view_identity);
+        await(() -> {
+            dashboard.drawerLayout.computeScroll(); // a frame of the drawer's slide, as a draw pass runs it
+            return dashboard.drawerLayout.isDrawerOpen(GravityCompat.START);
+        });
     }
 
     @Test
@@ -158,6 +175,10 @@ public class DashboardTest extends AppTest {
         assertEquals("player-1", installation.get("player_id").getAsString());
         assertEquals("push-token-1", installation.get("device_token").getAsString());
         assertEquals("android", installation.get("device_type").getAsString());
+
+        launch(DashboardActivity.class, new Intent());
+        await(() -> server.installations().get(0).getAsJsonObject().get("id").getAsInt() != installation.get("id").getAsInt());
+        assertEquals(1, server.installations().size());
     }
 
     /** Rows of the drawer: the user's row (edit, add) and one per identity. */

@@ -176,6 +176,22 @@ public class SchedulesJobsTest extends AppTest {
         assertEquals("{\"days\":[\"SUN\",\"TUE\",\"WED\",\"THU\",\"FRI\"],\"times\":[\"12:00\"]}", saved.get(1).toString());
     }
 
+    /** A time added in the editor and left with Back stays off the identity, also when its zone is saved next. */
+    @Test
+    public void editorLeftWithBackSavesNothing() throws Exception {
+        identityWith("America/New_York", schedule("MON", "09:00"));
+        SchedulesActivity schedules = launch(SchedulesActivity.class, new Intent());
+        EditScheduleActivity edit = launch(EditScheduleActivity.class, new Intent().putExtra(INDEX, 0));
+        RecyclerView times = edit.findViewById(R.id.recycler_times);
+        click(edit, R.id.button_add_time);
+        pickTime(12, 0);
+        await(() -> times.getAdapter().getItemCount() == 2);
+        edit.onBackPressed();
+        ((Spinner) schedules.findViewById(R.id.spinner_timezone)).setSelection(0);
+        await(() -> "Pacific/Honolulu".equals(serverIdentity().get("timezone").getAsString()));
+        assertEquals("{\"days\":[\"MON\"],\"times\":[\"09:00\"]}", serverIdentity().getAsJsonArray("schedules").get(0).toString());
+    }
+
     /** The last schedule and a schedule's last time offer no remove button: none can be left empty. */
     @Test
     public void lastScheduleAndLastTimeCannotBeRemoved() throws Exception {

@@ -72,6 +72,7 @@ public class LoginActivity extends BaseActivity {
         // set.
         disposables.c(f.d.a.c.a.k(button).n(new LoginProgressHandler(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
         disposables.c(f.d.a.c.a.k((Button) findViewById(R.id.button_forgot_password)).n(new OpenForgotPasswordHandler(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.c(f.d.a.c.a.k(findViewById(R.id.button_instagram_sign_in)).n((g.a.n.d_2<Object>) click -> startActivityForResult(new Intent(this, InstagramActivity.class), 1), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
         // Each view model stream has its own consumer. Keep these pairs together when adding or
         // removing a stream.
         disposables.c(this.viewModel.signInResult.n(new LoginClearErrorsListener(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));

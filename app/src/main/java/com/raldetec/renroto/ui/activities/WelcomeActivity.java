@@ -81,6 +81,7 @@ public class WelcomeActivity extends BaseActivity {
         // stream.
         Button emailButton = findViewById(R.id.button_email);
         disposables.c(f.d.a.c.a.k(emailButton).n(new OpenLoginHandler(this), onError, onComplete, onSubscribe));
+        disposables.c(f.d.a.c.a.k(findViewById(R.id.button_instagram_sign_in)).n((d_2<Object>) click -> startActivityForResult(new Intent(this, InstagramActivity.class), 1), onError, onComplete, onSubscribe));
         // userSubject goes to OpenDashboardHandler and tokenSubject to SignInErrorLogger, both
         // built on this activity.
         disposables.c(viewModel.users.n(new OpenDashboardHandler(this), onError, onComplete, onSubscribe));
