@@ -440,7 +440,7 @@ final class Api {
     Instant nextSlot(Identity identity, Update update) {
         ZoneId zone = ZoneId.of(identity.timezone);
         Instant now = Instant.now();
-        for (LocalDate day = LocalDate.now(zone); day.isBefore(LocalDate.now(zone).plusYears(1)); day = day.plusDays(1)) {
+        for (LocalDate day = LocalDate.now(zone), end = day.plusYears(1); day.isBefore(end); day = day.plusDays(1)) {
             String code = DAYS.get(day.getDayOfWeek().getValue() % 7);
             TreeSet<Instant> slots = new TreeSet<>();
             for (Schedule s : identity.schedules) {

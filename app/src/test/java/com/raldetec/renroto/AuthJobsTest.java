@@ -21,7 +21,6 @@ import com.raldetec.renroto.ui.activities.WebActivity;
 import com.raldetec.renroto.ui.activities.WelcomeActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
@@ -131,7 +130,7 @@ public class AuthJobsTest extends AppTest {
         app().syncManager.setAccessToken(null);
         LoginActivity login = launch(LoginActivity.class, new Intent());
         click(login, R.id.button_instagram_sign_in);
-        shadowOf(login).receiveResult(startedInstagram(login), Activity.RESULT_OK, result);
+        shadowOf(login).receiveResult(startedForResult(login, InstagramActivity.class, 1), Activity.RESULT_OK, result);
         awaitStarted(login, DashboardActivity.class);
         assertEquals(token, storedToken());
     }
@@ -139,7 +138,7 @@ public class AuthJobsTest extends AppTest {
     /** Taps the screen's Instagram button, follows the sign-in page's redirect and hands back its result. */
     private static Intent signInWithInstagram(Activity screen) throws Exception {
         click(screen, R.id.button_instagram_sign_in);
-        Intent started = startedInstagram(screen);
+        Intent started = startedForResult(screen, InstagramActivity.class, 1);
         InstagramActivity instagram = launch(InstagramActivity.class, started);
         WebView web = instagram.findViewById(R.id.web);
         String domain = instagram.getString(R.string.config_domain);
@@ -152,13 +151,6 @@ public class AuthJobsTest extends AppTest {
         assertTrue(instagram.isFinishing());
         shadowOf(screen).receiveResult(started, shadowOf(instagram).getResultCode(), shadowOf(instagram).getResultIntent());
         return shadowOf(instagram).getResultIntent();
-    }
-
-    /** The Instagram screen the activity started, for a result with request code 1. */
-    private static Intent startedInstagram(Activity screen) {
-        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(1, started.requestCode);
-        return awaitStarted(screen, InstagramActivity.class);
     }
 
     private static String logInError(LoginActivity login, String email, String password, int field) {

@@ -28,7 +28,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -215,13 +214,6 @@ public class DashboardTest extends AppTest {
         dashboard.bottomNavigation.setSelectedItemId(item);
         await(() -> fragment.isInstance(dashboard.getSupportFragmentManager().findFragmentById(R.id.main_container)));
         assertNull(shadowOf(dashboard).getNextStartedActivity());
-    }
-
-    private static Intent startedForResult(Activity activity, Class<?> type, int requestCode) {
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(type.getName(), started.intent.getComponent().getClassName());
-        assertEquals(requestCode, started.requestCode);
-        return started.intent;
     }
 
     /** The current identity's username, as the tabs see it. */
