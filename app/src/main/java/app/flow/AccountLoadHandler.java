@@ -11,6 +11,7 @@ public final class AccountLoadHandler implements g.a.n.d_2<IdentityMediaViewMode
 
     @Override
     public void a(IdentityMediaViewModel.MediaPaginator paginator) {
+        if (owner.paginator != null) owner.paginator.subscriptions.dispose();
         owner.paginator = paginator;
         b pagesSubscription = owner.paginator.pages
                 .n(

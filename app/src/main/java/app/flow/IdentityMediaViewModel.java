@@ -61,14 +61,14 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
         disposables.c(accountLoad);
 
 
-        identityChanges.q(application.syncManager.identityRelay, IdentitySelector2.INSTANCE)
+        disposables.c(identityChanges.q(application.syncManager.identityRelay, IdentitySelector2.INSTANCE)
                 .m(g.a.l.b.a.a())
-                .d(identitySubject);
+                .n(identitySubject::e, onError, onComplete, onSubscribe));
 
 
-        mediaSubject.q(application.syncManager.identityRelay, IdentityCombiner.INSTANCE)
+        disposables.c(mediaSubject.q(application.syncManager.identityRelay, IdentityCombiner.INSTANCE)
                 .m(g.a.l.b.a.a())
-                .d(refreshSubject);
+                .n(refreshSubject::e, onError, onComplete, onSubscribe));
 
         // Each refresh() call arrives here as true and is handled by NextPageConsumer.
         g.a.m.b nextPage = refreshRequests.n(new NextPageConsumer(this), onError, onComplete, onSubscribe);
@@ -86,14 +86,14 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
                 .m(g.a.l.b.a.a())
                 .n(new IdentityUpdateHandler(this), onError, onComplete, onSubscribe);
         disposables.c(identityUpdate);
-        identity.d(result);
-        mediaLoaded.d(result);
+        disposables.c(identity.n((g.a.n.d_2<Identity>) result::e, onError, onComplete, onSubscribe));
+        disposables.c(mediaLoaded.n((g.a.n.d_2<Identity>) result::e, onError, onComplete, onSubscribe));
 
         // Reload requests reach loadingRequests only when NotFlagPredicate accepts the onboarded
         // value they are paired with.
-        mediaReloads.q(application.syncManager.onboarded, SecondBooleanSelectorTwo.INSTANCE)
+        disposables.c(mediaReloads.q(application.syncManager.onboarded, SecondBooleanSelectorTwo.INSTANCE)
                 .j(NotFlagPredicate.INSTANCE)
-                .d(loadingRequests);
+                .n((g.a.n.d_2<Boolean>) loadingRequests::e, onError, onComplete, onSubscribe));
 
 
         g.a.m.b onboardingComplete = refreshDone.q(application.syncManager.identityRelay, IdentitySelector4.INSTANCE)
@@ -106,9 +106,9 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
 
         // Pairs the repository's loading flag with its media list into MediaLoadResult values for
         // errorSubject.
-        g.a.e_2.g(repo.loading, repo.mediaRelay, MediaLoadResult::new)
+        disposables.c(g.a.e_2.g(repo.loading, repo.mediaRelay, MediaLoadResult::new)
                 .l(MediaListRefreshLogger.INSTANCE)
-                .d(errorSubject);
+                .n((g.a.n.d_2<MediaLoadResult>) errorSubject::e, onError, onComplete, onSubscribe));
     }
 
     /**
@@ -140,9 +140,12 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
         public final g.a.r.a<Boolean> loadingState = new g.a.r.a<>();
         public final g.a.r.a<Boolean> hasMore = g.a.r.a.s(false);
         public final IdentityMediaViewModel repository = IdentityMediaViewModel.this;
+        /** Its subscriptions to mediaObs, ended when a new paginator replaces it or the view model is cleared. */
+        public final io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
 
         public MediaPaginator(Identity identity, g.a.e_2<List<Media>> mediaObs) {
             m.a.a.d("^^^^^^^^ new ApiPaginator: %s", identity.username);
+            repository.disposables.c(subscriptions);
 
             // Seeds loadingState with the identity's current flag before the page stream below
             // reads it.
@@ -161,17 +164,17 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
 
             // Each page index and loading state becomes a PagedIdentity for ResultLoadFunction;
             // PageMerger then merges the results with mediaObs.
-            pageIndex.q(loadingState, (g.a.n.b<Integer, Boolean, PagedIdentity>) (page, isLoading) -> new PagedIdentity(identity, page, isLoading))
+            subscriptions.add(pageIndex.q(loadingState, (g.a.n.b<Integer, Boolean, PagedIdentity>) (page, isLoading) -> new PagedIdentity(identity, page, isLoading))
                     .k(new ResultLoadFunction(this))
                     .m(g.a.l.b.a.a())
                     .q(mediaObs, new PageMerger(this))
-                    .d(pages);
+                    .n((g.a.n.d_2<List<Media>>) pages::e, g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
 
 
             // Lists pushed on mediaItems are merged with mediaObs by UpdateListMerger into
             // mediaState.
-            mediaItems.q(mediaObs, UpdateListMerger.INSTANCE)
-                    .d(mediaState);
+            subscriptions.add(mediaItems.q(mediaObs, UpdateListMerger.INSTANCE)
+                    .n((g.a.n.d_2<List<Media>>) mediaState::e, g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
         }
     }
 

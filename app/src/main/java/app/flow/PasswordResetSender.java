@@ -14,10 +14,11 @@ public final class PasswordResetSender implements g.a.n.g_2<ResetPasswordRequest
     @Override
     public Object a(final ResetPasswordRequest request) {
         BaseViewModel presenter = this.owner;
-        // Calls resetPassword on the account store's preferences; unlike InstagramSignInUploader,
-        // no errorFallback is attached here.
+        // Calls resetPassword on the account store's preferences; a failed request ends in the
+        // plain EmptyOnError, so the next reset still goes out.
         return app.support.util.outline.Outlines.toObservable(presenter.application.accountStore.service
                 .resetPassword(request)
-                .f(a.b));
+                .f(a.b)
+                .c(new BaseViewModel.EmptyOnError<>()));
     }
 }

@@ -19,7 +19,7 @@ public class UserViewModel extends BaseViewModel {
         this.disposables.c(app.support.util.outline.Outlines.toObservable(this.application.accountStore.getUser()).b(g.a.l.b.a.a()).d(new UserStoreConsumer(this), g.a.o.b.a.e));
         // Only relay entries passing NonNullPredicate reach userSubject, as extracted by
         // UserExtractor.
-        this.application.syncManager.userRelay.j(NonNullPredicate.INSTANCE).l(UserExtractor.INSTANCE).d(this.userSubject);
+        this.disposables.c(this.application.syncManager.userRelay.j(NonNullPredicate.INSTANCE).l(UserExtractor.INSTANCE).n((g.a.n.d_2<User>) this.userSubject::e, g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
         g.a.r.a editedUser = new g.a.r.a<>();
         // editedUser starts from userSubject. The email, password and allow-emails updaters feed
         // their results back into it, so edits accumulate.

@@ -73,9 +73,11 @@ public class InstagramShareTarget implements f.i.a.c0 {
                     throw new java.io.IOException("Failed to save bitmap.");
                 }
             } catch (java.io.IOException e) {
-                // Deletes the half-written MediaStore row so an empty image is not left behind.
+                // Deletes the half-written MediaStore row so an empty image is not left behind, and
+                // nothing is shared.
                 if (uri != null) {
                     resolver.delete(uri, null, null);
+                    uri = null;
                 }
                 e.printStackTrace();
                 f.d.b.k.d_2.a().b(e);
@@ -115,6 +117,15 @@ public class InstagramShareTarget implements f.i.a.c0 {
                 f.d.b.k.d_2.a().b(e);
                 // If the write fails, nothing is shared.
                 return;
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        f.d.b.k.d_2.a().b(e);
+                    }
+                }
             }
             // The authority string must match the app's declared file provider.
             uri = FileProvider.getUriForFile(activity,

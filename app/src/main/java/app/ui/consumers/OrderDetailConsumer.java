@@ -67,7 +67,7 @@ public final class OrderDetailConsumer implements Consumer {
         // asynchronously with no callback.
         if (media != null) {
             Timber.d("IMAGE THUMBNAIL <- %s", media.smartThumbnailUrl());
-            Uri uri = Uri.parse(notification.media.smartThumbnailUrl());
+            Uri uri = media.smartThumbnailUrl() == null ? null : Uri.parse(media.smartThumbnailUrl());
             Picasso.get().load(uri).into(this.thumbnailView, null);
         }
         Product product = notification.product;

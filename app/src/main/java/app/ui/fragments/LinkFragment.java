@@ -93,4 +93,12 @@ public class LinkFragment extends BaseFragment
 			.n(new LinkEduDialogShower(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
 		return view;
 	}
+
+	@Override
+	public void onDestroy()
+	{
+		// The view model's subscriptions end before the fragment's own.
+		viewModel.disposables.d();
+		super.onDestroy();
+	}
 }

@@ -25,10 +25,12 @@ public final class UpdateMenuConsumer implements g.a.n.d_2<UpdatesViewModel.View
 		// Throws NullPointerException when getContext() returns null.
 		d.b.i.p0 popupMenu = new d.b.i.p0(Objects.requireNonNull(fragment.getContext()), pair.view);
 		popupMenu.inflate(R.menu.update);
-		// The menu subscription is added to the fragment's disposables, so it lives until
-		// onDestroy. Each menu opened adds another subscription.
-		fragment.disposables.c(new f.f.a.c.b.a.b(popupMenu)
-			.n(new UpdateMenuHandler(fragment, pair), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+		// The menu subscription is added to the fragment's disposables, and taken out again when
+		// the menu is dismissed (after a click too), so menus opened before don't pile up.
+		g.a.m.b menuClicks = new f.f.a.c.b.a.b(popupMenu)
+			.n(new UpdateMenuHandler(fragment, pair), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
+		fragment.disposables.c(menuClicks);
+		popupMenu.setOnDismissListener(menu -> fragment.disposables.remove(menuClicks));
 		// show the menu; fails when it has no anchor
 		popupMenu.show();
 	}

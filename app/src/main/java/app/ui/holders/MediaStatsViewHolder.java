@@ -33,7 +33,7 @@ public class MediaStatsViewHolder extends BaseViewHolder {
     @Override public void bind(Object object) {
         Media item = (Media) object;
         m.a.a.a("IMAGE LOW RES <- %s", item.smartThumbnailUrl());
-        x request = t.d().e(Uri.parse(item.smartThumbnailUrl()));
+        x request = t.d().e(item.smartThumbnailUrl() == null ? null : Uri.parse(item.smartThumbnailUrl()));
         request.b(imageView, null);
 
         captionView.setText(item.caption);

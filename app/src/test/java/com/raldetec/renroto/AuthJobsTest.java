@@ -1,12 +1,14 @@
 package com.raldetec.renroto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
@@ -25,6 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import stub.server.StubServer;
 
 /** Welcome, log in, sign up, password reset and the Instagram sign-in. */
 public class AuthJobsTest extends AppTest {
@@ -48,6 +54,9 @@ public class AuthJobsTest extends AppTest {
                     welcome.getPackageManager().resolveActivity(link, 0).activityInfo.name);
             assertEquals(titles[i], launch(WebActivity.class, link).getTitle().toString());
         }
+        // A link with no host opens no page.
+        WebView none = launch(WebActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("renroto:terms"))).findViewById(R.id.web);
+        assertNull(shadowOf(none).getLastLoadedUrl());
     }
 
     @Test
@@ -117,6 +126,32 @@ public class AuthJobsTest extends AppTest {
         await(unknown::isFinishing);
         assertEquals("You will receive an email with instructions on how to reset your password in a few minutes.",
                 ShadowToast.getTextOfLatestToast());
+
+        // With the server out of reach the screen stays, and a later reset still goes out.
+        ForgotPasswordActivity offline = launch(ForgotPasswordActivity.class, new Intent());
+        type(offline, R.id.text_email, "forgot@example.com");
+        StubServer.stop();
+        AtomicInteger pending = new AtomicInteger();
+        RxJavaPlugins.setScheduleHandler(task -> {
+            pending.incrementAndGet();
+            return () -> {
+                try {
+                    task.run();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            };
+        });
+        try {
+            click(offline, R.id.button_send);
+            await(() -> pending.get() == 0);
+        } finally {
+            RxJavaPlugins.setScheduleHandler(null);
+        }
+        assertFalse(offline.isFinishing());
+        server = StubServer.start(server.port);
+        click(offline, R.id.button_send);
+        await(offline::isFinishing);
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -99,6 +100,16 @@ public class LinkJobsTest extends AppTest {
         // The identity is current before the tab's view model exists: its pages still start.
         await(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof LinkFragment
                 && ((LinkFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.main_container)).viewModel.paginator != null);
+        // Left again, neither of the tab's view models still listens to the app's relays.
+        dashboard.findViewById(R.id.navigation_schedule).performClick();
+        await(() -> !(dashboard.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof LinkFragment));
+        assertFalse(observed(app().syncManager.onboarded));
+        assertFalse(observed(app().syncManager.loading));
+    }
+
+    /** Whether anything listens to the relay: the library subject that it hands on to. */
+    private static boolean observed(Object relay) {
+        return ((io.reactivex.subjects.Subject<?>) ReflectionHelpers.getField(relay, "subject")).hasObservers();
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
+import android.os.Parcel;
 import android.provider.MediaStore;
 import android.view.MenuItem;
 import android.view.View;
@@ -157,6 +158,13 @@ public class ScheduleJobsTest extends AppTest {
         pickDueAt(edit, 2030, 4, 3, 9, 30);
         click(edit, R.id.button_save);
         await(edit::isFinishing);
+        // The update handed back keeps its new photo when parcelled to another screen.
+        Update handedBack = shadowOf(edit).getResultIntent().getParcelableExtra("com.raldetec.renroto.intent_update");
+        assertTrue(handedBack.getImage().startsWith("data:image/jpeg;base64,"));
+        Parcel parcel = Parcel.obtain();
+        handedBack.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(handedBack.getImage(), Update.CREATOR.createFromParcel(parcel).getImage());
         JsonObject saved = updates().get(0).getAsJsonObject();
         assertEquals("new words", saved.get("caption").getAsString());
         assertEquals(64, saved.get("width").getAsInt());

@@ -17,7 +17,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.raldetec.renroto.models.Media;
 import com.raldetec.renroto.models.PaymentNotification;
 import com.raldetec.renroto.models.Product;
 import com.raldetec.renroto.ui.activities.AddProductActivity;
@@ -27,6 +29,8 @@ import com.raldetec.renroto.ui.activities.OrderDetailActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
+
+import app.ui.holders.BaseViewHolder;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -112,6 +116,9 @@ public class SellAnalyzeJobsTest extends AppTest {
         assertEquals("2", text(list.getChildAt(0), R.id.text_views));
         assertEquals("1", text(list.getChildAt(0), R.id.text_clicks));
         assertEquals("50%", text(list.getChildAt(0), R.id.text_ctr));
+        // A photo with no thumbnail URL is listed too.
+        ((BaseViewHolder) list.getChildViewHolder(list.getChildAt(0))).bind(new Gson().fromJson("{}", Media.class));
+        assertEquals("0", text(list.getChildAt(0), R.id.text_views));
         BarChart chart = dashboard.findViewById(R.id.chart);
         assertChart(chart, "Views", 2f);
         segment(dashboard, 1);

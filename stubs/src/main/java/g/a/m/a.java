@@ -17,6 +17,10 @@ public final class a {
         return disposables.add(d);
     }
 
+    public boolean remove(Disposable d) {
+        return disposables.remove(d);
+    }
+
     public void d() {
         disposables.dispose();
     }

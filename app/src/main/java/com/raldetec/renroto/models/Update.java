@@ -103,14 +103,15 @@ public class Update implements Parcelable {
     }
 
     /**
-     * Order must match Update(Parcel) exactly. imageObject sits between caption and width, and
-     * each missing date is written as 0.
+     * Order must match Update(Parcel) exactly. imageObject and imageData sit between caption and
+     * width, and each missing date is written as 0.
      */
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.id);
         parcel.writeInt(this.identityId);
         parcel.writeString(this.caption);
         parcel.writeParcelable(this.imageObject, flags);
+        parcel.writeString(this.imageData);
         parcel.writeInt(this.width);
         parcel.writeInt(this.height);
 
@@ -137,6 +138,7 @@ public class Update implements Parcelable {
         this.identityId = in.readInt();
         this.caption = in.readString();
         this.imageObject = in.readParcelable(Image.class.getClassLoader());
+        this.imageData = in.readString();
         this.width = in.readInt();
         this.height = in.readInt();
 

@@ -47,7 +47,7 @@ public class User
 
     @SerializedName("max_identities")
     @Expose(serialize = false)
-    public final int maxIdentities = 1;
+    public int maxIdentities = 1;
 
     @SerializedName("allow_all_emails")
     @Expose

@@ -247,8 +247,8 @@ public class AddUpdateActivity extends BaseActivity
             try {
                 photoFile = createImageFile();
             } catch (IOException e) {
-                // On failure photoFile stays null, and the camera is launched without an output
-                // file.
+                // On failure photoFile stays null, and the camera is not launched, as it would have
+                // no output file.
                 e.printStackTrace();
 
                 f.d.b.k.d_2.a().b(e);
@@ -269,6 +269,7 @@ public class AddUpdateActivity extends BaseActivity
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
             } else {
                 m.a.a.b("no photo file");
+                return;
             }
         }
 

@@ -35,9 +35,9 @@ public class WebActivity extends BaseActivity {
         Uri route = getIntent().getData();
         if (route != null) {
             String host = route.getHost();
-            // Only the hosts "terms" and "privacy" set a page. Any other host leaves title and url
-            // null, as missing extras do.
-            switch (host) {
+            // Only the hosts "terms" and "privacy" set a page. Any other host, or none, leaves
+            // title and url null, as missing extras do.
+            switch (host == null ? "" : host) {
                 case "terms":
                     title = "Terms of Use";
                     url = "https://app.example/terms?mobile=1";
