@@ -66,8 +66,9 @@ public final class OrderDetailConsumer implements Consumer {
         // Without media, the thumbnail keeps whatever it showed before; Picasso loads
         // asynchronously with no callback.
         if (media != null) {
-            Timber.d("IMAGE THUMBNAIL <- %s", media.smartThumbnailUrl());
-            Uri uri = media.smartThumbnailUrl() == null ? null : Uri.parse(media.smartThumbnailUrl());
+            String thumbnail = media.smartThumbnailUrl();
+            Timber.d("IMAGE THUMBNAIL <- %s", thumbnail);
+            Uri uri = thumbnail == null ? null : Uri.parse(thumbnail);
             Picasso.get().load(uri).into(this.thumbnailView, null);
         }
         Product product = notification.product;

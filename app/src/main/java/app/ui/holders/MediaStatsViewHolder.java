@@ -32,8 +32,9 @@ public class MediaStatsViewHolder extends BaseViewHolder {
 
     @Override public void bind(Object object) {
         Media item = (Media) object;
-        m.a.a.a("IMAGE LOW RES <- %s", item.smartThumbnailUrl());
-        x request = t.d().e(item.smartThumbnailUrl() == null ? null : Uri.parse(item.smartThumbnailUrl()));
+        String thumbnail = item.smartThumbnailUrl();
+        m.a.a.a("IMAGE LOW RES <- %s", thumbnail);
+        x request = t.d().e(thumbnail == null ? null : Uri.parse(thumbnail));
         request.b(imageView, null);
 
         captionView.setText(item.caption);
