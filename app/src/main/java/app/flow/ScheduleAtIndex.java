@@ -12,9 +12,10 @@ public final class ScheduleAtIndex implements g.a.n.b<Integer, Identity, Schedul
      */
     @Override
     public Schedule a(final Integer index, final Identity identity) {
+        Schedule source = identity.schedules.get(index);
         Schedule schedule = new Schedule();
-        schedule.days = identity.schedules.get(index).days.clone();
-        schedule.times = identity.schedules.get(index).times.clone();
+        schedule.days = source.days.clone();
+        schedule.times = source.times.clone();
         return schedule;
     }
 }

@@ -82,14 +82,7 @@ public class InstagramShareTarget implements f.i.a.c0 {
                 e.printStackTrace();
                 f.d.b.k.d_2.a().b(e);
             } finally {
-                if (fos != null) {
-                    try {
-                        fos.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                        f.d.b.k.d_2.a().b(e);
-                    }
-                }
+                close(fos);
             }
         } else {
             File baseDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
@@ -118,14 +111,7 @@ public class InstagramShareTarget implements f.i.a.c0 {
                 // If the write fails, nothing is shared.
                 return;
             } finally {
-                if (fos != null) {
-                    try {
-                        fos.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                        f.d.b.k.d_2.a().b(e);
-                    }
-                }
+                close(fos);
             }
             // The authority string must match the app's declared file provider.
             uri = FileProvider.getUriForFile(activity,
@@ -145,6 +131,20 @@ public class InstagramShareTarget implements f.i.a.c0 {
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     .setPackage("com.instagram.android");
             activity.startActivity(Intent.createChooser(intent, "Share to"));
+        }
+    }
+
+    /**
+     * Closes the image's stream, if one was opened; a failure is printed and reported.
+     */
+    private static void close(OutputStream fos) {
+        if (fos != null) {
+            try {
+                fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+                f.d.b.k.d_2.a().b(e);
+            }
         }
     }
 
