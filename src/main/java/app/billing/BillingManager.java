@@ -26,16 +26,16 @@ public class BillingManager implements PurchasesUpdatedListener {
     public final List<Purchase> purchases = new ArrayList<Purchase>();
 
     /** The owned purchases, published whenever they change. */
-    public final g.a.r.b<List<Purchase>> planResults = new g.a.r.b<List<Purchase>>();
+    public final io.reactivex.subjects.PublishSubject<List<Purchase>> planResults = io.reactivex.subjects.PublishSubject.create();
 
     /** Emits once the client is connected: the SKUs may be queried. */
-    public final g.a.r.b<Boolean> skuResults = new g.a.r.b<Boolean>();
+    public final io.reactivex.subjects.PublishSubject<Boolean> skuResults = io.reactivex.subjects.PublishSubject.create();
 
     /** Each purchase the client reports, from a purchase flow or a restore. */
-    public final g.a.r.b<Purchase> purchaseUpdates = new g.a.r.b<Purchase>();
+    public final io.reactivex.subjects.PublishSubject<Purchase> purchaseUpdates = io.reactivex.subjects.PublishSubject.create();
 
     /** The owned purchases found by restorePurchases(). */
-    public final g.a.r.b<List<Purchase>> restoreResults = new g.a.r.b<List<Purchase>>();
+    public final io.reactivex.subjects.PublishSubject<List<Purchase>> restoreResults = io.reactivex.subjects.PublishSubject.create();
 
     public boolean serviceConnected;
 
@@ -55,10 +55,10 @@ public class BillingManager implements PurchasesUpdatedListener {
     public void connect() {
         startServiceConnection(() -> {
             if (queryOnConnect) {
-                skuResults.e(true);
+                skuResults.onNext(true);
                 purchases.clear();
                 purchases.addAll(client.queryPurchases("subs"));
-                planResults.e(purchases);
+                planResults.onNext(purchases);
             }
         });
     }
@@ -94,16 +94,16 @@ public class BillingManager implements PurchasesUpdatedListener {
         List<Purchase> owned = client.queryPurchases("subs");
         m.a.a.a("restore purchases: %d", owned.size());
         for (Purchase purchase : owned) {
-            purchaseUpdates.e(purchase);
+            purchaseUpdates.onNext(purchase);
         }
-        restoreResults.e(owned);
+        restoreResults.onNext(owned);
     }
 
     @Override
     public void onPurchasesUpdated(f.a.a.a.g_2 result, List<Purchase> list) {
         if (result.a == 0) {
             for (Purchase purchase : list) {
-                purchaseUpdates.e(purchase);
+                purchaseUpdates.onNext(purchase);
             }
         } else if (result.a == 1) {
             m.a.a.a("purchase flow cancelled by the user");

@@ -1,8 +1,8 @@
 package app.flow;
 
-import g.a.m.b;
+import io.reactivex.disposables.Disposable;
 
-public final class AccountLoadHandler implements g.a.n.d_2<IdentityMediaViewModel.MediaPaginator> {
+public final class AccountLoadHandler implements io.reactivex.functions.Consumer<IdentityMediaViewModel.MediaPaginator> {
     public final IdentityMediaViewModel owner;
 
     public AccountLoadHandler(IdentityMediaViewModel owner) {
@@ -10,25 +10,15 @@ public final class AccountLoadHandler implements g.a.n.d_2<IdentityMediaViewMode
     }
 
     @Override
-    public void a(IdentityMediaViewModel.MediaPaginator paginator) {
+    public void accept(IdentityMediaViewModel.MediaPaginator paginator) {
         if (owner.paginator != null) owner.paginator.subscriptions.dispose();
         owner.paginator = paginator;
-        b pagesSubscription = owner.paginator.pages
-                .n(
-                        new MediaListSetter(owner),
-                        g.a.o.b.a.e,
-                        g.a.o.b.a.c,
-                        g.a.o.b.a.d
-                );
-        owner.disposables.c(pagesSubscription);
-        b addedSubscription = owner.paginator.mediaState
-                .m(g.a.l.b.a.a())
-                .n(
-                        new MediaAddedHandler(owner),
-                        g.a.o.b.a.e,
-                        g.a.o.b.a.c,
-                        g.a.o.b.a.d
-                );
-        owner.disposables.c(addedSubscription);
+        Disposable pagesSubscription = owner.paginator.pages
+                .subscribe(new MediaListSetter(owner));
+        owner.disposables.add(pagesSubscription);
+        Disposable addedSubscription = owner.paginator.mediaState
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new MediaAddedHandler(owner));
+        owner.disposables.add(addedSubscription);
     }
 }

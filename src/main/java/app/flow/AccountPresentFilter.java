@@ -2,11 +2,11 @@ package app.flow;
 
 import app.renroto.data.UserHolder;
 
-public final class AccountPresentFilter implements g.a.n.h_2<UserHolder> {
+public final class AccountPresentFilter implements io.reactivex.functions.Predicate<UserHolder> {
     public static final AccountPresentFilter INSTANCE = new AccountPresentFilter();
 
     @Override
-    public boolean a(UserHolder userHolder) {
+    public boolean test(UserHolder userHolder) {
         return userHolder.user != null;
     }
 }

@@ -1,13 +1,13 @@
 package app.flow;
 
-public final class AlwaysTrueSupplier implements g.a.n.g_2<Object, Boolean> {
+public final class AlwaysTrueSupplier implements io.reactivex.functions.Function<Object, Boolean> {
     public static final AlwaysTrueSupplier INSTANCE = new AlwaysTrueSupplier();
 
     /**
      * Maps every input, including null, to true without reading it.
      */
     @Override
-    public Boolean a(final Object o) {
+    public Boolean apply(final Object o) {
         return true;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.raldetec.renroto.RenroToApplication;
 import com.raldetec.renroto.services.responses.ErrorResponse;
 
-import g.a.o.e.e.b;
+import io.reactivex.internal.operators.single.SingleNever;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -21,7 +21,7 @@ import retrofit2.HttpException;
  * Holds the application and the disposables that subclasses add their subscriptions to.
  */
 public class BaseViewModel {
-    public final g.a.m.a disposables = new g.a.m.a();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public final RenroToApplication application;
 
     public BaseViewModel(RenroToApplication application) {
@@ -77,11 +77,11 @@ public class BaseViewModel {
         /**
          * Maps every throwable to one shared instance, cast to the caller's element type.
          */
-        public static class EmptyOnError<T> implements g.a.n.g_2<Throwable, g.a.k_2<? extends T>> {
+        public static class EmptyOnError<T> implements io.reactivex.functions.Function<Throwable, io.reactivex.SingleSource<? extends T>> {
 
             @Override
-            public g.a.k_2<? extends T> a(Throwable e) {
-                return (g.a.k_2<? extends T>) b.a;
+            public io.reactivex.SingleSource<? extends T> apply(Throwable e) {
+                return io.reactivex.Single.never();
             }
         }
 }

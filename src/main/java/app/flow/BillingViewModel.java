@@ -89,48 +89,44 @@ public class BillingViewModel extends BaseViewModel {
         }
     }
 
-    public final g.a.r.a<List<SkuDetails>> skuListSubject = new g.a.r.a<List<SkuDetails>>();
+    public final io.reactivex.subjects.BehaviorSubject<List<SkuDetails>> skuListSubject = io.reactivex.subjects.BehaviorSubject.create();
 
-    public final g.a.r.a<PlanState> planStateSubject = g.a.r.a.s(new PlanState());
+    public final io.reactivex.subjects.BehaviorSubject<PlanState> planStateSubject = io.reactivex.subjects.BehaviorSubject.createDefault(new PlanState());
 
-    public final g.a.r.b<Boolean> premiumSubject = new g.a.r.b<Boolean>();
+    public final io.reactivex.subjects.PublishSubject<Boolean> premiumSubject = io.reactivex.subjects.PublishSubject.create();
 
-    public final g.a.r.b<Boolean> restoreSubject = new g.a.r.b<Boolean>();
+    public final io.reactivex.subjects.PublishSubject<Boolean> restoreSubject = io.reactivex.subjects.PublishSubject.create();
 
-    public final g.a.r.b<SkuSelection> selectedSkuSubject = new g.a.r.b<SkuSelection>();
+    public final io.reactivex.subjects.PublishSubject<SkuSelection> selectedSkuSubject = io.reactivex.subjects.PublishSubject.create();
 
-    public final g.a.r.b<Purchase> purchaseSubject = new g.a.r.b<Purchase>();
+    public final io.reactivex.subjects.PublishSubject<Purchase> purchaseSubject = io.reactivex.subjects.PublishSubject.create();
 
-    public final g.a.r.b<String> productIdSubject = new g.a.r.b<String>();
+    public final io.reactivex.subjects.PublishSubject<String> productIdSubject = io.reactivex.subjects.PublishSubject.create();
 
-    public final g.a.r.b<String> planIdSubject = new g.a.r.b<String>();
+    public final io.reactivex.subjects.PublishSubject<String> planIdSubject = io.reactivex.subjects.PublishSubject.create();
 
-    public final g.a.r.b<User> userSubject = new g.a.r.b<User>();
+    public final io.reactivex.subjects.PublishSubject<User> userSubject = io.reactivex.subjects.PublishSubject.create();
 
-    public final g.a.r.b<Boolean> loadingSubject = new g.a.r.b<Boolean>();
+    public final io.reactivex.subjects.PublishSubject<Boolean> loadingSubject = io.reactivex.subjects.PublishSubject.create();
 
     public BillingViewModel(RenroToApplication renroToApplication) {
         super(renroToApplication);
         // Combines the sync manager's users with the sku list into UserSkus.
-        g.a.e_2 userSkus = g.a.e_2.g(this.application.syncManager.userRelay, this.skuListSubject, UserSkus::new);
+        io.reactivex.Observable userSkus = io.reactivex.Observable.combineLatest(this.application.syncManager.userRelay, this.skuListSubject, UserSkus::new);
         // Loading values are tested with booleanValue, so a null loading value throws. Each value
         // is matched to a user through UserSelector.
-        g.a.e_2 loadingUser = this.loadingSubject.j(Boolean::booleanValue).q(this.userSubject, UserSelector.INSTANCE);
+        io.reactivex.Observable loadingUser = this.loadingSubject.filter(Boolean::booleanValue).withLatestFrom(this.userSubject, UserSelector.INSTANCE);
         UserSaveHandler loadingUserConsumer = new UserSaveHandler(this);
-        // The same three handlers are reused for both subscriptions below.
-        g.a.n.d_2<Throwable> onError = g.a.o.b.a.e;
-        g.a.n.a onComplete = g.a.o.b.a.c;
-        g.a.n.d_2<Object> onSubscribe = g.a.o.b.a.d;
-        g.a.m.b loadingDisposable = loadingUser.n(loadingUserConsumer, onError, onComplete, onSubscribe);
+        io.reactivex.disposables.Disposable loadingDisposable = loadingUser.subscribe(loadingUserConsumer);
         // Both subscriptions are stored in disposables, the loading one here and the sku one after
         // it.
-        this.disposables.c(loadingDisposable);
-        g.a.m.b skuDisposable = userSkus.j(HasValuePredicate.INSTANCE).n(new PlanSkuConsumer(this), onError, onComplete, onSubscribe);
-        this.disposables.c(skuDisposable);
+        this.disposables.add(loadingDisposable);
+        io.reactivex.disposables.Disposable skuDisposable = userSkus.filter(HasValuePredicate.INSTANCE).subscribe(new PlanSkuConsumer(this));
+        this.disposables.add(skuDisposable);
         // Premium requests use the current plan state to choose a sku. Restore requests use it to
         // pick a plan id.
-        this.premiumSubject.q(this.planStateSubject, PlatformSkuMapper.INSTANCE).d(this.selectedSkuSubject);
-        this.restoreSubject.q(this.planStateSubject, SkuIdSelector.INSTANCE).d(this.planIdSubject);
+        this.premiumSubject.withLatestFrom(this.planStateSubject, PlatformSkuMapper.INSTANCE).subscribe(this.selectedSkuSubject);
+        this.restoreSubject.withLatestFrom(this.planStateSubject, SkuIdSelector.INSTANCE).subscribe(this.planIdSubject);
     }
 
     /**

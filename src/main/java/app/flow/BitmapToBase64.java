@@ -5,11 +5,11 @@ import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
 
-public final class BitmapToBase64 implements g.a.n.g_2<Bitmap, String> {
+public final class BitmapToBase64 implements io.reactivex.functions.Function<Bitmap, String> {
     public static final BitmapToBase64 INSTANCE = new BitmapToBase64();
 
     @Override
-    public String a(final Bitmap bitmap) {
+    public String apply(final Bitmap bitmap) {
         final ByteArrayOutputStream bos = new ByteArrayOutputStream();
         // JPEG at quality 60 on Android's 0–100 scale. NO_WRAP keeps line breaks out of the data
         // URI built below.

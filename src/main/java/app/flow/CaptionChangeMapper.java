@@ -2,11 +2,11 @@ package app.flow;
 
 import com.raldetec.renroto.models.Update;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 import m.a.a;
 
-public final class CaptionChangeMapper implements b {
+public final class CaptionChangeMapper implements BiFunction {
     public static final CaptionChangeMapper INSTANCE = new CaptionChangeMapper();
 
     /**
@@ -14,7 +14,7 @@ public final class CaptionChangeMapper implements b {
      * instance.
      */
     @Override
-    public final Object a(Object captionValue, Object updateValue) {
+    public final Object apply(Object captionValue, Object updateValue) {
         String caption = (String)captionValue;
         Update update = (Update)updateValue;
         a.a("caption changed: %s", caption);

@@ -1,9 +1,9 @@
 package app.flow;
 
-public final class ConstantFalseMapper implements g.a.n.g_2 {
+public final class ConstantFalseMapper implements io.reactivex.functions.Function {
     public static final ConstantFalseMapper INSTANCE = new ConstantFalseMapper();
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         String str = (String) obj;
         // Ignores the string and always yields false.
         return false;

@@ -3,11 +3,11 @@ package app.flow;
 /**
  * Maps any string, including null, to false.
  */
-public final class ConstantFalseMapper2 implements g.a.n.g_2<String, Boolean> {
+public final class ConstantFalseMapper2 implements io.reactivex.functions.Function<String, Boolean> {
     public static final ConstantFalseMapper2 INSTANCE = new ConstantFalseMapper2();
 
     @Override
-    public Boolean a(String s) {
+    public Boolean apply(String s) {
         return false;
     }
 }

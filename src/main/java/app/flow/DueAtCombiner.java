@@ -2,17 +2,17 @@ package app.flow;
 
 import com.raldetec.renroto.models.Update;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 import m.a.a;
 
-public final class DueAtCombiner implements b<UpdateViewModel.UpdateFlags, Update, Update> {
+public final class DueAtCombiner implements BiFunction<UpdateViewModel.UpdateFlags, Update, Update> {
     public static final DueAtCombiner INSTANCE = new DueAtCombiner();
 
     /**
      * Mutates and returns the same Update.
      */
-    public Update a(UpdateViewModel.UpdateFlags flags, Update update) {
+    public Update apply(UpdateViewModel.UpdateFlags flags, Update update) {
         a.a("---- is custom? %s", flags.enabled);
         a.a("---- due at = %s", flags.model);
 

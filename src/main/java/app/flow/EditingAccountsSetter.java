@@ -2,13 +2,13 @@ package app.flow;
 
 import f.h.a.d.adapter.identity.AccountIdentities;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
-public final class EditingAccountsSetter implements b<AccountIdentities, Boolean, AccountIdentities> {
+public final class EditingAccountsSetter implements BiFunction<AccountIdentities, Boolean, AccountIdentities> {
     public static final EditingAccountsSetter INSTANCE = new EditingAccountsSetter();
 
     @Override
-    public AccountIdentities a(AccountIdentities identities, Boolean editing) {
+    public AccountIdentities apply(AccountIdentities identities, Boolean editing) {
         m.a.a.a("set editing accounts to %s", editing);
         identities.selectAll = editing;
         return identities;

@@ -1,13 +1,13 @@
 package app.flow;
 
-public final class ErrorConsumer implements g.a.n.d_2<Throwable> {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public final SubscriptionViewModel viewModel;
     public ErrorConsumer(final SubscriptionViewModel viewModel) {
         this.viewModel = viewModel;
     }
     @Override
-    public void a(final Throwable e) {
+    public void accept(final Throwable e) {
         final SubscriptionViewModel viewModel = this.viewModel;
-        viewModel.messageSubject.e(viewModel.errorMessage(e));
+        viewModel.messageSubject.onNext(viewModel.errorMessage(e));
     }
 }

@@ -1,6 +1,6 @@
 package app.flow;
 
-public final class ErrorHandler implements g.a.n.d_2<Throwable> {
+public final class ErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
     public final InstagramSignInViewModel presenter;
 
     public ErrorHandler(InstagramSignInViewModel presenter) {
@@ -8,7 +8,7 @@ public final class ErrorHandler implements g.a.n.d_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable throwable) {
-        presenter.tokens.e(presenter.errorMessage(throwable));
+    public void accept(Throwable throwable) {
+        presenter.tokens.onNext(presenter.errorMessage(throwable));
     }
 }

@@ -1,6 +1,6 @@
 package app.flow;
 
-public final class ErrorHandler2 implements g.a.n.d_2<Throwable> {
+public final class ErrorHandler2 implements io.reactivex.functions.Consumer<Throwable> {
     public final BillingViewModel presenter;
 
     public ErrorHandler2(BillingViewModel presenter) {
@@ -8,8 +8,8 @@ public final class ErrorHandler2 implements g.a.n.d_2<Throwable> {
     }
 
     @Override
-    public void a(final Throwable e) {
+    public void accept(final Throwable e) {
         // Pushes the user-facing error text into productIdSubject, not a product id.
-        presenter.productIdSubject.e(presenter.errorMessage(e));
+        presenter.productIdSubject.onNext(presenter.errorMessage(e));
     }
 }

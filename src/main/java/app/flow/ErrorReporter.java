@@ -1,13 +1,13 @@
 package app.flow;
 
-public final class ErrorReporter implements g.a.n.d_2 {
+public final class ErrorReporter implements io.reactivex.functions.Consumer {
     public final SignInViewModel viewModel;
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         SignInViewModel signInViewModel = this.viewModel;
         Throwable error = (Throwable) obj;
         // The throwable goes through the view model's errorMessage before reaching instagramError.
-        signInViewModel.instagramError.e(signInViewModel.errorMessage(error));
+        signInViewModel.instagramError.onNext(signInViewModel.errorMessage(error));
     }
 
     public ErrorReporter(SignInViewModel signInViewModel) {

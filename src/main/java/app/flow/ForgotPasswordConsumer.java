@@ -1,6 +1,6 @@
 package app.flow;
 
-public final class ForgotPasswordConsumer implements g.a.n.d_2<String> {
+public final class ForgotPasswordConsumer implements io.reactivex.functions.Consumer<String> {
     public final PasswordResetViewModel viewModel;
 
     public ForgotPasswordConsumer(PasswordResetViewModel viewModel) {
@@ -8,7 +8,7 @@ public final class ForgotPasswordConsumer implements g.a.n.d_2<String> {
     }
 
     @Override
-    public void a(String result) {
+    public void accept(String result) {
         viewModel.application.uploadManager.logEvent("forgot_password", null);
     }
 }

@@ -3,43 +3,40 @@ package app.flow;
 import com.raldetec.renroto.RenroToApplication;
 import com.raldetec.renroto.models.Identity;
 
-import g.a.r.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Landing-page settings of the current identity: website, info, PayPal address, domain and
  * watermark. Each field is written onto identitySubject, and save sends that identity to the server.
  */
 public class FormViewModel extends BaseViewModel {
-    public final b<String> primaryText = new b<>();
-    public final b<String> text = new b<>();
-    public final b<String> secondaryText = new b<>();
-    public final b<String> textInput = new b<>();
-    public final b<Boolean> validSubject = new b<>();
-    public final b<Boolean> save = new b<>();
-    public final g.a.r.a<Identity> landingPage = new g.a.r.a<>();
-    public final g.a.r.a<Identity> identitySubject = new g.a.r.a<>();
-    public final b<Identity> savedSubject = new b<>();
-    public final b<Identity> saveFinished = new b<>();
+    public final PublishSubject<String> primaryText = PublishSubject.create();
+    public final PublishSubject<String> text = PublishSubject.create();
+    public final PublishSubject<String> secondaryText = PublishSubject.create();
+    public final PublishSubject<String> textInput = PublishSubject.create();
+    public final PublishSubject<Boolean> validSubject = PublishSubject.create();
+    public final PublishSubject<Boolean> save = PublishSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<Identity> landingPage = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<Identity> identitySubject = io.reactivex.subjects.BehaviorSubject.create();
+    public final PublishSubject<Identity> savedSubject = PublishSubject.create();
+    public final PublishSubject<Identity> saveFinished = PublishSubject.create();
 
     public FormViewModel(RenroToApplication renroToApplication) {
         super(renroToApplication);
-        g.a.n.d_2<Throwable> onError = g.a.o.b.a.e;
-        g.a.n.a onComplete = g.a.o.b.a.c;
-        g.a.n.d_2<Object> onSubscribe = g.a.o.b.a.d;
         // The current identity fills the form; IdentityLogger makes it the identity being edited.
-        this.disposables.c(this.landingPage.n(new IdentityLogger(this), onError, onComplete, onSubscribe));
-        this.application.syncManager.identityRelay.m(g.a.l.b.a.a()).d(this.landingPage);
+        this.disposables.add(this.landingPage.subscribe(new IdentityLogger(this)));
+        this.application.syncManager.identityRelay.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.landingPage);
         // Each field is written onto the edited identity and fed back into it.
-        this.primaryText.q(this.identitySubject, IdentityWebsiteMapper.INSTANCE).d(this.identitySubject);
-        this.text.q(this.identitySubject, IdentityInfoUpdater.INSTANCE).d(this.identitySubject);
-        this.secondaryText.q(this.identitySubject, PaypalBusinessUpdater.INSTANCE).d(this.identitySubject);
-        this.textInput.q(this.identitySubject, IdentityDomainUpdater.INSTANCE).d(this.identitySubject);
-        this.validSubject.q(this.identitySubject, IdentityWatermarkMapper.INSTANCE).d(this.identitySubject);
+        this.primaryText.withLatestFrom(this.identitySubject, IdentityWebsiteMapper.INSTANCE).subscribe(this.identitySubject);
+        this.text.withLatestFrom(this.identitySubject, IdentityInfoUpdater.INSTANCE).subscribe(this.identitySubject);
+        this.secondaryText.withLatestFrom(this.identitySubject, PaypalBusinessUpdater.INSTANCE).subscribe(this.identitySubject);
+        this.textInput.withLatestFrom(this.identitySubject, IdentityDomainUpdater.INSTANCE).subscribe(this.identitySubject);
+        this.validSubject.withLatestFrom(this.identitySubject, IdentityWatermarkMapper.INSTANCE).subscribe(this.identitySubject);
         // Save passes only while no save has started (SavingNotifier), sends the edited identity
         // through IdentityUpserter, and IdentitySavedAction stores the result.
-        g.a.r.a<Boolean> saving = g.a.r.a.s(false);
-        this.disposables.c(this.save.q(saving, SecondBooleanSelector.INSTANCE).j(SavingNotifier.INSTANCE).q(this.identitySubject, IdentitySelector2.INSTANCE).p(new IdentityUpserter(this)).m(g.a.l.b.a.a()).n(new IdentitySavedAction(this), onError, onComplete, onSubscribe));
-        this.save.d(saving);
-        this.savedSubject.d(this.saveFinished);
+        io.reactivex.subjects.BehaviorSubject<Boolean> saving = io.reactivex.subjects.BehaviorSubject.createDefault(false);
+        this.disposables.add(this.save.withLatestFrom(saving, SecondBooleanSelector.INSTANCE).filter(SavingNotifier.INSTANCE).withLatestFrom(this.identitySubject, IdentitySelector2.INSTANCE).switchMapSingle(new IdentityUpserter(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new IdentitySavedAction(this)));
+        this.save.subscribe(saving);
+        this.savedSubject.subscribe(this.saveFinished);
     }
 }

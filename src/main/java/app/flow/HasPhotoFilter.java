@@ -2,11 +2,11 @@ package app.flow;
 
 import m.a.a;
 
-public final class HasPhotoFilter implements g.a.n.h_2<Boolean> {
+public final class HasPhotoFilter implements io.reactivex.functions.Predicate<Boolean> {
     public static final HasPhotoFilter INSTANCE = new HasPhotoFilter();
 
     @Override
-    public boolean a(Boolean b) {
+    public boolean test(Boolean b) {
         a.a("has photo: %s", b);
         return b;
     }

@@ -4,7 +4,7 @@ import com.raldetec.renroto.models.Identity;
 
 import m.a.a;
 
-public final class IdentityAccountClickAction implements g.a.n.d_2 {
+public final class IdentityAccountClickAction implements io.reactivex.functions.Consumer {
 
     public final AuthViewModel owner;
 
@@ -12,7 +12,7 @@ public final class IdentityAccountClickAction implements g.a.n.d_2 {
      * Logs the clicked identity's username, then hands that identity to syncManager.setCurrentIdentity.
      */
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         BaseViewModel viewModel = this.owner;
         Identity identity = (Identity) obj;
         viewModel.getClass();

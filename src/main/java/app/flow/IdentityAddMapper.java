@@ -4,10 +4,10 @@ import app.renroto.data.UserHolder;
 
 import com.raldetec.renroto.models.Identity;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 /* Identity, UserHolder */
-public final class IdentityAddMapper implements b {
+public final class IdentityAddMapper implements BiFunction {
     public final AuthViewModel owner;
 
     public IdentityAddMapper(AuthViewModel authViewModel) {
@@ -19,7 +19,7 @@ public final class IdentityAddMapper implements b {
      * syncManager.setCurrentUser. Returns the identity, not the holder.
      */
     @Override
-    public final Object a(Object identityValue, Object holderValue) {
+    public final Object apply(Object identityValue, Object holderValue) {
         Identity identity = (Identity) identityValue;
         UserHolder userHolder = (UserHolder) holderValue;
         owner.getClass();

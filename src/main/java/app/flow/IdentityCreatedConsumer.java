@@ -6,7 +6,7 @@ import com.raldetec.renroto.models.Identity;
 
 import m.a.a;
 
-public final class IdentityCreatedConsumer implements g.a.n.d_2<Identity> {
+public final class IdentityCreatedConsumer implements io.reactivex.functions.Consumer<Identity> {
     public final AuthViewModel dependencies;
 
     public IdentityCreatedConsumer(AuthViewModel dependencies) {
@@ -14,7 +14,7 @@ public final class IdentityCreatedConsumer implements g.a.n.d_2<Identity> {
     }
 
     @Override
-    public void a(Identity identity) {
+    public void accept(Identity identity) {
         Bundle params = new Bundle();
         params.putInt("item_id", identity.id);
         params.putString("item_name", identity.username);

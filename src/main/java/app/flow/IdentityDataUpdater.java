@@ -4,9 +4,9 @@ import com.raldetec.renroto.models.Identity;
 
 import f.h.a.d.adapter.identity.AccountIdentities;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
-public final class IdentityDataUpdater implements b<Identity, AccountIdentities, AccountIdentities> {
+public final class IdentityDataUpdater implements BiFunction<Identity, AccountIdentities, AccountIdentities> {
     public final AuthViewModel owner;
 
     public IdentityDataUpdater(AuthViewModel owner) {
@@ -14,7 +14,7 @@ public final class IdentityDataUpdater implements b<Identity, AccountIdentities,
     }
 
     @Override
-    public AccountIdentities a(Identity identity, AccountIdentities identities) {
+    public AccountIdentities apply(Identity identity, AccountIdentities identities) {
         m.a.a.d("===== currentData called: %s", identity.username);
         for (AccountIdentities.IdentityItem item : identities.items) {
             item.selected = item.identity.id == identity.id;

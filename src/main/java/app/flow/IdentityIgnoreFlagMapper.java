@@ -2,10 +2,10 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 /* Flag */
-public final class IdentityIgnoreFlagMapper implements b {
+public final class IdentityIgnoreFlagMapper implements BiFunction {
 
     public static final IdentityIgnoreFlagMapper INSTANCE = new IdentityIgnoreFlagMapper();
 
@@ -14,7 +14,7 @@ public final class IdentityIgnoreFlagMapper implements b {
      * unchanged.
      */
     @Override
-    public final Object a(Object flagValue, Object identityValue) {
+    public final Object apply(Object flagValue, Object identityValue) {
         Boolean flag = (Boolean) flagValue;
         Identity identity = (Identity) identityValue;
         return identity;

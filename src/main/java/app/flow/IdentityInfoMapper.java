@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-public final class IdentityInfoMapper implements g.a.n.g_2<Identity, Object> {
+public final class IdentityInfoMapper implements io.reactivex.functions.Function<Identity, io.reactivex.Single<Identity>> {
     public final IdentityMediaViewModel presenter;
 
     public IdentityInfoMapper(IdentityMediaViewModel presenter) {
@@ -10,8 +10,8 @@ public final class IdentityInfoMapper implements g.a.n.g_2<Identity, Object> {
     }
 
     @Override
-    public Object a(Identity identity) {
+    public io.reactivex.Single<Identity> apply(Identity identity) {
         return app.support.util.outline.Outlines.toObservable(presenter.application.accountStore.service.getIdentity(identity.id)
-                .f(g.a.q.a.b));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     }
 }

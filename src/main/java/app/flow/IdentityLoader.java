@@ -4,7 +4,7 @@ import com.raldetec.renroto.models.Identity;
 
 import app.support.util.outline.Outlines;
 
-public final class IdentityLoader implements g.a.n.g_2<Identity, Object> {
+public final class IdentityLoader implements io.reactivex.functions.Function<Identity, io.reactivex.Single<Identity>> {
     public final TimeZonesViewModel source;
 
     public IdentityLoader(TimeZonesViewModel source) {
@@ -12,7 +12,7 @@ public final class IdentityLoader implements g.a.n.g_2<Identity, Object> {
     }
 
     @Override
-    public Object a(Identity identity) {
-        return Outlines.toObservable(source.application.accountStore.updateIdentity(identity.id, identity).d(identity));
+    public io.reactivex.Single<Identity> apply(Identity identity) {
+        return Outlines.toObservable(source.application.accountStore.updateIdentity(identity.id, identity).toSingleDefault(identity));
     }
 }

@@ -4,15 +4,15 @@ import com.raldetec.renroto.models.Identity;
 
 import m.a.a;
 
-public final class IdentityLogger implements g.a.n.d_2<Identity> {
+public final class IdentityLogger implements io.reactivex.functions.Consumer<Identity> {
     public final FormViewModel viewModel;
     public IdentityLogger(final FormViewModel viewModel) {
         this.viewModel = viewModel;
     }
     @Override
-    public void a(final Identity identity) {
+    public void accept(final Identity identity) {
         final FormViewModel viewModel = this.viewModel;
         a.a("current identity: %s", identity.website);
-        viewModel.identitySubject.e(identity);
+        viewModel.identitySubject.onNext(identity);
     }
 }

@@ -17,105 +17,99 @@ import java.util.concurrent.TimeUnit;
 public class IdentityMediaViewModel extends BaseViewModel implements MediaListener {
     public MediaPaginator paginator;
 
-    public final g.a.r.b<Boolean> loadingSubject = new g.a.r.b<>();
-    public final g.a.r.a<MediaLoadResult> errorSubject = new g.a.r.a<>();
-    public final g.a.r.b<Identity> identitySubject = new g.a.r.b<>();
-    public final g.a.r.b<Identity> refreshSubject = new g.a.r.b<>();
-    public final g.a.r.b<Boolean> mediaSubject = new g.a.r.b<>();
+    public final io.reactivex.subjects.PublishSubject<Boolean> loadingSubject = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<MediaLoadResult> errorSubject = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Identity> identitySubject = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Identity> refreshSubject = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Boolean> mediaSubject = io.reactivex.subjects.PublishSubject.create();
 
-    public final g.a.r.b<Boolean> identityChanges = new g.a.r.b<>();
-    public final g.a.r.b<Media> mediaAdded = new g.a.r.b<>();
-    public final g.a.r.b<Boolean> refreshRequests = new g.a.r.b<>();
-    public final g.a.r.b<Boolean> mediaReloads = new g.a.r.b<>();
-    public final g.a.r.b<Boolean> loadingRequests = new g.a.r.b<>();
-    public final g.a.r.b<Boolean> refreshDone = new g.a.r.b<>();
-    public final g.a.r.b<Boolean> refreshingSubject = new g.a.r.b<>();
+    public final io.reactivex.subjects.PublishSubject<Boolean> identityChanges = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Media> mediaAdded = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Boolean> refreshRequests = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Boolean> mediaReloads = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Boolean> loadingRequests = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Boolean> refreshDone = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Boolean> refreshingSubject = io.reactivex.subjects.PublishSubject.create();
 
     public IdentityMediaViewModel(RenroToApplication application) {
         super(application);
 
-        g.a.r.a<Identity> identityRelay = application.syncManager.identityRelay;
+        io.reactivex.subjects.BehaviorSubject<Identity> identityRelay = application.syncManager.identityRelay;
 
 
         // Identities from the sync manager's relay, compared by IdentityIdComparator and kept only
         // when ValidIdentityFilter passes.
-        g.a.e_2 identity = new g.a.o.e.d.e_2<>(identityRelay, g.a.o.b.a.a_4, IdentityIdComparator.INSTANCE)
-                .j(ValidIdentityFilter.INSTANCE);
+        io.reactivex.Observable identity = identityRelay.distinctUntilChanged(IdentityIdComparator.INSTANCE)
+                .filter(ValidIdentityFilter.INSTANCE);
 
         // A second source: each loading signal is paired with the relay identity and kept only
         // when ValidIdentityFilter passes.
-        g.a.e_2 mediaLoaded = loadingSubject.q(identityRelay, IdentityWithFlagSelector.INSTANCE).j(ValidIdentityFilter.INSTANCE);
+        io.reactivex.Observable mediaLoaded = loadingSubject.withLatestFrom(identityRelay, IdentityWithFlagSelector.INSTANCE).filter(ValidIdentityFilter.INSTANCE);
 
         // Both identity sources feed this one subject (once the handlers below listen), so they
         // treat relay changes and loading signals alike.
-        g.a.r.b<Identity> result = new g.a.r.b<>();
+        io.reactivex.subjects.PublishSubject<Identity> result = io.reactivex.subjects.PublishSubject.create();
 
-        // The same error, completion and subscription handlers are reused by every subscription
-        // below.
-        g.a.n.d_2<Throwable> onError = g.a.o.b.a.e;
-        g.a.n.a onComplete = g.a.o.b.a.c;
-        g.a.n.d_2<Object> onSubscribe = g.a.o.b.a.d;
-
-        g.a.m.b accountLoad = result.l(new IdentityPairMapper(this))
-                .n(new AccountLoadHandler(this), onError, onComplete, onSubscribe);
-        disposables.c(accountLoad);
+        io.reactivex.disposables.Disposable accountLoad = result.map(new IdentityPairMapper(this))
+                .subscribe(new AccountLoadHandler(this));
+        disposables.add(accountLoad);
 
 
-        disposables.c(identityChanges.q(application.syncManager.identityRelay, IdentitySelector2.INSTANCE)
-                .m(g.a.l.b.a.a())
-                .n(identitySubject::e, onError, onComplete, onSubscribe));
+        disposables.add(identityChanges.withLatestFrom(application.syncManager.identityRelay, IdentitySelector2.INSTANCE)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(identitySubject::onNext));
 
 
-        disposables.c(mediaSubject.q(application.syncManager.identityRelay, IdentityCombiner.INSTANCE)
-                .m(g.a.l.b.a.a())
-                .n(refreshSubject::e, onError, onComplete, onSubscribe));
+        disposables.add(mediaSubject.withLatestFrom(application.syncManager.identityRelay, IdentityCombiner.INSTANCE)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(refreshSubject::onNext));
 
         // Each refresh() call arrives here as true and is handled by NextPageConsumer.
-        g.a.m.b nextPage = refreshRequests.n(new NextPageConsumer(this), onError, onComplete, onSubscribe);
-        disposables.c(nextPage);
+        io.reactivex.disposables.Disposable nextPage = refreshRequests.subscribe(new NextPageConsumer(this));
+        disposables.add(nextPage);
 
-        g.a.m.b mediaRefresh = result.k(new IdentityInfoMapper(this))
-                .m(g.a.l.b.a.a())
-                .n(new IdentityUpdateHandler(this), onError, onComplete, onSubscribe);
-        disposables.c(mediaRefresh);
+        io.reactivex.disposables.Disposable mediaRefresh = result.flatMapSingle(new IdentityInfoMapper(this))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new IdentityUpdateHandler(this));
+        disposables.add(mediaRefresh);
 
         // re-check the identity five seconds after a refresh was requested
-        g.a.m.b identityUpdate = refreshingSubject.i(5L, TimeUnit.SECONDS)
-                .q(result, IdentityPicker.INSTANCE)
-                .k(new IdentityMediaLoader(this))
-                .m(g.a.l.b.a.a())
-                .n(new IdentityUpdateHandler(this), onError, onComplete, onSubscribe);
-        disposables.c(identityUpdate);
-        disposables.c(identity.n((g.a.n.d_2<Identity>) result::e, onError, onComplete, onSubscribe));
-        disposables.c(mediaLoaded.n((g.a.n.d_2<Identity>) result::e, onError, onComplete, onSubscribe));
+        io.reactivex.disposables.Disposable identityUpdate = refreshingSubject.debounce(5L, TimeUnit.SECONDS)
+                .withLatestFrom(result, IdentityPicker.INSTANCE)
+                .flatMapSingle(new IdentityMediaLoader(this))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new IdentityUpdateHandler(this));
+        disposables.add(identityUpdate);
+        disposables.add(identity.subscribe((io.reactivex.functions.Consumer<Identity>) result::onNext));
+        disposables.add(mediaLoaded.subscribe((io.reactivex.functions.Consumer<Identity>) result::onNext));
 
         // Reload requests reach loadingRequests only when NotFlagPredicate accepts the onboarded
         // value they are paired with.
-        disposables.c(mediaReloads.q(application.syncManager.onboarded, SecondBooleanSelectorTwo.INSTANCE)
-                .j(NotFlagPredicate.INSTANCE)
-                .n((g.a.n.d_2<Boolean>) loadingRequests::e, onError, onComplete, onSubscribe));
+        disposables.add(mediaReloads.withLatestFrom(application.syncManager.onboarded, SecondBooleanSelectorTwo.INSTANCE)
+                .filter(NotFlagPredicate.INSTANCE)
+                .subscribe((io.reactivex.functions.Consumer<Boolean>) loadingRequests::onNext));
 
 
-        g.a.m.b onboardingComplete = refreshDone.q(application.syncManager.identityRelay, IdentitySelector4.INSTANCE)
-                .l(UsernameMapper2.INSTANCE)
-                .n(new OnboardingCompleteHandler(this), onError, onComplete, onSubscribe);
-        disposables.c(onboardingComplete);
+        io.reactivex.disposables.Disposable onboardingComplete = refreshDone.withLatestFrom(application.syncManager.identityRelay, IdentitySelector4.INSTANCE)
+                .map(UsernameMapper2.INSTANCE)
+                .subscribe(new OnboardingCompleteHandler(this));
+        disposables.add(onboardingComplete);
 
 
         MediaRepository repo = this.application.syncManager;
 
         // Pairs the repository's loading flag with its media list into MediaLoadResult values for
         // errorSubject.
-        disposables.c(g.a.e_2.g(repo.loading, repo.mediaRelay, MediaLoadResult::new)
-                .l(MediaListRefreshLogger.INSTANCE)
-                .n((g.a.n.d_2<MediaLoadResult>) errorSubject::e, onError, onComplete, onSubscribe));
+        disposables.add(io.reactivex.Observable.combineLatest(repo.loading, repo.mediaRelay, MediaLoadResult::new)
+                .map(MediaListRefreshLogger.INSTANCE)
+                .subscribe((io.reactivex.functions.Consumer<MediaLoadResult>) errorSubject::onNext));
     }
 
     /**
      * Only signals refreshRequests; NextPageConsumer does the actual work.
      */
     public void refresh() {
-        refreshRequests.e(true);
+        refreshRequests.onNext(true);
 
     }
 
@@ -133,48 +127,47 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
      * Paging state for one identity. pageIndex starts at 1 and hasMore starts at false.
      */
     public class MediaPaginator {
-        public final g.a.r.a<List<Media>> pages = new g.a.r.a<>();
-        public final g.a.r.b<Boolean> loading = new g.a.r.b<>();
-        public final g.a.r.b<List<Media>> mediaItems = new g.a.r.b<>();
-        public final g.a.r.a<List<Media>> mediaState = new g.a.r.a<>();
-        public final g.a.r.a<Boolean> loadingState = new g.a.r.a<>();
-        public final g.a.r.a<Boolean> hasMore = g.a.r.a.s(false);
+        public final io.reactivex.subjects.BehaviorSubject<List<Media>> pages = io.reactivex.subjects.BehaviorSubject.create();
+        public final io.reactivex.subjects.PublishSubject<Boolean> loading = io.reactivex.subjects.PublishSubject.create();
+        public final io.reactivex.subjects.PublishSubject<List<Media>> mediaItems = io.reactivex.subjects.PublishSubject.create();
+        public final io.reactivex.subjects.BehaviorSubject<List<Media>> mediaState = io.reactivex.subjects.BehaviorSubject.create();
+        public final io.reactivex.subjects.BehaviorSubject<Boolean> loadingState = io.reactivex.subjects.BehaviorSubject.create();
+        public final io.reactivex.subjects.BehaviorSubject<Boolean> hasMore = io.reactivex.subjects.BehaviorSubject.createDefault(false);
         public final IdentityMediaViewModel repository = IdentityMediaViewModel.this;
         /** Its subscriptions to mediaObs, ended when a new paginator replaces it or the view model is cleared. */
         public final io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
 
-        public MediaPaginator(Identity identity, g.a.e_2<List<Media>> mediaObs) {
+        public MediaPaginator(Identity identity, io.reactivex.Observable<List<Media>> mediaObs) {
             m.a.a.d("^^^^^^^^ new ApiPaginator: %s", identity.username);
-            repository.disposables.c(subscriptions);
+            repository.disposables.add(subscriptions);
 
             // Seeds loadingState with the identity's current flag before the page stream below
             // reads it.
-            loadingState.e(identity.loadingMedia);
+            loadingState.onNext(identity.loadingMedia);
 
 
-            g.a.r.a<Integer> pageIndex = g.a.r.a.s(1);
-            g.a.o.b.a.b zip = new g.a.o.b.a.b<>(EmptyCallback.INSTANCE);
+            io.reactivex.subjects.BehaviorSubject<Integer> pageIndex = io.reactivex.subjects.BehaviorSubject.createDefault(1);
 
 
             // Each loading signal takes the current page index and hasMore through PageIncrementer
             // and writes the result back into pageIndex.
-            loading.r(new g.a.f_2[] {pageIndex, hasMore}, zip)
-                    .l(PageIncrementer.INSTANCE)
-                    .d(pageIndex);
+            loading.withLatestFrom(pageIndex, hasMore, EmptyCallback.INSTANCE)
+                    .map(PageIncrementer.INSTANCE)
+                    .subscribe(pageIndex);
 
             // Each page index and loading state becomes a PagedIdentity for ResultLoadFunction;
             // PageMerger then merges the results with mediaObs.
-            subscriptions.add(pageIndex.q(loadingState, (g.a.n.b<Integer, Boolean, PagedIdentity>) (page, isLoading) -> new PagedIdentity(identity, page, isLoading))
-                    .k(new ResultLoadFunction(this))
-                    .m(g.a.l.b.a.a())
-                    .q(mediaObs, new PageMerger(this))
-                    .n((g.a.n.d_2<List<Media>>) pages::e, g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+            subscriptions.add(pageIndex.withLatestFrom(loadingState, (io.reactivex.functions.BiFunction<Integer, Boolean, PagedIdentity>) (page, isLoading) -> new PagedIdentity(identity, page, isLoading))
+                    .flatMapSingle(new ResultLoadFunction(this))
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .withLatestFrom(mediaObs, new PageMerger(this))
+                    .subscribe((io.reactivex.functions.Consumer<List<Media>>) pages::onNext));
 
 
             // Lists pushed on mediaItems are merged with mediaObs by UpdateListMerger into
             // mediaState.
-            subscriptions.add(mediaItems.q(mediaObs, UpdateListMerger.INSTANCE)
-                    .n((g.a.n.d_2<List<Media>>) mediaState::e, g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+            subscriptions.add(mediaItems.withLatestFrom(mediaObs, UpdateListMerger.INSTANCE)
+                    .subscribe((io.reactivex.functions.Consumer<List<Media>>) mediaState::onNext));
         }
     }
 

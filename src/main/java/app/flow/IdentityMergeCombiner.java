@@ -3,17 +3,17 @@ package app.flow;
 import com.raldetec.renroto.models.Identity;
 import com.raldetec.renroto.models.Media;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 import m.a.a;
 
-public final class IdentityMergeCombiner implements b<Media, Identity, Identity> {
+public final class IdentityMergeCombiner implements BiFunction<Media, Identity, Identity> {
     public static final IdentityMergeCombiner INSTANCE = new IdentityMergeCombiner();
 
     /**
      * The media is ignored except as input. The identity is only logged and returned unchanged.
      */
-    public Identity a(Media media, Identity identity) {
+    public Identity apply(Media media, Identity identity) {
         a.a("--- merging with current identity: %s", identity.username);
         return identity;
     }

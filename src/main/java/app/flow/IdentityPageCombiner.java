@@ -2,14 +2,14 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-public final class IdentityPageCombiner implements g.a.n.f_2<Boolean, Identity, Integer, Integer, UpdatesViewModel.UpdateSlot> {
+public final class IdentityPageCombiner implements io.reactivex.functions.Function4<Boolean, Identity, Integer, Integer, UpdatesViewModel.UpdateSlot> {
     public static final IdentityPageCombiner INSTANCE = new IdentityPageCombiner();
 
     /**
      * Drops the Boolean. Packs identity, first and last into an UpdateSlot, in that order.
      */
     @Override
-    public UpdatesViewModel.UpdateSlot a(final Boolean v, final Identity i, final Integer f, final Integer l) {
+    public UpdatesViewModel.UpdateSlot apply(final Boolean v, final Identity i, final Integer f, final Integer l) {
         return new UpdatesViewModel.UpdateSlot(i, f, l);
     }
 }

@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-public final class IdentityPairMapper implements g.a.n.g_2<Identity, IdentityMediaViewModel.MediaPaginator> {
+public final class IdentityPairMapper implements io.reactivex.functions.Function<Identity, IdentityMediaViewModel.MediaPaginator> {
     public final IdentityMediaViewModel owner;
 
     public IdentityPairMapper(IdentityMediaViewModel owner) {
@@ -10,7 +10,7 @@ public final class IdentityPairMapper implements g.a.n.g_2<Identity, IdentityMed
     }
 
     @Override
-    public IdentityMediaViewModel.MediaPaginator a(Identity identity) {
+    public IdentityMediaViewModel.MediaPaginator apply(Identity identity) {
         return owner.new MediaPaginator(identity, owner.application.syncManager.mediaRelay);
     }
 }

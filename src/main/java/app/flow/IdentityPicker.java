@@ -2,13 +2,13 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
-public final class IdentityPicker implements b<Boolean, Identity, Identity> {
+public final class IdentityPicker implements BiFunction<Boolean, Identity, Identity> {
     public static final IdentityPicker INSTANCE = new IdentityPicker();
 
     @Override
-    public Identity a(Boolean aBoolean, Identity identity) {
+    public Identity apply(Boolean aBoolean, Identity identity) {
         return identity;
     }
 }

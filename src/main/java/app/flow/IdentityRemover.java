@@ -7,11 +7,11 @@ import com.raldetec.renroto.models.User;
 
 import app.renroto.data.UserHolder;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 import m.a.a;
 
-public final class IdentityRemover implements b<Identity, UserHolder, User> {
+public final class IdentityRemover implements BiFunction<Identity, UserHolder, User> {
     public final AuthViewModel owner;
 
     public IdentityRemover(AuthViewModel owner) {
@@ -19,7 +19,7 @@ public final class IdentityRemover implements b<Identity, UserHolder, User> {
     }
 
     @Override
-    public User a(Identity identity, UserHolder userHolder) {
+    public User apply(Identity identity, UserHolder userHolder) {
         Bundle params = new Bundle();
         params.putInt("item_id", identity.id);
         params.putString("item_name", identity.username);

@@ -2,10 +2,10 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-public final class IdentitySaveHandler implements g.a.n.d_2 {
+public final class IdentitySaveHandler implements io.reactivex.functions.Consumer {
     public final TimeZonesViewModel viewModel;
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         BaseViewModel baseViewModel = this.viewModel;
         Identity identity = (Identity) obj;
         // The received identity becomes the current one in syncManager; the view model only gives

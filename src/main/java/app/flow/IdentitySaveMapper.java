@@ -4,14 +4,14 @@ import com.raldetec.renroto.models.Identity;
 
 import app.support.util.outline.Outlines;
 
-public final class IdentitySaveMapper implements g.a.n.g_2 {
+public final class IdentitySaveMapper implements io.reactivex.functions.Function {
     public final ScheduleViewModel viewModel;
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         BaseViewModel baseViewModel = this.viewModel;
         Identity identity = (Identity) obj;
         // The update is keyed by identity.id, and the identity instance itself is what d receives.
-        return Outlines.toObservable(baseViewModel.application.accountStore.updateIdentity(identity.id, identity).d(identity));
+        return Outlines.toObservable(baseViewModel.application.accountStore.updateIdentity(identity.id, identity).toSingleDefault(identity));
     }
 
     public IdentitySaveMapper(ScheduleViewModel scheduleViewModel) {

@@ -4,9 +4,9 @@ import app.support.util.outline.Outlines;
 
 import com.raldetec.renroto.models.Identity;
 
-import g.a.n.g_2;
+import io.reactivex.functions.Function;
 
-public final class IdentitySaveMapper2 implements g_2<Identity, g.a.k_2> {
+public final class IdentitySaveMapper2 implements Function<Identity, io.reactivex.SingleSource<Identity>> {
     public final TimeZonesViewModel repository;
 
     public IdentitySaveMapper2(TimeZonesViewModel repository) {
@@ -17,7 +17,7 @@ public final class IdentitySaveMapper2 implements g_2<Identity, g.a.k_2> {
      * Saves the identity under its own id and turns the call into a stream with
      * Outlines.toObservable.
      */
-    public g.a.k_2 a(Identity identity) {
-        return Outlines.toObservable(repository.application.accountStore.updateIdentity(identity.id, identity).d(identity));
+    public io.reactivex.SingleSource<Identity> apply(Identity identity) {
+        return Outlines.toObservable(repository.application.accountStore.updateIdentity(identity.id, identity).toSingleDefault(identity));
     }
 }

@@ -4,7 +4,7 @@ import com.raldetec.renroto.models.Identity;
 
 import m.a.a;
 
-public final class IdentitySavedAction implements g.a.n.d_2 {
+public final class IdentitySavedAction implements io.reactivex.functions.Consumer {
     public final FormViewModel owner;
 
     /**
@@ -12,13 +12,13 @@ public final class IdentitySavedAction implements g.a.n.d_2 {
      * is updated first.
      */
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         FormViewModel viewModel = this.owner;
         Identity identity = (Identity)obj;
         viewModel.getClass();
         a.a("saved identity: %s", identity.website);
         viewModel.application.syncManager.setCurrentIdentity(identity);
-        viewModel.savedSubject.e(identity);
+        viewModel.savedSubject.onNext(identity);
     }
 
     public IdentitySavedAction(FormViewModel viewModel) {

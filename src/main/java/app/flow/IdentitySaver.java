@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-public final class IdentitySaver implements g.a.n.g_2<Identity, Object> {
+public final class IdentitySaver implements io.reactivex.functions.Function<Identity, Object> {
     public final MediaEditViewModel owner;
 
     public IdentitySaver(MediaEditViewModel owner) {
@@ -10,9 +10,9 @@ public final class IdentitySaver implements g.a.n.g_2<Identity, Object> {
     }
 
     @Override
-    public Object a(final Identity identity) {
+    public Object apply(final Identity identity) {
         // Updates under the identity's own id, yields that same identity, and attaches the owner's
         // errorFallback.
-        return this.owner.application.accountStore.updateIdentity(identity.id, identity).d(identity).c(this.owner.emptyOnError);
+        return this.owner.application.accountStore.updateIdentity(identity.id, identity).toSingleDefault(identity).onErrorResumeNext(this.owner.emptyOnError);
     }
 }

@@ -4,7 +4,7 @@ import com.raldetec.renroto.models.Identity;
 
 import m.a.a;
 
-public final class IdentityScheduleSaver implements g.a.n.d_2<Identity> {
+public final class IdentityScheduleSaver implements io.reactivex.functions.Consumer<Identity> {
     public final ScheduleViewModel owner;
 
     public IdentityScheduleSaver(ScheduleViewModel owner) {
@@ -12,12 +12,12 @@ public final class IdentityScheduleSaver implements g.a.n.d_2<Identity> {
     }
 
     @Override
-    public void a(final Identity identity) {
+    public void accept(final Identity identity) {
         a.a("identity schedule was saved");
         // Stores the saved identity in the sync manager first, then signals removedSubject with
         // true.
         this.owner.application.syncManager.setCurrentIdentity(identity);
 
-        this.owner.removedSubject.e(true);
+        this.owner.removedSubject.onNext(true);
     }
 }

@@ -2,12 +2,12 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
-public final class IdentitySecondSelector implements b {
+public final class IdentitySecondSelector implements BiFunction {
     public static final IdentitySecondSelector INSTANCE = new IdentitySecondSelector();
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         // The string argument is cast but never read; the identity alone is returned.
         String str = (String) obj;
         Identity identity = (Identity) obj2;

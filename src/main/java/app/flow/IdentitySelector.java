@@ -2,13 +2,13 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
-public final class IdentitySelector implements b<Boolean, Identity, Identity> {
+public final class IdentitySelector implements BiFunction<Boolean, Identity, Identity> {
     public static final IdentitySelector INSTANCE = new IdentitySelector();
 
     @Override
-    public Identity a(Boolean aBoolean, Identity identity) {
+    public Identity apply(Boolean aBoolean, Identity identity) {
         return identity;
     }
 }

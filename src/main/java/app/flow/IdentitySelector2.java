@@ -2,11 +2,11 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-public final class IdentitySelector2 implements g.a.n.b<Boolean, Identity, Identity> {
+public final class IdentitySelector2 implements io.reactivex.functions.BiFunction<Boolean, Identity, Identity> {
     public static final IdentitySelector2 INSTANCE = new IdentitySelector2();
 
     @Override
-    public Identity a(final Boolean v, final Identity i) {
+    public Identity apply(final Boolean v, final Identity i) {
         return i;
     }
 }

@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-public final class IdentityStoreSaver implements g.a.n.d_2<Identity> {
+public final class IdentityStoreSaver implements io.reactivex.functions.Consumer<Identity> {
     public final TimeZonesViewModel owner;
 
     public IdentityStoreSaver(TimeZonesViewModel owner) {
@@ -10,7 +10,7 @@ public final class IdentityStoreSaver implements g.a.n.d_2<Identity> {
     }
 
     @Override
-    public void a(final Identity identity) {
+    public void accept(final Identity identity) {
         BaseViewModel presenter = this.owner;
         // Makes the edited identity the sync manager's current identity; no request is made here.
         presenter.application.syncManager.setCurrentIdentity(identity);

@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-public final class IdentityUpdateHandler implements g.a.n.d_2<Identity> {
+public final class IdentityUpdateHandler implements io.reactivex.functions.Consumer<Identity> {
     public final IdentityMediaViewModel owner;
 
     public IdentityUpdateHandler(IdentityMediaViewModel owner) {
@@ -10,11 +10,11 @@ public final class IdentityUpdateHandler implements g.a.n.d_2<Identity> {
     }
 
     @Override
-    public void a(final Identity identity) {
+    public void accept(final Identity identity) {
         // paginator may be null; its state is updated only when one exists.
         if (this.owner.paginator != null) {
-            this.owner.paginator.loadingState.e(identity.loadingMedia);
-            this.owner.paginator.mediaItems.e(identity.media);
+            this.owner.paginator.loadingState.onNext(identity.loadingMedia);
+            this.owner.paginator.mediaItems.onNext(identity.media);
         }
 
         // A settled identity triggers refresh(); while media is still loading or refreshing,
@@ -22,7 +22,7 @@ public final class IdentityUpdateHandler implements g.a.n.d_2<Identity> {
         if (!identity.loadingMedia && !identity.refreshingMedia) {
             this.owner.refresh();
         } else {
-            this.owner.refreshingSubject.e(true);
+            this.owner.refreshingSubject.onNext(true);
         }
     }
 }

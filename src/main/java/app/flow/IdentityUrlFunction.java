@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-public final class IdentityUrlFunction implements g.a.n.g_2 {
+public final class IdentityUrlFunction implements io.reactivex.functions.Function {
     public final SessionViewModel context;
 
     public IdentityUrlFunction(SessionViewModel sessionViewModel) {
@@ -14,7 +14,7 @@ public final class IdentityUrlFunction implements g.a.n.g_2 {
      * in the resource.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         SessionViewModel viewModel = this.context;
         Identity identity = (Identity)obj;
         return viewModel.getContext().getString(com.raldetec.renroto.R.string.config_domain) + identity.username;

@@ -2,10 +2,10 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 /* Flag */
-public final class IdentityWatermarkMapper implements b {
+public final class IdentityWatermarkMapper implements BiFunction {
 
     public static final IdentityWatermarkMapper INSTANCE = new IdentityWatermarkMapper();
 
@@ -14,7 +14,7 @@ public final class IdentityWatermarkMapper implements b {
      * identity.
      */
     @Override
-    public final Object a(Object flagValue, Object identityValue) {
+    public final Object apply(Object flagValue, Object identityValue) {
         Boolean flag = (Boolean) flagValue;
         Identity identity = (Identity) identityValue;
         identity.watermark = flag;

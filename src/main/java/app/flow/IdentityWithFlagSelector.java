@@ -2,12 +2,12 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
-public final class IdentityWithFlagSelector implements b {
+public final class IdentityWithFlagSelector implements BiFunction {
     public static final IdentityWithFlagSelector INSTANCE = new IdentityWithFlagSelector();
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         // The Boolean is ignored; the result is always the identity from the second argument.
         Boolean bool = (Boolean) obj;
         Identity identity = (Identity) obj2;

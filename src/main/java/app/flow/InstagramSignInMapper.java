@@ -1,8 +1,9 @@
 package app.flow;
 
+import com.raldetec.renroto.models.User;
 import com.raldetec.renroto.services.requests.InstagramSignInRequest;
 
-public final class InstagramSignInMapper implements g.a.n.g_2<InstagramSignInRequest, Object> {
+public final class InstagramSignInMapper implements io.reactivex.functions.Function<InstagramSignInRequest, io.reactivex.Single<User>> {
     public final BaseViewModel owner;
 
     public InstagramSignInMapper(BaseViewModel owner) {
@@ -10,8 +11,8 @@ public final class InstagramSignInMapper implements g.a.n.g_2<InstagramSignInReq
     }
 
     @Override
-    public Object a(InstagramSignInRequest request) {
+    public io.reactivex.Single<User> apply(InstagramSignInRequest request) {
         return app.support.util.outline.Outlines.toObservable(owner.application.accountStore.service.signInWithInstagram(request)
-                .f(g.a.q.a.b));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     }
 }

@@ -1,10 +1,11 @@
 package app.flow;
 
+import com.raldetec.renroto.models.Identity;
 import com.raldetec.renroto.services.requests.InstagramSignInRequest;
 
-import g.a.q.a;
+import io.reactivex.schedulers.Schedulers;
 
-public final class InstagramSignInUploader implements g.a.n.g_2<InstagramSignInRequest, Object> {
+public final class InstagramSignInUploader implements io.reactivex.functions.Function<InstagramSignInRequest, io.reactivex.Single<Identity>> {
     public final AuthViewModel owner;
 
     public InstagramSignInUploader(AuthViewModel owner) {
@@ -12,12 +13,12 @@ public final class InstagramSignInUploader implements g.a.n.g_2<InstagramSignInR
     }
 
     @Override
-    public Object a(final InstagramSignInRequest request) {
+    public io.reactivex.Single<Identity> apply(final InstagramSignInRequest request) {
         // Calls linkInstagramIdentity on the account store's service, then attaches the owner's
-        // errorFallback after f(a.b).
+        // errorFallback after subscribeOn(io()).
         return this.owner.application.accountStore.service
                 .linkInstagramIdentity(request)
-                .f(a.b)
-                .c(this.owner.errorFallback);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .onErrorResumeNext(this.owner.errorFallback);
     }
 }

@@ -8,11 +8,11 @@ import com.raldetec.renroto.models.User;
 
 import m.a.a;
 
-public final class InstallationFactory implements g.a.n.g_2<User, Installation> {
+public final class InstallationFactory implements io.reactivex.functions.Function<User, Installation> {
     public static final InstallationFactory INSTANCE = new InstallationFactory();
 
     @Override
-    public Installation a(final User user) {
+    public Installation apply(final User user) {
         // OneSignal's permission and subscription state is read only when F reports no block and
         // init has provided a context.
         boolean blocked = f.g.i2.F("getPermissionSubscriptionState()");

@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.models.Installation;
 
-public final class InstallationReadyPredicate implements g.a.n.h_2 {
+public final class InstallationReadyPredicate implements io.reactivex.functions.Predicate {
     public static final InstallationReadyPredicate INSTANCE = new InstallationReadyPredicate();
 
     /**
@@ -10,7 +10,7 @@ public final class InstallationReadyPredicate implements g.a.n.h_2 {
      * not ready.
      */
     @Override
-    public final boolean a(Object value) {
+    public final boolean test(Object value) {
         Installation installation = (Installation)value;
         boolean ready;
         if (installation.deviceToken != null && installation.playerId != null) {

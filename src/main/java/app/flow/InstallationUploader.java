@@ -2,9 +2,9 @@ package app.flow;
 
 import com.raldetec.renroto.models.Installation;
 
-import g.a.q.a;
+import io.reactivex.schedulers.Schedulers;
 
-public final class InstallationUploader implements g.a.n.g_2<Installation, Object> {
+public final class InstallationUploader implements io.reactivex.functions.Function<Installation, Object> {
     public final AuthViewModel owner;
 
     public InstallationUploader(AuthViewModel owner) {
@@ -12,12 +12,12 @@ public final class InstallationUploader implements g.a.n.g_2<Installation, Objec
     }
 
     @Override
-    public Object a(final Installation installation) {
+    public Object apply(final Installation installation) {
         BaseViewModel presenter = this.owner;
         // Calls createInstallation on the account store's service; unlike
         // InstagramSignInUploader, no errorFallback is attached here.
         return app.support.util.outline.Outlines.toObservable(presenter.application.accountStore.service
                 .createInstallation(installation)
-                .f(a.b));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     }
 }

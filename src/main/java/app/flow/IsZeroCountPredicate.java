@@ -1,10 +1,10 @@
 package app.flow;
 
-public final class IsZeroCountPredicate implements g.a.n.h_2 {
+public final class IsZeroCountPredicate implements io.reactivex.functions.Predicate {
     public static final IsZeroCountPredicate INSTANCE = new IsZeroCountPredicate();
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         boolean isZero;
         // Tests the selection's state field and is true only when it equals zero.
         if (((PaymentsViewModel.Selection)obj).state == 0) {

@@ -2,15 +2,15 @@ package app.flow;
 
 import com.raldetec.renroto.models.Media;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 import m.a.a;
 
-public final class LinkTypeSetter implements b<Integer, Media, Media> {
+public final class LinkTypeSetter implements BiFunction<Integer, Media, Media> {
     public static final LinkTypeSetter INSTANCE = new LinkTypeSetter();
 
     @Override
-    public Media a(final Integer index, final Media media) {
+    public Media apply(final Integer index, final Media media) {
         // Index 1 selects "product"; every other index selects "link". The media is changed in
         // place.
         String linkType = index == 1 ? "product" : "link";

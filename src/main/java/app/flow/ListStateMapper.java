@@ -2,10 +2,10 @@ package app.flow;
 
 import java.util.List;
 
-public final class ListStateMapper implements g.a.n.g_2 {
+public final class ListStateMapper implements io.reactivex.functions.Function {
     public final UpdatesViewModel.UpdateSlot source;
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         UpdatesViewModel.UpdateSlot updateSlot = this.source;
         List list = (List) obj;
         // Pairs each emitted list with the first value of the slot given to the constructor, read

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.raldetec.renroto.models.User;
 
-public final class LoginSuccessHandler implements g.a.n.d_2<User> {
+public final class LoginSuccessHandler implements io.reactivex.functions.Consumer<User> {
     public final InstagramSignInViewModel presenter;
 
     public LoginSuccessHandler(InstagramSignInViewModel presenter) {
@@ -12,12 +12,12 @@ public final class LoginSuccessHandler implements g.a.n.d_2<User> {
     }
 
     @Override
-    public void a(User user) {
+    public void accept(User user) {
         presenter.application.syncManager.setAccessToken(user.accessToken);
         Bundle params = new Bundle();
         params.putString("method", "instagram");
         params.putString("sign_up_location", "welcome");
         presenter.application.uploadManager.logEvent("login", params);
-        presenter.users.e(user);
+        presenter.users.onNext(user);
     }
 }

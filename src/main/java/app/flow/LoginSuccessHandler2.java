@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.raldetec.renroto.models.User;
 
-public final class LoginSuccessHandler2 implements g.a.n.d_2 {
+public final class LoginSuccessHandler2 implements io.reactivex.functions.Consumer {
     public final BaseViewModel viewModel;
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         BaseViewModel signInViewModel = this.viewModel;
         User user = (User) obj;
         // The access token is stored first, then identify runs, then the login event is logged.

@@ -6,7 +6,7 @@ import java.util.List;
 
 import m.a.a;
 
-public final class MediaAddedHandler implements g.a.n.d_2<List<Media>> {
+public final class MediaAddedHandler implements io.reactivex.functions.Consumer<List<Media>> {
     public final IdentityMediaViewModel owner;
 
     public MediaAddedHandler(IdentityMediaViewModel owner) {
@@ -14,7 +14,7 @@ public final class MediaAddedHandler implements g.a.n.d_2<List<Media>> {
     }
 
     @Override
-    public void a(final List<Media> mediaList) {
+    public void accept(final List<Media> mediaList) {
         // The whole list goes to the sync manager; its size is only logged, and a null list fails
         // here.
         a.d("<---------- SETTING ADDED MEDIA: %s", mediaList.size());

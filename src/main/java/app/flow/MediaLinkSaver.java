@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.raldetec.renroto.models.Media;
 
-public final class MediaLinkSaver implements g.a.n.d_2<Media> {
+public final class MediaLinkSaver implements io.reactivex.functions.Consumer<Media> {
     public final MediaEditViewModel viewModel;
 
     public MediaLinkSaver(MediaEditViewModel viewModel) {
@@ -12,12 +12,12 @@ public final class MediaLinkSaver implements g.a.n.d_2<Media> {
     }
 
     @Override
-    public void a(Media media) {
+    public void accept(Media media) {
         Bundle params = new Bundle();
         params.putInt("item_id", media.id);
         params.putString("content_type", media.linkType);
         viewModel.application.uploadManager.logEvent("save_link", params);
-        viewModel.application.syncManager.mediaUpdateRelay.e(media);
-        viewModel.savedMediaSubject.e(media);
+        viewModel.application.syncManager.mediaUpdateRelay.onNext(media);
+        viewModel.savedMediaSubject.onNext(media);
     }
 }

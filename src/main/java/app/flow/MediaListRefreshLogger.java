@@ -2,10 +2,10 @@ package app.flow;
 
 import m.a.a;
 
-public final class MediaListRefreshLogger implements g.a.n.g_2 {
+public final class MediaListRefreshLogger implements io.reactivex.functions.Function {
     public static final MediaListRefreshLogger INSTANCE = new MediaListRefreshLogger();
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         IdentityMediaViewModel.MediaLoadResult mediaLoadResult = (IdentityMediaViewModel.MediaLoadResult) obj;
         // Only the item count is logged; the result is returned untouched to the next step.
         a.a("---- refreshing media list %s ----", mediaLoadResult.media.size());

@@ -6,10 +6,10 @@ import app.renroto.data.MediaRepository;
 
 import m.a.a;
 
-public final class MediaListSetter implements g.a.n.d_2 {
+public final class MediaListSetter implements io.reactivex.functions.Consumer {
     public final IdentityMediaViewModel repository;
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         IdentityMediaViewModel paginationRepository = this.repository;
         List list = (List) obj;
         // Logs the list size, then hands the whole list to setMedia. An empty list is passed on

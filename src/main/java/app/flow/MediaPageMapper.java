@@ -6,13 +6,13 @@ import java.util.List;
 
 import m.a.a;
 
-public final class MediaPageMapper implements g.a.n.g_2<List<Media>, IdentityMediaViewModel.PaginatedMedia> {
+public final class MediaPageMapper implements io.reactivex.functions.Function<List<Media>, IdentityMediaViewModel.PaginatedMedia> {
     public final IdentityMediaViewModel.PagedIdentity request;
     public MediaPageMapper(final IdentityMediaViewModel.PagedIdentity request) {
         this.request = request;
     }
     @Override
-    public IdentityMediaViewModel.PaginatedMedia a(final List<Media> media) {
+    public IdentityMediaViewModel.PaginatedMedia apply(final List<Media> media) {
         final IdentityMediaViewModel.PagedIdentity request = this.request;
         a.d("found " + media.size() + " new media for identity" + request.identity.id + " page " + request.page);
         return new IdentityMediaViewModel.PaginatedMedia(request.page, media, request.identity, request.loading);

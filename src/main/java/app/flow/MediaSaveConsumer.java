@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.models.Media;
 
-public final class MediaSaveConsumer implements g.a.n.d_2<Media> {
+public final class MediaSaveConsumer implements io.reactivex.functions.Consumer<Media> {
     public final MediaEditViewModel viewModel;
 
     public MediaSaveConsumer(MediaEditViewModel viewModel) {
@@ -10,8 +10,8 @@ public final class MediaSaveConsumer implements g.a.n.d_2<Media> {
     }
 
     @Override
-    public void a(Media media) {
-        viewModel.application.syncManager.mediaUpdateRelay.e(media);
-        viewModel.mediaUpdates.e(media);
+    public void accept(Media media) {
+        viewModel.application.syncManager.mediaUpdateRelay.onNext(media);
+        viewModel.mediaUpdates.onNext(media);
     }
 }

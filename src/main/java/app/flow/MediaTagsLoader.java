@@ -4,19 +4,19 @@ import com.raldetec.renroto.models.Media;
 
 import app.network.ApiClient;
 
-import g.a.q.a;
+import io.reactivex.schedulers.Schedulers;
 
-public final class MediaTagsLoader implements g.a.n.g_2 {
+public final class MediaTagsLoader implements io.reactivex.functions.Function {
     public final MediaEditViewModel viewModel;
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         MediaEditViewModel mediaEditViewModel = this.viewModel;
         Media media = (Media) obj;
         ApiClient apiClient = mediaEditViewModel.application.accountStore;
         int id = media.id;
         // Only media.id is sent to refreshMedia. Other local edits on this media object are not
         // part of the call.
-        return app.support.util.outline.Outlines.toObservable(apiClient.service.refreshMedia(id).f(a.b));
+        return app.support.util.outline.Outlines.toObservable(apiClient.service.refreshMedia(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     }
 
     public MediaTagsLoader(MediaEditViewModel mediaEditViewModel) {

@@ -2,14 +2,14 @@ package app.flow;
 
 import com.raldetec.renroto.models.Media;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 import m.a.a;
 
-public final class MediaUriSetter implements b {
+public final class MediaUriSetter implements BiFunction {
     public static final MediaUriSetter INSTANCE = new MediaUriSetter();
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         String str = (String) obj;
         Media media = (Media) obj2;
         // Changes the media in place and logs the new uri before returning it.

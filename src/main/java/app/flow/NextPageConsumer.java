@@ -2,7 +2,7 @@ package app.flow;
 
 import m.a.a;
 
-public final class NextPageConsumer implements g.a.n.d_2<Boolean> {
+public final class NextPageConsumer implements io.reactivex.functions.Consumer<Boolean> {
     public final IdentityMediaViewModel viewModel;
 
     public NextPageConsumer(IdentityMediaViewModel viewModel) {
@@ -10,10 +10,10 @@ public final class NextPageConsumer implements g.a.n.d_2<Boolean> {
     }
 
     @Override
-    public void a(Boolean prompt) {
+    public void accept(Boolean prompt) {
         if (viewModel.paginator != null) {
             a.d("LOAD NEXT PAGE!!!");
-            viewModel.paginator.loading.e(true);
+            viewModel.paginator.loading.onNext(true);
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.flow;
 
-import g.a.n.h_2;
+import io.reactivex.functions.Predicate;
 
-public final class NonNegativePredicate implements h_2<Integer> {
+public final class NonNegativePredicate implements Predicate<Integer> {
     public static final NonNegativePredicate INSTANCE = new NonNegativePredicate();
 
     /**
      * Passes 0 and above. It fails -1, which TimeZoneIndexFinder returns when nothing matches.
      */
-    public boolean a(Integer intValue) {
+    public boolean test(Integer intValue) {
         return intValue > -1;
     }
 }

@@ -2,10 +2,10 @@ package app.flow;
 
 import app.renroto.data.UserHolder;
 
-public final class NonNullUriPredicate implements g.a.n.h_2 {
+public final class NonNullUriPredicate implements io.reactivex.functions.Predicate {
     public static final NonNullUriPredicate INSTANCE = new NonNullUriPredicate();
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         UserHolder userHolder = (UserHolder) obj;
         // Passes only holders whose user field is not null.
         return userHolder.user != null;

@@ -1,13 +1,13 @@
 package app.flow;
 
-public final class NotFlagPredicate implements g.a.n.h_2 {
+public final class NotFlagPredicate implements io.reactivex.functions.Predicate {
     public static final NotFlagPredicate INSTANCE = new NotFlagPredicate();
 
     /**
      * Passes only false values; a null input throws when unboxed.
      */
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         return ((Boolean)obj).booleanValue() ^ true;
     }
 }

@@ -7,10 +7,10 @@ import com.raldetec.renroto.R;
 import app.renroto.data.MediaRepository;
 import app.renroto.data.PreferencesProvider;
 
-public final class OnboardingCompleteHandler implements g.a.n.d_2 {
+public final class OnboardingCompleteHandler implements io.reactivex.functions.Consumer {
     public final IdentityMediaViewModel repository;
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         IdentityMediaViewModel paginationRepository = this.repository;
         String str = (String) obj;
         MediaRepository mediaRepository = paginationRepository.application.syncManager;
@@ -22,7 +22,7 @@ public final class OnboardingCompleteHandler implements g.a.n.d_2 {
         // apply writes in the background, so onboarded is signalled without waiting for the write
         // to finish.
         editor.apply();
-        mediaRepository.onboarded.e(Boolean.TRUE);
+        mediaRepository.onboarded.onNext(Boolean.TRUE);
     }
 
     public OnboardingCompleteHandler(IdentityMediaViewModel paginationRepository) {

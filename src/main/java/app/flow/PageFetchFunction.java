@@ -3,13 +3,13 @@ package app.flow;
 import app.network.ApiClient;
 import app.support.util.outline.Outlines;
 
-import g.a.q.a;
+import io.reactivex.schedulers.Schedulers;
 
-public final class PageFetchFunction implements g.a.n.g_2 {
+public final class PageFetchFunction implements io.reactivex.functions.Function {
     public final PaymentsViewModel owner;
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         PaymentsViewModel viewModel = this.owner;
         PaymentsViewModel.Selection selection = (PaymentsViewModel.Selection)obj;
         ApiClient apiClient = viewModel.application.accountStore;
@@ -22,7 +22,7 @@ public final class PageFetchFunction implements g.a.n.g_2 {
             page = 1;
         }
 
-        return Outlines.toObservable(apiClient.service.getPaymentNotifications(identityId, page).f(a.b));
+        return Outlines.toObservable(apiClient.service.getPaymentNotifications(identityId, page).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     }
 
     public PageFetchFunction(PaymentsViewModel viewModel) {

@@ -4,11 +4,11 @@ import android.util.Pair;
 
 import m.a.a;
 
-public final class PageIncrementer implements g.a.n.g_2<Pair<Integer, Boolean>, Integer> {
+public final class PageIncrementer implements io.reactivex.functions.Function<Pair<Integer, Boolean>, Integer> {
     public static final PageIncrementer INSTANCE = new PageIncrementer();
 
     @Override
-    public Integer a(Pair<Integer, Boolean> p) {
+    public Integer apply(Pair<Integer, Boolean> p) {
         int page = p.first;
 
         if (page == 1 || p.second) {

@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.models.Media;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,7 +12,7 @@ import java.util.Set;
 
 import m.a.a;
 
-public final class PageMerger implements b<IdentityMediaViewModel.PaginatedMedia, List<Media>, List<Media>> {
+public final class PageMerger implements BiFunction<IdentityMediaViewModel.PaginatedMedia, List<Media>, List<Media>> {
     public final IdentityMediaViewModel.MediaPaginator repo;
 
     public PageMerger(final IdentityMediaViewModel.MediaPaginator repo) {
@@ -20,7 +20,7 @@ public final class PageMerger implements b<IdentityMediaViewModel.PaginatedMedia
     }
 
     @Override
-    public List<Media> a(final IdentityMediaViewModel.PaginatedMedia latestPage, final List<Media> staleItems) {
+    public List<Media> apply(final IdentityMediaViewModel.PaginatedMedia latestPage, final List<Media> staleItems) {
         // merge new data with existing data
         final IdentityMediaViewModel.MediaPaginator repo = this.repo;
         a.d("***** paginated MERGE existing: " + staleItems.size() + " | new: " + latestPage.media.size());
@@ -37,7 +37,7 @@ public final class PageMerger implements b<IdentityMediaViewModel.PaginatedMedia
         // The list only counts as changed if it grew. For example, 20 stale plus 20 new with 5
         // duplicates gives 35 > 20, so true. A page 1 reload of the same 20 gives false.
         final boolean isChanged = sortedItems.size() > originalSize;
-        repo.hasMore.e(isChanged);
+        repo.hasMore.onNext(isChanged);
         return sortedItems;
     }
 }

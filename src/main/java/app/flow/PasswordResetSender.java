@@ -2,9 +2,9 @@ package app.flow;
 
 import com.raldetec.renroto.services.requests.ResetPasswordRequest;
 
-import g.a.q.a;
+import io.reactivex.schedulers.Schedulers;
 
-public final class PasswordResetSender implements g.a.n.g_2<ResetPasswordRequest, Object> {
+public final class PasswordResetSender implements io.reactivex.functions.Function<ResetPasswordRequest, Object> {
     public final PasswordResetViewModel owner;
 
     public PasswordResetSender(PasswordResetViewModel owner) {
@@ -12,13 +12,13 @@ public final class PasswordResetSender implements g.a.n.g_2<ResetPasswordRequest
     }
 
     @Override
-    public Object a(final ResetPasswordRequest request) {
+    public Object apply(final ResetPasswordRequest request) {
         BaseViewModel presenter = this.owner;
         // Calls resetPassword on the account store's preferences; a failed request ends in the
         // plain EmptyOnError, so the next reset still goes out.
         return app.support.util.outline.Outlines.toObservable(presenter.application.accountStore.service
                 .resetPassword(request)
-                .f(a.b)
-                .c(new BaseViewModel.EmptyOnError<>()));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .onErrorResumeNext(new BaseViewModel.EmptyOnError<>()));
     }
 }

@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.models.User;
 
-public final class PasswordUpdater implements g.a.n.b<String, User, User> {
+public final class PasswordUpdater implements io.reactivex.functions.BiFunction<String, User, User> {
     public static final PasswordUpdater INSTANCE = new PasswordUpdater();
 
     /**
@@ -10,7 +10,7 @@ public final class PasswordUpdater implements g.a.n.b<String, User, User> {
      * untrimmed.
      */
     @Override
-    public User a(final String password, final User user) {
+    public User apply(final String password, final User user) {
         // an empty password is stored as null
         user.password = password.length() == 0 ? null : password;
         return user;

@@ -2,11 +2,11 @@ package app.flow;
 
 import com.raldetec.renroto.models.PaymentNotification;
 
-public final class PayerEmailGetter implements g.a.n.g_2<PaymentNotification, String> {
+public final class PayerEmailGetter implements io.reactivex.functions.Function<PaymentNotification, String> {
     public static final PayerEmailGetter INSTANCE = new PayerEmailGetter();
 
     @Override
-    public String a(final PaymentNotification paymentNotification) {
+    public String apply(final PaymentNotification paymentNotification) {
         // Maps a payment notification to its payer email, unchanged.
         return paymentNotification.payerEmail;
     }

@@ -2,16 +2,16 @@ package app.flow;
 
 import com.raldetec.renroto.models.PaymentNotification;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Ignores the authenticated flag and returns the payment notification as it came.
  */
-public final class PaymentNotificationSelector implements b<Boolean, PaymentNotification, PaymentNotification> {
+public final class PaymentNotificationSelector implements BiFunction<Boolean, PaymentNotification, PaymentNotification> {
     public static final PaymentNotificationSelector INSTANCE = new PaymentNotificationSelector();
 
     @Override
-    public PaymentNotification a(final Boolean authenticated, final PaymentNotification paymentNotification) {
+    public PaymentNotification apply(final Boolean authenticated, final PaymentNotification paymentNotification) {
         return paymentNotification;
     }
 }

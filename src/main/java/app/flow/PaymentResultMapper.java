@@ -1,8 +1,12 @@
 package app.flow;
 
+import com.raldetec.renroto.models.Product;
+
+import java.util.List;
+
 import app.support.util.outline.Outlines;
 
-public final class PaymentResultMapper implements g.a.n.g_2<PaymentsViewModel.Selection, Object> {
+public final class PaymentResultMapper implements io.reactivex.functions.Function<PaymentsViewModel.Selection, io.reactivex.Single<List<Product>>> {
     public final PaymentsViewModel viewModel;
 
     public PaymentResultMapper(PaymentsViewModel viewModel) {
@@ -10,7 +14,7 @@ public final class PaymentResultMapper implements g.a.n.g_2<PaymentsViewModel.Se
     }
 
     @Override
-    public Object a(PaymentsViewModel.Selection s) {
+    public io.reactivex.Single<List<Product>> apply(PaymentsViewModel.Selection s) {
         return Outlines.toObservable(viewModel.application.accountStore.getProducts(s.identityId, s.index));
     }
 }

@@ -2,16 +2,16 @@ package app.flow;
 
 import com.raldetec.renroto.models.PaymentNotification;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Ignores the update flag and returns the payment notification as it came.
  */
-public final class PaymentSelector implements b<Boolean, PaymentNotification, PaymentNotification> {
+public final class PaymentSelector implements BiFunction<Boolean, PaymentNotification, PaymentNotification> {
     public static final PaymentSelector INSTANCE = new PaymentSelector();
 
     @Override
-    public PaymentNotification a(final Boolean update, final PaymentNotification paymentNotification) {
+    public PaymentNotification apply(final Boolean update, final PaymentNotification paymentNotification) {
         return paymentNotification;
     }
 }

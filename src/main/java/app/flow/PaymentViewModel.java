@@ -3,16 +3,16 @@ package app.flow;
 import com.raldetec.renroto.RenroToApplication;
 import com.raldetec.renroto.models.PaymentNotification;
 
-import g.a.r.b;
+import io.reactivex.subjects.PublishSubject;
 
 public class PaymentViewModel extends BaseViewModel {
-    public final g.a.r.a<PaymentNotification> notificationSubject = new g.a.r.a<PaymentNotification>();
+    public final io.reactivex.subjects.BehaviorSubject<PaymentNotification> notificationSubject = io.reactivex.subjects.BehaviorSubject.create();
 
-    public final b<Boolean> isPlanPaid = new b<Boolean>();
-    public final b<String> planName = new b<String>();
+    public final PublishSubject<Boolean> isPlanPaid = PublishSubject.create();
+    public final PublishSubject<String> planName = PublishSubject.create();
 
-    public final b<Boolean> isAddressSet = new b<Boolean>();
-    public final b<String> addressText = new b<String>();
+    public final PublishSubject<Boolean> isAddressSet = PublishSubject.create();
+    public final PublishSubject<String> addressText = PublishSubject.create();
 
     /**
      * Derives planName and addressText from the payment notification.
@@ -20,12 +20,12 @@ public class PaymentViewModel extends BaseViewModel {
     public PaymentViewModel(RenroToApplication application, PaymentNotification notification) {
         super(application);
 
-        isPlanPaid.q(notificationSubject, PaymentNotificationSelector.INSTANCE).l(PayerEmailGetter.INSTANCE).d(planName);
-        isAddressSet.q(notificationSubject, PaymentSelector.INSTANCE).l(PaymentNotification::mapAddress).d(addressText);
+        isPlanPaid.withLatestFrom(notificationSubject, PaymentNotificationSelector.INSTANCE).map(PayerEmailGetter.INSTANCE).subscribe(planName);
+        isAddressSet.withLatestFrom(notificationSubject, PaymentSelector.INSTANCE).map(PaymentNotification::mapAddress).subscribe(addressText);
 
         // This emits only after both chains above are wired. A null notification emits nothing.
         if (notification != null) {
-            notificationSubject.e(notification);
+            notificationSubject.onNext(notification);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.raldetec.renroto.models.Product;
 
 import f.h.a.d.adapter.OrderAdapter.OrderListener;
 
-import g.a.r.b;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 
@@ -28,21 +28,21 @@ public class PaymentsViewModel extends BaseViewModel implements OrderListener {
         }
     }
 
-    public final b<Boolean> saving = new b<>();
-    public final g.a.r.a<Integer> pageIndex = g.a.r.a.s(0);
-    public final g.a.r.a<List<PaymentNotification>> paymentNotifications = new g.a.r.a<>();
-    public final g.a.r.a<List<Product>> products = new g.a.r.a<>();
-    public final b<PaymentNotification> notificationChanges = new b<>();
-    public final b<Product> productChanges = new b<>();
+    public final PublishSubject<Boolean> saving = PublishSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<Integer> pageIndex = io.reactivex.subjects.BehaviorSubject.createDefault(0);
+    public final io.reactivex.subjects.BehaviorSubject<List<PaymentNotification>> paymentNotifications = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<List<Product>> products = io.reactivex.subjects.BehaviorSubject.create();
+    public final PublishSubject<PaymentNotification> notificationChanges = PublishSubject.create();
+    public final PublishSubject<Product> productChanges = PublishSubject.create();
 
     public PaymentsViewModel(RenroToApplication application) {
         super(application);
 
         // pageCount starts at 1 and is local, so only SelectionFactory ever reads it.
-        g.a.r.a<Integer> pageCount = g.a.r.a.s(1);
+        io.reactivex.subjects.BehaviorSubject<Integer> pageCount = io.reactivex.subjects.BehaviorSubject.createDefault(1);
         // One selection stream is split two ways. Selections passing IsZeroCountPredicate feed
         // paymentNotifications through PageFetchFunction. Selections with state 1 feed products.
-        g.a.e_2<Selection> selections = g.a.e_2.f(
+        io.reactivex.Observable<Selection> selections = io.reactivex.Observable.combineLatest(
                 this.application.syncManager.identityRelay,
                 pageCount,
                 pageIndex,
@@ -50,24 +50,24 @@ public class PaymentsViewModel extends BaseViewModel implements OrderListener {
                 SelectionFactory.INSTANCE
         );
         selections
-                .j(IsZeroCountPredicate.INSTANCE)
-                .p(new PageFetchFunction(this))
-                .m(g.a.l.b.a.a())
-                .d(paymentNotifications);
+                .filter(IsZeroCountPredicate.INSTANCE)
+                .switchMapSingle(new PageFetchFunction(this))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(paymentNotifications);
 
         selections
-                .j(SelectionCountFilter.INSTANCE)
-                .p(new PaymentResultMapper(this))
-                .m(g.a.l.b.a.a())
-                .d(products);
+                .filter(SelectionCountFilter.INSTANCE)
+                .switchMapSingle(new PaymentResultMapper(this))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(products);
 
         // This has to stay last, so both branches reading saving are built before it first gets
         // true.
-        saving.e(true);
+        saving.onNext(true);
     }
 
     @Override
     public void onProductSelected(Product product) {
-        productChanges.e(product);
+        productChanges.onNext(product);
     }
 }

@@ -1,10 +1,10 @@
 package app.flow;
 
-public final class PercentParser implements g.a.n.g_2<String, Integer> {
+public final class PercentParser implements io.reactivex.functions.Function<String, Integer> {
     public static final PercentParser INSTANCE = new PercentParser();
 
     @Override
-    public Integer a(final String s) {
+    public Integer apply(final String s) {
         int amount = 0;
         try {
             // The cast truncates toward zero: "1.5" gives 150 and "0.199" gives 19. Unparsable

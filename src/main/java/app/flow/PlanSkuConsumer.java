@@ -4,7 +4,7 @@ import com.android.billingclient.api.SkuDetails;
 
 import m.a.a;
 
-public final class PlanSkuConsumer implements g.a.n.d_2<BillingViewModel.UserSkus> {
+public final class PlanSkuConsumer implements io.reactivex.functions.Consumer<BillingViewModel.UserSkus> {
     public final BillingViewModel manager;
 
     public PlanSkuConsumer(BillingViewModel manager) {
@@ -12,7 +12,7 @@ public final class PlanSkuConsumer implements g.a.n.d_2<BillingViewModel.UserSku
     }
 
     @Override
-    public void a(BillingViewModel.UserSkus data) {
+    public void accept(BillingViewModel.UserSkus data) {
         a.a("current user plan = %s", data.user.plan);
 
         // Any other plan value leaves all three selections null. A selection also stays null when
@@ -66,6 +66,6 @@ public final class PlanSkuConsumer implements g.a.n.d_2<BillingViewModel.UserSku
         boolean fromAndroid = data.user.planSource != null && data.user.planSource.equals("android");
 
         BillingViewModel.PlanState state = new BillingViewModel.PlanState(currentPlan, upgradePlan, downgradePlan, fromAndroid);
-        manager.planStateSubject.e(state);
+        manager.planStateSubject.onNext(state);
     }
 }

@@ -1,14 +1,14 @@
 package app.flow;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 import m.a.a;
 
-public final class PlatformSkuMapper implements b<Boolean, BillingViewModel.PlanState, BillingViewModel.SkuSelection> {
+public final class PlatformSkuMapper implements BiFunction<Boolean, BillingViewModel.PlanState, BillingViewModel.SkuSelection> {
     public static final PlatformSkuMapper INSTANCE = new PlatformSkuMapper();
 
     @Override
-    public BillingViewModel.SkuSelection a(Boolean importantDevice, BillingViewModel.PlanState planState) {
+    public BillingViewModel.SkuSelection apply(Boolean importantDevice, BillingViewModel.PlanState planState) {
 
         String platformSku;
 

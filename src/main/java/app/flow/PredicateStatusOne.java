@@ -1,9 +1,9 @@
 package app.flow;
 
-public final class PredicateStatusOne implements g.a.n.h_2 {
+public final class PredicateStatusOne implements io.reactivex.functions.Predicate {
     public static final PredicateStatusOne INSTANCE = new PredicateStatusOne();
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         StatsViewModel.StatsPair statsPair = (StatsViewModel.StatsPair) obj;
         // Accepts only pairs whose index is 1; every other index is rejected.
         return statsPair.index == 1;

@@ -3,7 +3,7 @@ package app.flow;
 import com.raldetec.renroto.models.Product;
 
 /* Product */
-public final class ProductIdPredicate implements g.a.n.h_2 {
+public final class ProductIdPredicate implements io.reactivex.functions.Predicate {
 
     public static final ProductIdPredicate INSTANCE = new ProductIdPredicate();
 
@@ -11,7 +11,7 @@ public final class ProductIdPredicate implements g.a.n.h_2 {
      * True only for a positive id; ProductUnsavedPredicate covers the opposite case.
      */
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         Product product = (Product) obj;
         return product.id > 0;
     }

@@ -3,9 +3,9 @@ package app.flow;
 import com.raldetec.renroto.models.Identity;
 import com.raldetec.renroto.models.Product;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
-public final class ProductIdentityMapper implements b {
+public final class ProductIdentityMapper implements BiFunction {
     public static final ProductIdentityMapper INSTANCE = new ProductIdentityMapper();
 
     /**
@@ -13,7 +13,7 @@ public final class ProductIdentityMapper implements b {
      * throws.
      */
     @Override
-    public final Object a(Object productValue, Object identityValue) {
+    public final Object apply(Object productValue, Object identityValue) {
         Product product = (Product)productValue;
         product.identityId = ((Identity)identityValue).id;
         return product;

@@ -6,7 +6,7 @@ import com.raldetec.renroto.RenroToApplication;
 import com.raldetec.renroto.models.Identity;
 import com.raldetec.renroto.models.Product;
 
-import g.a.r.b;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 
@@ -31,21 +31,21 @@ public class ProductListViewModel extends BaseViewModel implements ProductAdapte
         }
     }
 
-    public final g.a.r.a<List<Product>> productsSubject = new g.a.r.a<List<Product>>();
+    public final io.reactivex.subjects.BehaviorSubject<List<Product>> productsSubject = io.reactivex.subjects.BehaviorSubject.create();
 
-    public final b<Product> selectedProductSubject = new b<Product>();
+    public final PublishSubject<Product> selectedProductSubject = PublishSubject.create();
 
     public ProductListViewModel(RenroToApplication context) {
         super(context);
         // The constant 1 is combined with each identity into IdentityProductPair.
-        g.a.r.a countSubject = g.a.r.a.s(1);
+        io.reactivex.subjects.BehaviorSubject countSubject = io.reactivex.subjects.BehaviorSubject.createDefault(1);
         // Pairs pass through ResultTransformer before reaching productsSubject.
-        g.a.e_2.g(this.application.syncManager.identityRelay, countSubject, IdentityProductPair::new).p(new ResultTransformer(this)).m(g.a.l.b.a.a()).d(this.productsSubject);
+        io.reactivex.Observable.combineLatest(this.application.syncManager.identityRelay, countSubject, IdentityProductPair::new).switchMapSingle(new ResultTransformer(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.productsSubject);
     }
 
     @Override
     public void onProductSelected(Product product) {
-        this.selectedProductSubject.e(product);
+        this.selectedProductSubject.onNext(product);
     }
 
 }

@@ -2,16 +2,16 @@ package app.flow;
 
 import com.raldetec.renroto.models.Product;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Writes the incoming name onto the product in place and returns that same product object.
  */
-public final class ProductNameMapper implements b {
+public final class ProductNameMapper implements BiFunction {
     public static final ProductNameMapper INSTANCE = new ProductNameMapper();
 
     @Override
-    public final Object a(Object nameValue, Object productValue) {
+    public final Object apply(Object nameValue, Object productValue) {
         String name = (String)nameValue;
         Product product = (Product)productValue;
         product.name = name;

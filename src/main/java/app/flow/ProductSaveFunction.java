@@ -5,10 +5,10 @@ import app.support.util.outline.Outlines;
 
 import com.raldetec.renroto.models.Product;
 
-import g.a.q.a;
+import io.reactivex.schedulers.Schedulers;
 
 /* Product */
-public final class ProductSaveFunction implements g.a.n.g_2 {
+public final class ProductSaveFunction implements io.reactivex.functions.Function {
 
     public final ProductViewModel service;
 
@@ -17,12 +17,12 @@ public final class ProductSaveFunction implements g.a.n.g_2 {
      * come from the same object.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         BaseViewModel viewModel = this.service;
         Product product = (Product) obj;
         ApiClient apiClient = viewModel.application.accountStore;
         int productId = product.id;
-        return Outlines.toObservable(apiClient.service.updateProduct(productId, product).c(a.b).d(product));
+        return Outlines.toObservable(apiClient.service.updateProduct(productId, product).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(product));
     }
 
     public ProductSaveFunction(ProductViewModel productViewModel) {

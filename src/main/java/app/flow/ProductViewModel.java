@@ -3,31 +3,31 @@ package app.flow;
 import com.raldetec.renroto.RenroToApplication;
 import com.raldetec.renroto.models.Product;
 
-import g.a.r.b;
+import io.reactivex.subjects.PublishSubject;
 
 public class ProductViewModel extends BaseViewModel {
-    public final g.a.r.a<Product> product = g.a.r.a.s(new Product());
-    public final g.a.r.b<String> name = new b<>();
-    public final g.a.r.b<String> email = new b<>();
-    public final g.a.r.b<Boolean> soldOut = new b<>();
-    public final g.a.r.b<Boolean> amount = new b<>();
-    public final g.a.r.b<Product> saved = new b<>();
+    public final io.reactivex.subjects.BehaviorSubject<Product> product = io.reactivex.subjects.BehaviorSubject.createDefault(new Product());
+    public final io.reactivex.subjects.PublishSubject<String> name = PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<String> email = PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Boolean> soldOut = PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Boolean> amount = PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Product> saved = PublishSubject.create();
     public ProductViewModel(final RenroToApplication application, final Product product) {
         super(application);
         // buffer holds the product being edited. Each field change is merged into it and fed back.
-        final g.a.r.a<Product> buffer = new g.a.r.a<>();
-        name.q(buffer, ProductNameMapper.INSTANCE).d(buffer);
-        email.l(PercentParser.INSTANCE).q(buffer, ProductAmountUpdater.INSTANCE).d(buffer);
-        soldOut.q(buffer, ProductSoldOutUpdater.INSTANCE).d(buffer);
+        final io.reactivex.subjects.BehaviorSubject<Product> buffer = io.reactivex.subjects.BehaviorSubject.create();
+        name.withLatestFrom(buffer, ProductNameMapper.INSTANCE).subscribe(buffer);
+        email.map(PercentParser.INSTANCE).withLatestFrom(buffer, ProductAmountUpdater.INSTANCE).subscribe(buffer);
+        soldOut.withLatestFrom(buffer, ProductSoldOutUpdater.INSTANCE).subscribe(buffer);
         // amount acts as a save trigger: unsaved products are paired with the current identity,
         // while those passing ProductIdPredicate go through ProductSaveFunction.
-        amount.q(buffer, ProductSelector.INSTANCE).j(ProductUnsavedPredicate.INSTANCE).q(this.application.syncManager.identityRelay, ProductIdentityMapper.INSTANCE).d(saved);
-        amount.q(buffer, ProductSelector.INSTANCE).j(ProductIdPredicate.INSTANCE).p(new ProductSaveFunction(this)).m(g.a.l.b.a.a()).d(saved);
+        amount.withLatestFrom(buffer, ProductSelector.INSTANCE).filter(ProductUnsavedPredicate.INSTANCE).withLatestFrom(this.application.syncManager.identityRelay, ProductIdentityMapper.INSTANCE).subscribe(saved);
+        amount.withLatestFrom(buffer, ProductSelector.INSTANCE).filter(ProductIdPredicate.INSTANCE).switchMapSingle(new ProductSaveFunction(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(saved);
         // Wiring comes before the passed product is handed in. A null product leaves the empty
         // Product default.
-        this.product.d(buffer);
+        this.product.subscribe(buffer);
         if (product != null) {
-            this.product.e(product);
+            this.product.onNext(product);
         }
     }
 }

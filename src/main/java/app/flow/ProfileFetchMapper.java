@@ -1,8 +1,8 @@
 package app.flow;
 
-import g.a.n.g_2;
+import io.reactivex.functions.Function;
 
-public final class ProfileFetchMapper implements g_2 {
+public final class ProfileFetchMapper implements Function {
     public final AuthViewModel dependencies;
 
     public ProfileFetchMapper(AuthViewModel dependencies) {
@@ -13,7 +13,7 @@ public final class ProfileFetchMapper implements g_2 {
      * The input is ignored. Every item starts a new getUser call combined with
      * dependencies.errorHandler.
      */
-    public Object a(Object fetch) {
-        return dependencies.application.accountStore.getUser().c(dependencies.errorHandler);
+    public Object apply(Object fetch) {
+        return dependencies.application.accountStore.getUser().onErrorResumeNext(dependencies.errorHandler);
     }
 }

@@ -3,7 +3,7 @@ package app.flow;
 import com.android.billingclient.api.Purchase;
 import com.raldetec.renroto.models.User;
 
-public final class PurchaseCompleteConsumer implements g.a.n.d_2<User> {
+public final class PurchaseCompleteConsumer implements io.reactivex.functions.Consumer<User> {
     public final BillingViewModel manager;
     public final Purchase purchase;
 
@@ -13,8 +13,8 @@ public final class PurchaseCompleteConsumer implements g.a.n.d_2<User> {
     }
 
     @Override
-    public void a(User fetchedUser) {
-        manager.userSubject.e(fetchedUser);
-        manager.purchaseSubject.e(purchase);
+    public void accept(User fetchedUser) {
+        manager.userSubject.onNext(fetchedUser);
+        manager.purchaseSubject.onNext(purchase);
     }
 }

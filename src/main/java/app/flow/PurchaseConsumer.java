@@ -3,7 +3,7 @@ package app.flow;
 import com.android.billingclient.api.Purchase;
 import com.raldetec.renroto.models.User;
 
-public final class PurchaseConsumer implements g.a.n.d_2<User> {
+public final class PurchaseConsumer implements io.reactivex.functions.Consumer<User> {
     public final SubscriptionViewModel viewModel;
     public final Purchase purchase;
 
@@ -13,9 +13,9 @@ public final class PurchaseConsumer implements g.a.n.d_2<User> {
     }
 
     @Override
-    public void a(final User user) {
+    public void accept(final User user) {
         final SubscriptionViewModel viewModel = this.viewModel;
         final Purchase purchase = this.purchase;
-        viewModel.purchaseSubject.e(purchase);
+        viewModel.purchaseSubject.onNext(purchase);
     }
 }

@@ -2,7 +2,7 @@ package app.flow;
 
 import app.support.util.outline.Outlines;
 
-public final class ResultLoadFunction implements g.a.n.g_2 {
+public final class ResultLoadFunction implements io.reactivex.functions.Function {
 
     public final IdentityMediaViewModel.MediaPaginator owner;
 
@@ -11,12 +11,12 @@ public final class ResultLoadFunction implements g.a.n.g_2 {
      * given to MediaPageMapper with that result.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         IdentityMediaViewModel.MediaPaginator context = this.owner;
         IdentityMediaViewModel.PagedIdentity request = (IdentityMediaViewModel.PagedIdentity) obj;
-        g.a.i_2 media = Outlines.toObservable(context.repository.application.accountStore.getMedia(request.identity.id, request.page));
+        io.reactivex.Single media = Outlines.toObservable(context.repository.application.accountStore.getMedia(request.identity.id, request.page));
         MediaPageMapper mapper = new MediaPageMapper(request);
-        return new g.a.o.e.e.a<>(media, mapper);
+        return media.map(mapper);
     }
 
     public ResultLoadFunction(IdentityMediaViewModel.MediaPaginator mergeContext) {

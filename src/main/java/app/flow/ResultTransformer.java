@@ -2,7 +2,7 @@ package app.flow;
 
 import app.support.util.outline.Outlines;
 
-public final class ResultTransformer implements g.a.n.g_2<ProductListViewModel.IdentityProductPair, Object> {
+public final class ResultTransformer implements io.reactivex.functions.Function<ProductListViewModel.IdentityProductPair, Object> {
     public final ProductListViewModel source;
 
     public ResultTransformer(ProductListViewModel source) {
@@ -10,7 +10,7 @@ public final class ResultTransformer implements g.a.n.g_2<ProductListViewModel.I
     }
 
     @Override
-    public Object a(ProductListViewModel.IdentityProductPair pair) {
+    public Object apply(ProductListViewModel.IdentityProductPair pair) {
         return Outlines.toObservable(source.application.accountStore.getProducts(pair.identity.id, pair.count));
     }
 }

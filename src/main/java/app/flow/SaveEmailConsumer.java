@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.models.User;
 
-public final class SaveEmailConsumer implements g.a.n.d_2<User> {
+public final class SaveEmailConsumer implements io.reactivex.functions.Consumer<User> {
     public final AuthViewModel dependencies;
 
     public SaveEmailConsumer(AuthViewModel dependencies) {
@@ -10,7 +10,7 @@ public final class SaveEmailConsumer implements g.a.n.d_2<User> {
     }
 
     @Override
-    public void a(User user) {
+    public void accept(User user) {
         dependencies.application.uploadManager.logEvent("save_email", null);
         dependencies.application.syncManager.setCurrentUser(user);
     }

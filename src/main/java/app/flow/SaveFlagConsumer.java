@@ -1,15 +1,15 @@
 package app.flow;
 
-public final class SaveFlagConsumer implements g.a.n.d_2<Boolean> {
+public final class SaveFlagConsumer implements io.reactivex.functions.Consumer<Boolean> {
     public final SubscriptionViewModel viewModel;
     public SaveFlagConsumer(final SubscriptionViewModel viewModel) {
         this.viewModel = viewModel;
     }
     @Override
-    public void a(final Boolean saved) {
+    public void accept(final Boolean saved) {
         // The sync manager reloads first, and only then does the saved flag reach refreshSubject.
         final SubscriptionViewModel viewModel = this.viewModel;
         viewModel.application.syncManager.clear();
-        viewModel.refreshSubject.e(saved);
+        viewModel.refreshSubject.onNext(saved);
     }
 }

@@ -3,7 +3,7 @@ package app.flow;
 import com.raldetec.renroto.models.Identity;
 import com.raldetec.renroto.models.Schedule;
 
-public final class ScheduleAtIndex implements g.a.n.b<Integer, Identity, Schedule> {
+public final class ScheduleAtIndex implements io.reactivex.functions.BiFunction<Integer, Identity, Schedule> {
     public static final ScheduleAtIndex INSTANCE = new ScheduleAtIndex();
 
     /**
@@ -11,7 +11,7 @@ public final class ScheduleAtIndex implements g.a.n.b<Integer, Identity, Schedul
      * reach the identity; an index past the list throws IndexOutOfBoundsException.
      */
     @Override
-    public Schedule a(final Integer index, final Identity identity) {
+    public Schedule apply(final Integer index, final Identity identity) {
         Schedule source = identity.schedules.get(index);
         Schedule schedule = new Schedule();
         schedule.days = source.days.clone();

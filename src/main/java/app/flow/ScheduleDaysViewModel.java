@@ -5,7 +5,7 @@ import com.raldetec.renroto.models.Schedule;
 
 import f.h.a.d.adapter.ScheduleDayAdapter.ScheduleDayListener;
 
-import g.a.r.b;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.Arrays;
 import java.util.List;
@@ -20,19 +20,19 @@ public class ScheduleDaysViewModel extends BaseViewModel implements ScheduleDayL
         return Integer.compare(codes.indexOf(a), codes.indexOf(b));
     }
 
-    public final g.a.r.a<Schedule> schedule = g.a.r.a.s(new Schedule());
-    public final b<String> selectedDay = new b<>();
-    public final b<Boolean> editing = new b<>();
-    public final b<Schedule> scheduleChanges = new b<>();
+    public final io.reactivex.subjects.BehaviorSubject<Schedule> schedule = io.reactivex.subjects.BehaviorSubject.createDefault(new Schedule());
+    public final PublishSubject<String> selectedDay = PublishSubject.create();
+    public final PublishSubject<Boolean> editing = PublishSubject.create();
+    public final PublishSubject<Schedule> scheduleChanges = PublishSubject.create();
 
     public ScheduleDaysViewModel(RenroToApplication application, Schedule schedule) {
         super(application);
         m.a.a.a("new schedule days view model");
-        selectedDay.q(this.schedule, ToggleDayMapper.INSTANCE).d(this.schedule);
+        selectedDay.withLatestFrom(this.schedule, ToggleDayMapper.INSTANCE).subscribe(this.schedule);
         // A null schedule leaves the empty Schedule created in the field initializer in place.
         if (schedule != null) {
-            this.schedule.e(schedule);
+            this.schedule.onNext(schedule);
         }
-        editing.q(this.schedule, ScheduleSelector.INSTANCE).d(scheduleChanges);
+        editing.withLatestFrom(this.schedule, ScheduleSelector.INSTANCE).subscribe(scheduleChanges);
     }
 }

@@ -2,12 +2,12 @@ package app.flow;
 
 import com.raldetec.renroto.models.Schedule;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
-public final class ScheduleFlagSelector implements b {
+public final class ScheduleFlagSelector implements BiFunction {
     public static final ScheduleFlagSelector INSTANCE = new ScheduleFlagSelector();
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         // The flag is ignored; the schedule from the second argument is returned.
         Boolean bool = (Boolean) obj;
         Schedule schedule = (Schedule) obj2;

@@ -4,7 +4,7 @@ import com.raldetec.renroto.models.Identity;
 import com.raldetec.renroto.models.Schedule;
 
 /* Boolean, Schedule, Integer, Identity */
-public final class ScheduleSaver implements g.a.n.f_2 {
+public final class ScheduleSaver implements io.reactivex.functions.Function4 {
     public static final ScheduleSaver INSTANCE = new ScheduleSaver();
 
     /**
@@ -12,7 +12,7 @@ public final class ScheduleSaver implements g.a.n.f_2 {
      * new schedule). The flag is ignored.
      */
     @Override
-    public final Object a(Object flagValue, Object scheduleValue, Object indexValue, Object identityValue) {
+    public final Object apply(Object flagValue, Object scheduleValue, Object indexValue, Object identityValue) {
         Schedule schedule = (Schedule) scheduleValue;
         int index = (Integer) indexValue;
         Identity identity = (Identity) identityValue;

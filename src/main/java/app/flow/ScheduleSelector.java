@@ -2,13 +2,13 @@ package app.flow;
 
 import com.raldetec.renroto.models.Schedule;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
-public final class ScheduleSelector implements b<Boolean, Schedule, Schedule> {
+public final class ScheduleSelector implements BiFunction<Boolean, Schedule, Schedule> {
     public static final ScheduleSelector INSTANCE = new ScheduleSelector();
 
     @Override
-    public Schedule a(Boolean aBoolean, Schedule schedule) {
+    public Schedule apply(Boolean aBoolean, Schedule schedule) {
         return schedule;
     }
 }

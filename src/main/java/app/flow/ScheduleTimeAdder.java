@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
-public final class ScheduleTimeAdder implements b {
+public final class ScheduleTimeAdder implements BiFunction {
     public static final ScheduleTimeAdder INSTANCE = new ScheduleTimeAdder();
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         String str = (String) obj;
         Schedule schedule = (Schedule) obj2;
         ArrayList arrayList = new ArrayList(Arrays.asList(schedule.times));

@@ -2,16 +2,16 @@ package app.flow;
 
 import com.raldetec.renroto.models.Schedule;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-public final class ScheduleTimeReplacer implements b {
+public final class ScheduleTimeReplacer implements BiFunction {
     public static final ScheduleTimeReplacer INSTANCE = new ScheduleTimeReplacer();
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         d.i.i.b pair = (d.i.i.b) obj;
         Schedule schedule = (Schedule) obj2;
         ArrayList arrayList = new ArrayList(Arrays.asList(schedule.times));

@@ -1,12 +1,12 @@
 package app.flow;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
-public final class SecondBooleanSelector implements b<Boolean, Boolean, Boolean> {
+public final class SecondBooleanSelector implements BiFunction<Boolean, Boolean, Boolean> {
     public static final SecondBooleanSelector INSTANCE = new SecondBooleanSelector();
 
     @Override
-    public Boolean a(Boolean aBoolean, Boolean aBoolean2) {
+    public Boolean apply(Boolean aBoolean, Boolean aBoolean2) {
         return aBoolean2;
     }
 }

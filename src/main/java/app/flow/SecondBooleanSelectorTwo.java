@@ -1,12 +1,12 @@
 package app.flow;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
-public final class SecondBooleanSelectorTwo implements b<Boolean, Boolean, Boolean> {
+public final class SecondBooleanSelectorTwo implements BiFunction<Boolean, Boolean, Boolean> {
     public static final SecondBooleanSelectorTwo INSTANCE = new SecondBooleanSelectorTwo();
 
     @Override
-    public Boolean a(Boolean aBoolean, Boolean aBoolean2) {
+    public Boolean apply(Boolean aBoolean, Boolean aBoolean2) {
         return aBoolean2;
     }
 }

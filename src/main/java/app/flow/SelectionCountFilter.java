@@ -1,10 +1,10 @@
 package app.flow;
 
-public final class SelectionCountFilter implements g.a.n.h_2<PaymentsViewModel.Selection> {
+public final class SelectionCountFilter implements io.reactivex.functions.Predicate<PaymentsViewModel.Selection> {
     public static final SelectionCountFilter INSTANCE = new SelectionCountFilter();
 
     @Override
-    public boolean a(PaymentsViewModel.Selection selection) {
+    public boolean test(PaymentsViewModel.Selection selection) {
         return selection.state == 1;
     }
 }

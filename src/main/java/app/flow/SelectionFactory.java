@@ -3,7 +3,7 @@ package app.flow;
 import com.raldetec.renroto.models.Identity;
 
 /* Identity, Integer, Integer, Boolean */
-public final class SelectionFactory implements g.a.n.f_2 {
+public final class SelectionFactory implements io.reactivex.functions.Function4 {
 
     public static final SelectionFactory INSTANCE = new SelectionFactory();
 
@@ -12,7 +12,7 @@ public final class SelectionFactory implements g.a.n.f_2 {
      * still fails its cast.
      */
     @Override
-    public final Object a(Object identityValue, Object firstValue, Object secondValue, Object flagValue) {
+    public final Object apply(Object identityValue, Object firstValue, Object secondValue, Object flagValue) {
         Identity identity = (Identity) identityValue;
         Integer first = (Integer) firstValue;
         Integer second = (Integer) secondValue;

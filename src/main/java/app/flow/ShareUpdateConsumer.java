@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.raldetec.renroto.models.Update;
 
-public final class ShareUpdateConsumer implements g.a.n.d_2<Update> {
+public final class ShareUpdateConsumer implements io.reactivex.functions.Consumer<Update> {
     public final UpdatesViewModel viewModel;
 
     public ShareUpdateConsumer(final UpdatesViewModel viewModel) {
@@ -12,7 +12,7 @@ public final class ShareUpdateConsumer implements g.a.n.d_2<Update> {
     }
 
     @Override
-    public void a(final Update shared) {
+    public void accept(final Update shared) {
         // The share event is logged with the update id before the update is forwarded to
         // updatesByDate.
         final UpdatesViewModel viewModel = this.viewModel;
@@ -20,6 +20,6 @@ public final class ShareUpdateConsumer implements g.a.n.d_2<Update> {
         params.putInt("item_id", shared.id);
         params.putString("content_type", "update");
         viewModel.application.uploadManager.logEvent("share_update", params);
-        viewModel.scheduledUpdates.e(shared);
+        viewModel.scheduledUpdates.onNext(shared);
     }
 }

@@ -1,8 +1,9 @@
 package app.flow;
 
+import com.raldetec.renroto.models.User;
 import com.raldetec.renroto.services.requests.SignInRequest;
 
-public final class SignInValidator implements g.a.n.g_2<SignInRequest, Object> {
+public final class SignInValidator implements io.reactivex.functions.Function<SignInRequest, io.reactivex.Single<User>> {
     public final SignInViewModel viewModel;
 
     public SignInValidator(SignInViewModel viewModel) {
@@ -16,21 +17,21 @@ public final class SignInValidator implements g.a.n.g_2<SignInRequest, Object> {
      * goes through errorHandler, and a failed check gives a source that never emits.
      */
     @Override
-    public Object a(final SignInRequest request) {
+    public io.reactivex.Single<User> apply(final SignInRequest request) {
         SignInViewModel viewModel = this.viewModel;
         boolean present = request.isEmailPresent();
         boolean validEmail = !present || request.isEmailValid();
         boolean validPassword = request.isPasswordValid();
-        viewModel.isAuthorized.e(present);
-        viewModel.isInstagramLoading.e(validEmail);
-        viewModel.isLoading.e(validPassword);
+        viewModel.isAuthorized.onNext(present);
+        viewModel.isInstagramLoading.onNext(validEmail);
+        viewModel.isLoading.onNext(validPassword);
         if (!present || !validEmail || !validPassword) {
-            return g.a.o.e.e.b.a;
+            return io.reactivex.Single.never();
         }
-        viewModel.isSignedIn.e(true);
+        viewModel.isSignedIn.onNext(true);
         return app.support.util.outline.Outlines.toObservable(viewModel.application.accountStore.service.signIn(request)
-                .f(g.a.q.a.b))
-                .b(g.a.l.b.a.a())
-                .c(viewModel.errorHandler);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .onErrorResumeNext(viewModel.errorHandler);
     }
 }

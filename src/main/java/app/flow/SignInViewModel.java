@@ -5,35 +5,35 @@ import com.raldetec.renroto.models.User;
 import com.raldetec.renroto.services.requests.InstagramSignInRequest;
 import com.raldetec.renroto.services.requests.SignInRequest;
 
-import g.a.r.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Exposes the sign-in inputs and results as public fields for the view to bind to. Email sign-in
  * and Instagram token sign-in each have their own chain.
  */
 public class SignInViewModel extends BaseViewModel {
-    public final b<String> emailInput = new b<String>();
-    public final b<String> passwordInput = new b<String>();
-    public final b<Object> signInTrigger = new b<Object>();
-    public final b<Object> signInResult = new b<Object>();
-    public final b<Boolean> isLoading = new b<Boolean>();
-    public final b<Boolean> isAuthorized = new b<Boolean>();
-    public final b<Boolean> isInstagramLoading = new b<Boolean>();
-    public final b<User> signedInUser = new b<User>();
-    public final b<String> errorMessage = new b<String>();
-    public final b<String> lastEmail = new b<String>();
-    public final b<Boolean> isSignedIn = new b<Boolean>();
-    public final b<String> instagramToken = new b<String>();
-    public final b<User> instagramUser = new b<User>();
-    public final b<String> instagramError = new b<String>();
+    public final PublishSubject<String> emailInput = PublishSubject.create();
+    public final PublishSubject<String> passwordInput = PublishSubject.create();
+    public final PublishSubject<Object> signInTrigger = PublishSubject.create();
+    public final PublishSubject<Object> signInResult = PublishSubject.create();
+    public final PublishSubject<Boolean> isLoading = PublishSubject.create();
+    public final PublishSubject<Boolean> isAuthorized = PublishSubject.create();
+    public final PublishSubject<Boolean> isInstagramLoading = PublishSubject.create();
+    public final PublishSubject<User> signedInUser = PublishSubject.create();
+    public final PublishSubject<String> errorMessage = PublishSubject.create();
+    public final PublishSubject<String> lastEmail = PublishSubject.create();
+    public final PublishSubject<Boolean> isSignedIn = PublishSubject.create();
+    public final PublishSubject<String> instagramToken = PublishSubject.create();
+    public final PublishSubject<User> instagramUser = PublishSubject.create();
+    public final PublishSubject<String> instagramError = PublishSubject.create();
 
     public final BaseViewModel.EmptyOnError<User> errorHandler = new BaseViewModel.EmptyOnError<User>() {
         @Override
-        public g.a.k_2<? extends User> a(Throwable throwable) {
+        public io.reactivex.SingleSource<? extends User> apply(Throwable throwable) {
             String message = errorMessage(throwable);
-            errorMessage.e(message);
+            errorMessage.onNext(message);
             // The error is reported above, so the stream continues with the shared empty source
-            return (g.a.k_2<? extends User>) (g.a.k_2) g.a.o.e.e.b.a;
+            return io.reactivex.Single.never();
         }
     };
 
@@ -41,29 +41,29 @@ public class SignInViewModel extends BaseViewModel {
         super(application);
 
         // Each email and password pair becomes a new SignInRequest.
-        final g.a.e_2<SignInRequest> initialRequests = g.a.e_2.g(emailInput, passwordInput, SignInRequest::new);
+        final io.reactivex.Observable<SignInRequest> initialRequests = io.reactivex.Observable.combineLatest(emailInput, passwordInput, SignInRequest::new);
 
-        signInTrigger.l(AlwaysTrueFunction.INSTANCE).d(signInResult);
+        signInTrigger.map(AlwaysTrueFunction.INSTANCE).subscribe(signInResult);
         // Requests go through SignInValidator, and the resulting users feed signedInUser.
-        signInTrigger.q(initialRequests, SignInRequestSelector.INSTANCE)
-            .k(new SignInValidator(this))
-            .d(signedInUser);
+        signInTrigger.withLatestFrom(initialRequests, SignInRequestSelector.INSTANCE)
+            .flatMapSingle(new SignInValidator(this))
+            .subscribe(signedInUser);
 
         // Only the first handler is custom. Keeping the handle in disposables ties this
         // subscription to the view model's lifetime.
-        g.a.m.b signInSuccessDisposable = signedInUser.n(new LoginSuccessHandler2(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
-        disposables.c(signInSuccessDisposable);
+        io.reactivex.disposables.Disposable signInSuccessDisposable = signedInUser.subscribe(new LoginSuccessHandler2(this));
+        disposables.add(signInSuccessDisposable);
 
-        signedInUser.l(UserAlwaysFalse.INSTANCE).d(isSignedIn);
-        errorMessage.m(g.a.l.b.a.a()).d(lastEmail);
+        signedInUser.map(UserAlwaysFalse.INSTANCE).subscribe(isSignedIn);
+        errorMessage.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(lastEmail);
         // isSignedIn has two sources: signed-in users and, through lastEmail, error messages.
-        lastEmail.l(ConstantFalseStringMapper.INSTANCE).d(isSignedIn);
+        lastEmail.map(ConstantFalseStringMapper.INSTANCE).subscribe(isSignedIn);
 
         // Unlike the email chain, this one supplies its own error consumer, ErrorReporter.
-        g.a.m.b instagramDisposable = instagramToken.l(InstagramSignInRequest::new)
-            .k(new InstagramSignInMapper(this))
-            .m(g.a.l.b.a.a())
-            .n(new UserLoginConsumer(this), new ErrorReporter(this), g.a.o.b.a.c, g.a.o.b.a.d);
-        disposables.c(instagramDisposable);
+        io.reactivex.disposables.Disposable instagramDisposable = instagramToken.map(InstagramSignInRequest::new)
+            .flatMapSingle(new InstagramSignInMapper(this))
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new UserLoginConsumer(this), new ErrorReporter(this));
+        disposables.add(instagramDisposable);
     }
 }

@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.services.requests.SignUpRequest;
 
-public final class SignUpValidator implements g.a.n.g_2<SignUpRequest, Object> {
+public final class SignUpValidator implements io.reactivex.functions.Function<SignUpRequest, Object> {
     public final SignUpViewModel viewModel;
 
     public SignUpValidator(SignUpViewModel viewModel) {
@@ -16,21 +16,21 @@ public final class SignUpValidator implements g.a.n.g_2<SignUpRequest, Object> {
      * error goes through emptyOnError, and a failed check gives a source that never emits.
      */
     @Override
-    public Object a(final SignUpRequest request) {
+    public Object apply(final SignUpRequest request) {
         SignUpViewModel viewModel = this.viewModel;
         boolean present = request.isEmailPresent();
         boolean validEmail = !present || request.isEmailValid();
         boolean validPassword = request.isPasswordValid();
-        viewModel.loadingSubject.e(present);
-        viewModel.successSubject.e(validEmail);
-        viewModel.termsSubject.e(validPassword);
+        viewModel.loadingSubject.onNext(present);
+        viewModel.successSubject.onNext(validEmail);
+        viewModel.termsSubject.onNext(validPassword);
         if (!present || !validEmail || !validPassword) {
-            return g.a.o.e.e.b.a;
+            return io.reactivex.Single.never();
         }
-        viewModel.finishedSubject.e(true);
+        viewModel.finishedSubject.onNext(true);
         return app.support.util.outline.Outlines.toObservable(viewModel.application.accountStore.service.signUp(request)
-                .f(g.a.q.a.b))
-                .b(g.a.l.b.a.a())
-                .c(viewModel.emptyOnError);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .onErrorResumeNext(viewModel.emptyOnError);
     }
 }

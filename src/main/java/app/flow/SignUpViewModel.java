@@ -4,7 +4,7 @@ import com.raldetec.renroto.RenroToApplication;
 import com.raldetec.renroto.models.User;
 import com.raldetec.renroto.services.requests.SignUpRequest;
 
-import g.a.r.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Sign-up screen state. The constructor wires email and password into requests and routes results,
@@ -12,37 +12,37 @@ import g.a.r.b;
  */
 public class SignUpViewModel extends BaseViewModel {
 
-    public final b<String> emailSubject = new b<String>();
+    public final PublishSubject<String> emailSubject = PublishSubject.create();
 
-    public final b<String> passwordSubject = new b<String>();
+    public final PublishSubject<String> passwordSubject = PublishSubject.create();
 
-    public final b<Object> signUpResultSubject = new b<Object>();
+    public final PublishSubject<Object> signUpResultSubject = PublishSubject.create();
 
-    public final b<Object> signUpTrigger = new b<Object>();
+    public final PublishSubject<Object> signUpTrigger = PublishSubject.create();
 
-    public final b<Boolean> termsSubject = new b<Boolean>();
+    public final PublishSubject<Boolean> termsSubject = PublishSubject.create();
 
-    public final b<Boolean> loadingSubject = new b<Boolean>();
+    public final PublishSubject<Boolean> loadingSubject = PublishSubject.create();
 
-    public final b<Boolean> successSubject = new b<Boolean>();
+    public final PublishSubject<Boolean> successSubject = PublishSubject.create();
 
-    public final b<User> userSubject = new b<User>();
+    public final PublishSubject<User> userSubject = PublishSubject.create();
 
-    public final b<String> errorSubject = new b<String>();
+    public final PublishSubject<String> errorSubject = PublishSubject.create();
 
-    public final b<String> messageSubject = new b<String>();
+    public final PublishSubject<String> messageSubject = PublishSubject.create();
 
-    public final b<Boolean> finishedSubject = new b<Boolean>();
+    public final PublishSubject<Boolean> finishedSubject = PublishSubject.create();
 
     public final BaseViewModel.EmptyOnError<User> emptyOnError = new BaseViewModel.EmptyOnError<User>() {
 
         // Turns the failure into message text and sends it to errorSubject, then returns the
         // fallback source in place of the error.
         @Override
-        public g.a.k_2<? extends User> a(Throwable th) {
+        public io.reactivex.SingleSource<? extends User> apply(Throwable th) {
             String transform = SignUpViewModel.this.errorMessage(th);
-            SignUpViewModel.this.errorSubject.e(transform);
-            return (g.a.k_2<? extends User>) (g.a.k_2) g.a.o.e.e.b.a;
+            SignUpViewModel.this.errorSubject.onNext(transform);
+            return io.reactivex.Single.never();
         }
 
     };
@@ -50,17 +50,17 @@ public class SignUpViewModel extends BaseViewModel {
     public SignUpViewModel(RenroToApplication renroToApplication) {
         super(renroToApplication);
         // SignUpRequest is built from the email and password subjects together.
-        g.a.e_2 credentials = g.a.e_2.g(this.emailSubject, this.passwordSubject, SignUpRequest::new);
-        this.signUpResultSubject.l(AlwaysTrueSupplier.INSTANCE).d(this.signUpTrigger);
-        this.signUpResultSubject.q(credentials, SignUpRequestSelector.INSTANCE).p(new SignUpValidator(this)).d(this.userSubject);
+        io.reactivex.Observable credentials = io.reactivex.Observable.combineLatest(this.emailSubject, this.passwordSubject, SignUpRequest::new);
+        this.signUpResultSubject.map(AlwaysTrueSupplier.INSTANCE).subscribe(this.signUpTrigger);
+        this.signUpResultSubject.withLatestFrom(credentials, SignUpRequestSelector.INSTANCE).switchMapSingle(new SignUpValidator(this)).subscribe(this.userSubject);
         // The LoginSuccessHandler2 subscription is stored in disposables with the others.
-        g.a.m.b userDisposable = this.userSubject.n(new LoginSuccessHandler2(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
-        this.disposables.c(userDisposable);
-        this.userSubject.l(UserAlwaysFalse.INSTANCE).d(this.finishedSubject);
+        io.reactivex.disposables.Disposable userDisposable = this.userSubject.subscribe(new LoginSuccessHandler2(this));
+        this.disposables.add(userDisposable);
+        this.userSubject.map(UserAlwaysFalse.INSTANCE).subscribe(this.finishedSubject);
         // Error strings go on to messageSubject, and from there into finishedSubject through
         // ConstantFalseMapper.
-        this.errorSubject.m(g.a.l.b.a.a()).d(this.messageSubject);
-        this.messageSubject.l(ConstantFalseMapper.INSTANCE).d(this.finishedSubject);
+        this.errorSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.messageSubject);
+        this.messageSubject.map(ConstantFalseMapper.INSTANCE).subscribe(this.finishedSubject);
     }
 
 }

@@ -2,10 +2,10 @@ package app.flow;
 
 import com.raldetec.renroto.models.Stats;
 
-public final class StatsMediaMapper implements g.a.n.g_2 {
+public final class StatsMediaMapper implements io.reactivex.functions.Function {
     public static final StatsMediaMapper INSTANCE = new StatsMediaMapper();
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         Stats stats = (Stats) obj;
         // Passes on only the media part of the stats.
         return stats.media;

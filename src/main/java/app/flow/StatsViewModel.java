@@ -14,21 +14,21 @@ import java.util.TreeMap;
  * tab (0 views, 1 clicks), and the per-photo list.
  */
 public class StatsViewModel extends BaseViewModel {
-    public final g.a.r.a<Integer> selectedTab = g.a.r.a.s(0);
-    public final g.a.r.a<f.c.a.a.e.a> chartViews = new g.a.r.a<>();
-    public final g.a.r.a<f.c.a.a.e.a> chartClicks = new g.a.r.a<>();
-    public final g.a.r.a<List<Media>> mediaItems = new g.a.r.a<>();
+    public final io.reactivex.subjects.BehaviorSubject<Integer> selectedTab = io.reactivex.subjects.BehaviorSubject.createDefault(0);
+    public final io.reactivex.subjects.BehaviorSubject<f.c.a.a.e.a> chartViews = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<f.c.a.a.e.a> chartClicks = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<List<Media>> mediaItems = io.reactivex.subjects.BehaviorSubject.create();
 
     public StatsViewModel(RenroToApplication application) {
         super(application);
         // The stats of each valid current identity.
-        g.a.r.a<Stats> stats = new g.a.r.a<>();
-        this.disposables.c(this.application.syncManager.identityRelay.j(ValidIdentityFilter.INSTANCE).p((g.a.n.g_2<Identity, Object>) identity -> this.application.accountStore.getStats(identity.id)).m(g.a.l.b.a.a()).n((g.a.n.d_2<Stats>) stats::e, g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        io.reactivex.subjects.BehaviorSubject<Stats> stats = io.reactivex.subjects.BehaviorSubject.create();
+        this.disposables.add(this.application.syncManager.identityRelay.filter(ValidIdentityFilter.INSTANCE).switchMapSingle(identity -> this.application.accountStore.getStats(identity.id)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((io.reactivex.functions.Consumer<Stats>) stats::onNext));
         // Tab and stats pair up; index 0 charts the views, index 1 the clicks.
-        g.a.e_2<StatsPair> pairs = g.a.e_2.g(this.selectedTab, stats, StatsPair::new);
-        pairs.j(PredicateStatusZero.INSTANCE).l(new ViewsStatsMapper(this)).d(this.chartViews);
-        pairs.j(PredicateStatusOne.INSTANCE).l((g.a.n.g_2<StatsPair, f.c.a.a.e.a>) pair -> buildChart(new TreeMap<>(pair.stats.clicks), "Clicks")).d(this.chartClicks);
-        stats.l(StatsMediaMapper.INSTANCE).d(this.mediaItems);
+        io.reactivex.Observable<StatsPair> pairs = io.reactivex.Observable.combineLatest(this.selectedTab, stats, StatsPair::new);
+        pairs.filter(PredicateStatusZero.INSTANCE).map(new ViewsStatsMapper(this)).subscribe(this.chartViews);
+        pairs.filter(PredicateStatusOne.INSTANCE).map((io.reactivex.functions.Function<StatsPair, f.c.a.a.e.a>) pair -> buildChart(new TreeMap<>(pair.stats.clicks), "Clicks")).subscribe(this.chartClicks);
+        stats.map(StatsMediaMapper.INSTANCE).subscribe(this.mediaItems);
     }
 
     /**

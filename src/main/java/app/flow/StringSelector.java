@@ -1,15 +1,15 @@
 package app.flow;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Ignores the loading flag and yields the access token unchanged.
  */
-public final class StringSelector implements b<Boolean, String, String> {
+public final class StringSelector implements BiFunction<Boolean, String, String> {
     public static final StringSelector INSTANCE = new StringSelector();
 
     @Override
-    public String a(final Boolean loading, final String accessToken) {
+    public String apply(final Boolean loading, final String accessToken) {
         return accessToken;
     }
 }

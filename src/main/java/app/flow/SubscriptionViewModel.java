@@ -5,7 +5,7 @@ import f.h.a.d.adapter.MenuAdapter;
 import com.android.billingclient.api.Purchase;
 import com.raldetec.renroto.RenroToApplication;
 
-import g.a.r.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Holds the event streams for subscription screens. The constructor wires cancel handling and
@@ -13,43 +13,43 @@ import g.a.r.b;
  */
 public class SubscriptionViewModel extends BaseViewModel implements MenuAdapter.MenuListener {
 
-    public final b<Boolean> restoreSubject = new b<Boolean>();
+    public final PublishSubject<Boolean> restoreSubject = PublishSubject.create();
 
-    public final b<Boolean> upgradeSubject = new b<Boolean>();
+    public final PublishSubject<Boolean> upgradeSubject = PublishSubject.create();
 
-    public final b<Boolean> cancelSubject = new b<Boolean>();
+    public final PublishSubject<Boolean> cancelSubject = PublishSubject.create();
 
-    public final b<Boolean> refreshSubject = new b<Boolean>();
+    public final PublishSubject<Boolean> refreshSubject = PublishSubject.create();
 
-    public final b<Boolean> loadingSubject = new b<Boolean>();
+    public final PublishSubject<Boolean> loadingSubject = PublishSubject.create();
 
-    public final b<Boolean> successSubject = new b<Boolean>();
+    public final PublishSubject<Boolean> successSubject = PublishSubject.create();
 
-    public final b<Boolean> errorSubject = new b<Boolean>();
+    public final PublishSubject<Boolean> errorSubject = PublishSubject.create();
 
-    public final b<Boolean> connectedSubject = new b<Boolean>();
+    public final PublishSubject<Boolean> connectedSubject = PublishSubject.create();
 
-    public final b<Boolean> retrySubject = new b<Boolean>();
+    public final PublishSubject<Boolean> retrySubject = PublishSubject.create();
 
-    public final b<Boolean> syncSubject = new b<Boolean>();
+    public final PublishSubject<Boolean> syncSubject = PublishSubject.create();
 
-    public final b<Boolean> busySubject = new b<Boolean>();
+    public final PublishSubject<Boolean> busySubject = PublishSubject.create();
 
-    public final b<Purchase> purchaseSubject = new b<Purchase>();
+    public final PublishSubject<Purchase> purchaseSubject = PublishSubject.create();
 
-    public final b<String> messageSubject = new b<String>();
+    public final PublishSubject<String> messageSubject = PublishSubject.create();
 
-    public final g.a.r.a<Boolean> completionSubject = new g.a.r.a<Boolean>();
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> completionSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     public SubscriptionViewModel(RenroToApplication application) {
         super(application);
         // Cancel events go to SaveFlagConsumer. The subscription is stored in disposables so the view
         // model keeps a handle to it.
-        g.a.m.b cancelDisposable = this.cancelSubject.m(g.a.l.b.a.a()).n(new SaveFlagConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
-        this.disposables.c(cancelDisposable);
+        io.reactivex.disposables.Disposable cancelDisposable = this.cancelSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SaveFlagConsumer(this));
+        this.disposables.add(cancelDisposable);
         // Each identity from the sync manager passes through IdentityIdPredicate, which yields
         // true only for ids above zero, on its way to completionSubject.
-        this.application.syncManager.identityRelay.l(IdentityIdPredicate.INSTANCE).d(completionSubject);
+        this.application.syncManager.identityRelay.map(IdentityIdPredicate.INSTANCE).subscribe(completionSubject);
     }
 
 }

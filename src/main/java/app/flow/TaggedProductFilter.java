@@ -3,16 +3,16 @@ package app.flow;
 import com.raldetec.renroto.models.Media;
 import com.raldetec.renroto.models.TaggedProduct;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TaggedProductFilter implements b<Boolean, Media, Media> {
+public final class TaggedProductFilter implements BiFunction<Boolean, Media, Media> {
     public static final TaggedProductFilter INSTANCE = new TaggedProductFilter();
 
     @Override
-    public Media a(final Boolean index, final Media media) {
+    public Media apply(final Boolean index, final Media media) {
         // keep only saved products and mark each of them for removal
         List<TaggedProduct> trimmed = new ArrayList<>();
 

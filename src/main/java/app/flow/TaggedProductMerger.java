@@ -4,14 +4,14 @@ import com.raldetec.renroto.models.Media;
 import com.raldetec.renroto.models.Product;
 import com.raldetec.renroto.models.TaggedProduct;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 import java.util.ArrayList;
 
-public final class TaggedProductMerger implements b {
+public final class TaggedProductMerger implements BiFunction {
     public static final TaggedProductMerger INSTANCE = new TaggedProductMerger();
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         Product product = (Product) obj;
         Media media = (Media) obj2;
         ArrayList<TaggedProduct> arrayList = new ArrayList<>();

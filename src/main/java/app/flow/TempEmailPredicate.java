@@ -2,11 +2,11 @@ package app.flow;
 
 import com.raldetec.renroto.models.User;
 
-public final class TempEmailPredicate implements g.a.n.h_2<User> {
+public final class TempEmailPredicate implements io.reactivex.functions.Predicate<User> {
     public static final TempEmailPredicate INSTANCE = new TempEmailPredicate();
 
     @Override
-    public boolean a(final User user) {
+    public boolean test(final User user) {
         // A null or empty email, or one without text after an '@', counts as temporary. Otherwise
         // only the part between the first and second '@' is checked, together with the temp
         // prefix.

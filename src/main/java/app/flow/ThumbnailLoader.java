@@ -10,13 +10,13 @@ import m.a.a;
 /**
  * Builds a thumbnail for each URI; a URI that cannot be read yields null rather than an exception.
  */
-public final class ThumbnailLoader implements g.a.n.g_2<Uri, Bitmap> {
+public final class ThumbnailLoader implements io.reactivex.functions.Function<Uri, Bitmap> {
     public final UpdateViewModel viewModel;
     public ThumbnailLoader(final UpdateViewModel viewModel) {
         this.viewModel = viewModel;
     }
     @Override
-    public Bitmap a(final Uri uri) {
+    public Bitmap apply(final Uri uri) {
         final BaseViewModel viewModel = this.viewModel;
         a.a("generate bitmap: %s", uri.toString());
         // Stays null when reading fails, because the IOException is printed and handed to

@@ -6,7 +6,7 @@ import com.raldetec.renroto.models.TimeZone;
 
 import f.h.a.d.adapter.ScheduleAdapter.ScheduleItemListener;
 
-import g.a.r.b;
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,12 +18,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class TimeZonesViewModel extends BaseViewModel implements ScheduleItemListener {
-    public final g.a.r.a<List<Schedule>> schedules = new g.a.r.a<>();
-    public final g.a.r.a<List<TimeZone>> timezones;
-    public final g.a.r.a<Integer> selectedIndex;
-    public final b<Integer> offsetChanges;
-    public final b<Integer> nameChanges;
-    public final b<Integer> valueChanges;
+    public final io.reactivex.subjects.BehaviorSubject<List<Schedule>> schedules = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<List<TimeZone>> timezones;
+    public final io.reactivex.subjects.BehaviorSubject<Integer> selectedIndex;
+    public final PublishSubject<Integer> offsetChanges;
+    public final PublishSubject<Integer> nameChanges;
+    public final PublishSubject<Integer> valueChanges;
 
     public TimeZonesViewModel(RenroToApplication application) {
         super(application);
@@ -65,54 +65,44 @@ public class TimeZonesViewModel extends BaseViewModel implements ScheduleItemLis
             e.printStackTrace();
             f.d.b.k.d_2.a().b(e);
         }
-        timezones = g.a.r.a.s(zones);
-        selectedIndex = new g.a.r.a<>();
-        offsetChanges = new b<>();
-        nameChanges = new b<>();
-        valueChanges = new b<>();
+        timezones = io.reactivex.subjects.BehaviorSubject.createDefault(zones);
+        selectedIndex = io.reactivex.subjects.BehaviorSubject.create();
+        offsetChanges = PublishSubject.create();
+        nameChanges = PublishSubject.create();
+        valueChanges = PublishSubject.create();
 
         // schedules follows the current identity through SchedulesGetter.
         this.application.syncManager.identityRelay
-                .l(SchedulesGetter.INSTANCE)
-                .d(schedules);
+                .map(SchedulesGetter.INSTANCE)
+                .subscribe(schedules);
 
         // selectedIndex comes from the current identity and timezones through TimeZoneIndexFinder.
         // Only values that pass NonNegativePredicate are kept.
-        g.a.e_2.g(
+        io.reactivex.Observable.combineLatest(
                 this.application.syncManager.identityRelay,
                 timezones,
                 TimeZoneIndexFinder.INSTANCE
         )
-                .j(NonNegativePredicate.INSTANCE)
-                .d(selectedIndex);
+                .filter(NonNegativePredicate.INSTANCE)
+                .subscribe(selectedIndex);
 
         // An offset change is looked up in timezones and assigned to the current identity, then
         // saved through IdentityLoader. A value change is a schedule index that ScheduleRemover
         // drops from the current identity.
-        disposables.c(
-                offsetChanges.q(timezones, TimezoneLookup.INSTANCE)
-                        .q(this.application.syncManager.identityRelay, TimezoneAssigner.INSTANCE)
-                        .p(new IdentityLoader(this))
-                        .m(g.a.l.b.a.a())
-                        .n(
-                                new IdentitySaveHandler(this),
-                                g.a.o.b.a.e,
-                                g.a.o.b.a.c,
-                                g.a.o.b.a.d
-                        )
+        disposables.add(
+                offsetChanges.withLatestFrom(timezones, TimezoneLookup.INSTANCE)
+                        .withLatestFrom(this.application.syncManager.identityRelay, TimezoneAssigner.INSTANCE)
+                        .switchMapSingle(new IdentityLoader(this))
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new IdentitySaveHandler(this))
         );
 
         // save the modified identity
-        disposables.c(
-                valueChanges.q(this.application.syncManager.identityRelay, ScheduleRemover.INSTANCE)
-                        .p(new IdentitySaveMapper2(this))
-                        .m(g.a.l.b.a.a())
-                        .n(
-                                new IdentityStoreSaver(this),
-                                g.a.o.b.a.e,
-                                g.a.o.b.a.c,
-                                g.a.o.b.a.d
-                        )
+        disposables.add(
+                valueChanges.withLatestFrom(this.application.syncManager.identityRelay, ScheduleRemover.INSTANCE)
+                        .switchMapSingle(new IdentitySaveMapper2(this))
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new IdentityStoreSaver(this))
         );
     }
 }

@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.models.Schedule;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -10,11 +10,11 @@ import java.util.LinkedList;
 
 import m.a.a;
 
-public final class ToggleDayMapper implements b {
+public final class ToggleDayMapper implements BiFunction {
     public static final ToggleDayMapper INSTANCE = new ToggleDayMapper();
 
     @Override
-    public final Object a(Object dayValue, Object scheduleValue) {
+    public final Object apply(Object dayValue, Object scheduleValue) {
         String dayCode = (String)dayValue;
         Schedule schedule = (Schedule)scheduleValue;
         a.a("updating schedule with toggled day");

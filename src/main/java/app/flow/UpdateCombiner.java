@@ -2,15 +2,15 @@ package app.flow;
 
 import com.raldetec.renroto.models.Update;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
-public final class UpdateCombiner implements b<Boolean, Update, Update> {
+public final class UpdateCombiner implements BiFunction<Boolean, Update, Update> {
     public static final UpdateCombiner INSTANCE = new UpdateCombiner();
 
     /**
      * The Boolean is ignored, and the update is returned unchanged.
      */
-    public Update a(Boolean update, Update result) {
+    public Update apply(Boolean update, Update result) {
         return result;
     }
 }

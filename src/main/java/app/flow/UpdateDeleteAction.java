@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.raldetec.renroto.models.Update;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 /* Update, UpdateGroup */
-public final class UpdateDeleteAction implements b {
+public final class UpdateDeleteAction implements BiFunction {
 
     public final UpdatesViewModel owner;
 
@@ -16,7 +16,7 @@ public final class UpdateDeleteAction implements b {
      * place. The group returned is the same one passed in.
      */
     @Override
-    public final Object a(Object updateValue, Object groupValue) {
+    public final Object apply(Object updateValue, Object groupValue) {
         Update update = (Update) updateValue;
         UpdatesViewModel.UpdateGroup updateGroup = (UpdatesViewModel.UpdateGroup) groupValue;
         owner.getClass();

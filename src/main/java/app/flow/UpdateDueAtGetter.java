@@ -5,11 +5,11 @@ import com.raldetec.renroto.models.Update;
 /**
  * Maps an update to its dueAt value, typed as Object.
  */
-public final class UpdateDueAtGetter implements g.a.n.g_2<Update, Object> {
+public final class UpdateDueAtGetter implements io.reactivex.functions.Function<Update, k.a.a.b> {
     public static final UpdateDueAtGetter INSTANCE = new UpdateDueAtGetter();
 
     @Override
-    public Object a(final Update update) {
+    public k.a.a.b apply(final Update update) {
         return update.dueAt;
     }
 }

@@ -4,10 +4,10 @@ import com.raldetec.renroto.models.Update;
 
 import k.a.a.b;
 
-public final class UpdateDueDateMapper implements g.a.n.g_2 {
+public final class UpdateDueDateMapper implements io.reactivex.functions.Function {
     public final b fallback;
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         b result = this.fallback;
         b dueAt = ((Update) obj).dueAt;
         // A null dueAt falls back to the value given at construction; otherwise dueAt is used.

@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.raldetec.renroto.models.Update;
 
-public final class UpdateEditHandler implements g.a.n.d_2 {
+public final class UpdateEditHandler implements io.reactivex.functions.Consumer {
     public final UpdatesViewModel viewModel;
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         UpdatesViewModel updatesViewModel = this.viewModel;
         Update update = (Update) obj;
         Bundle bundle = new Bundle();
@@ -16,7 +16,7 @@ public final class UpdateEditHandler implements g.a.n.d_2 {
         bundle.putInt("item_id", update.id);
         bundle.putString("content_type", "update");
         updatesViewModel.application.uploadManager.logEvent("edit_update", bundle);
-        updatesViewModel.uploadedUpdates.e(update);
+        updatesViewModel.uploadedUpdates.onNext(update);
     }
 
     public UpdateEditHandler(UpdatesViewModel updatesViewModel) {

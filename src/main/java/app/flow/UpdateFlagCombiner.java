@@ -2,15 +2,15 @@ package app.flow;
 
 import com.raldetec.renroto.models.Update;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
-public final class UpdateFlagCombiner implements b<Boolean, Update, Update> {
+public final class UpdateFlagCombiner implements BiFunction<Boolean, Update, Update> {
     public static final UpdateFlagCombiner INSTANCE = new UpdateFlagCombiner();
 
     /**
      * The Boolean is ignored, and the update is returned unchanged.
      */
-    public Update a(Boolean model, Update update) {
+    public Update apply(Boolean model, Update update) {
         return update;
     }
 }

@@ -2,12 +2,12 @@ package app.flow;
 
 import com.raldetec.renroto.models.Update;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
-public final class UpdateFlagSelector implements b {
+public final class UpdateFlagSelector implements BiFunction {
     public static final UpdateFlagSelector INSTANCE = new UpdateFlagSelector();
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         // The update is ignored; only the Boolean from the second argument is returned.
         Update update = (Update) obj;
         Boolean bool = (Boolean) obj2;

@@ -11,7 +11,7 @@ import java.util.TreeMap;
 import k.a.a.q.a;
 import k.a.a.q.b;
 
-public final class UpdateGroupingAction implements g.a.n.g_2 {
+public final class UpdateGroupingAction implements io.reactivex.functions.Function {
     public final UpdatesViewModel owner;
 
     public UpdateGroupingAction(UpdatesViewModel updatesViewModel) {
@@ -23,7 +23,7 @@ public final class UpdateGroupingAction implements g.a.n.g_2 {
      * and updates earliest first; any other position (sent) lists them latest first.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         UpdatesViewModel.UpdateGroup updateGroup = (UpdatesViewModel.UpdateGroup) obj;
         b dayFormatter = a.a("yyyy-MM-dd");
         Map<String, List<Update>> days = new TreeMap<>(new StringOrderComparator(updateGroup));

@@ -2,14 +2,14 @@ package app.flow;
 
 import com.raldetec.renroto.models.Update;
 
-public final class UpdateIdPredicate implements g.a.n.h_2 {
+public final class UpdateIdPredicate implements io.reactivex.functions.Predicate {
     public static final UpdateIdPredicate INSTANCE = new UpdateIdPredicate();
 
     /**
      * True only for a positive id; an id of zero or below counts as not saved.
      */
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         boolean saved;
         if (((Update)obj).id > 0) {
             saved = true;

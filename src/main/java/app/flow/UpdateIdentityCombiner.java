@@ -3,17 +3,17 @@ package app.flow;
 import com.raldetec.renroto.models.Identity;
 import com.raldetec.renroto.models.Update;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 import m.a.a;
 
-public final class UpdateIdentityCombiner implements b<Update, Identity, Update> {
+public final class UpdateIdentityCombiner implements BiFunction<Update, Identity, Update> {
     public static final UpdateIdentityCombiner INSTANCE = new UpdateIdentityCombiner();
 
     /**
      * Mutates the given update to point at this identity and returns the same instance.
      */
-    public Update a(Update update, Identity identity) {
+    public Update apply(Update update, Identity identity) {
         a.a("creating new update for identity: %s", identity.id);
 
         update.identityId = identity.id;

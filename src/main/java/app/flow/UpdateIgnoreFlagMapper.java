@@ -2,10 +2,10 @@ package app.flow;
 
 import com.raldetec.renroto.models.Update;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 /* Flag */
-public final class UpdateIgnoreFlagMapper implements b {
+public final class UpdateIgnoreFlagMapper implements BiFunction {
 
     public static final UpdateIgnoreFlagMapper INSTANCE = new UpdateIgnoreFlagMapper();
 
@@ -14,7 +14,7 @@ public final class UpdateIgnoreFlagMapper implements b {
      * unchanged.
      */
     @Override
-    public final Object a(Object flagValue, Object updateValue) {
+    public final Object apply(Object flagValue, Object updateValue) {
         Boolean flag = (Boolean) flagValue;
         Update update = (Update) updateValue;
         return update;

@@ -2,7 +2,7 @@ package app.flow;
 
 import app.support.util.outline.Outlines;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,14 +10,14 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class UpdateListMerger implements b {
+public final class UpdateListMerger implements BiFunction {
     public static final UpdateListMerger INSTANCE = new UpdateListMerger();
 
     /**
      * Both lists must be non-null. The result is a new list and neither input is modified.
      */
     @Override
-    public final Object a(Object newValue, Object existingValue) {
+    public final Object apply(Object newValue, Object existingValue) {
         List newItems = (List)newValue;
         List existingItems = (List)existingValue;
         m.a.a.d(Outlines.stringBuilder("***** new MERGE existing: ").append(existingItems.size()).append(" | new: ").append(newItems.size()).toString());

@@ -4,7 +4,7 @@ import com.raldetec.renroto.models.Update;
 
 import app.support.util.outline.Outlines;
 
-public final class UpdateLoader implements g.a.n.g_2<Update, Object> {
+public final class UpdateLoader implements io.reactivex.functions.Function<Update, io.reactivex.Single<Update>> {
     public final UpdateEditViewModel source;
 
     public UpdateLoader(UpdateEditViewModel source) {
@@ -12,7 +12,7 @@ public final class UpdateLoader implements g.a.n.g_2<Update, Object> {
     }
 
     @Override
-    public Object a(Update update) {
+    public io.reactivex.Single<Update> apply(Update update) {
         return Outlines.toObservable(source.application.accountStore.sendUpdate(update.id));
     }
 }

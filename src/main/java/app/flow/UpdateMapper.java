@@ -2,9 +2,9 @@ package app.flow;
 
 import com.raldetec.renroto.models.Update;
 
-import g.a.q.a;
+import io.reactivex.schedulers.Schedulers;
 
-public final class UpdateMapper implements g.a.n.g_2<Update, g.a.i_2<Update>> {
+public final class UpdateMapper implements io.reactivex.functions.Function<Update, io.reactivex.Single<Update>> {
     public final UpdatesViewModel viewModel;
 
     public UpdateMapper(final UpdatesViewModel viewModel) {
@@ -15,8 +15,8 @@ public final class UpdateMapper implements g.a.n.g_2<Update, g.a.i_2<Update>> {
      * Deletes the update on the server, then hands on the same update.
      */
     @Override
-    public g.a.i_2<Update> a(final Update update) {
+    public io.reactivex.Single<Update> apply(final Update update) {
         final BaseViewModel viewModel = this.viewModel;
-        return app.support.util.outline.Outlines.toObservable(viewModel.application.accountStore.service.deleteUpdate(update.id).c(a.b).d(update));
+        return app.support.util.outline.Outlines.toObservable(viewModel.application.accountStore.service.deleteUpdate(update.id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(update));
     }
 }

@@ -2,16 +2,16 @@ package app.flow;
 
 import com.raldetec.renroto.models.Update;
 
-import g.a.q.a;
+import io.reactivex.schedulers.Schedulers;
 
-public final class UpdatePublisher implements g.a.n.g_2<Update, g.a.i_2<Update>> {
+public final class UpdatePublisher implements io.reactivex.functions.Function<Update, io.reactivex.Single<Update>> {
     public final UpdateViewModel viewModel;
     public UpdatePublisher(final UpdateViewModel viewModel) {
         this.viewModel = viewModel;
     }
     @Override
-    public g.a.i_2<Update> a(final Update update) {
+    public io.reactivex.Single<Update> apply(final Update update) {
         final BaseViewModel viewModel = this.viewModel;
-        return app.support.util.outline.Outlines.toObservable(viewModel.application.accountStore.service.editUpdate(update.id, update).c(a.b).d(update));
+        return app.support.util.outline.Outlines.toObservable(viewModel.application.accountStore.service.editUpdate(update.id, update).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(update));
     }
 }

@@ -4,9 +4,9 @@ import app.support.util.outline.Outlines;
 
 import com.raldetec.renroto.models.Update;
 
-import g.a.n.g_2;
+import io.reactivex.functions.Function;
 
-public final class UpdateRemovalMapper implements g_2<Update, g.a.k_2> {
+public final class UpdateRemovalMapper implements Function<Update, io.reactivex.SingleSource<Update>> {
     public final UpdateEditViewModel viewModel;
 
     public UpdateRemovalMapper(UpdateEditViewModel viewModel) {
@@ -16,7 +16,7 @@ public final class UpdateRemovalMapper implements g_2<Update, g.a.k_2> {
     /**
      * Deletes the update by its id and turns the call into a stream with Outlines.toObservable.
      */
-    public g.a.k_2 a(Update update) {
-        return Outlines.toObservable(viewModel.application.accountStore.deleteUpdate(update.id).d(update));
+    public io.reactivex.SingleSource<Update> apply(Update update) {
+        return Outlines.toObservable(viewModel.application.accountStore.deleteUpdate(update.id).toSingleDefault(update));
     }
 }

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import com.raldetec.renroto.models.Update;
 
-public final class UpdateScheduledAction implements g.a.n.d_2 {
+public final class UpdateScheduledAction implements io.reactivex.functions.Consumer {
     public final UpdateViewModel owner;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         UpdateViewModel viewModel = this.owner;
         Update update = (Update)obj;
         viewModel.getClass();
@@ -16,8 +16,8 @@ public final class UpdateScheduledAction implements g.a.n.d_2 {
         bundle.putInt("item_id", update.id);
         bundle.putString("content_type", "update");
         viewModel.application.uploadManager.logEvent("schedule_update", bundle);
-        viewModel.application.syncManager.updateRelay.e(update);
-        viewModel.pendingUpdate.e(update);
+        viewModel.application.syncManager.updateRelay.onNext(update);
+        viewModel.pendingUpdate.onNext(update);
     }
 
     public UpdateScheduledAction(UpdateViewModel viewModel) {

@@ -2,13 +2,13 @@ package app.flow;
 
 import com.raldetec.renroto.models.Update;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
-public final class UpdateSelector implements b<Boolean, Update, Update> {
+public final class UpdateSelector implements BiFunction<Boolean, Update, Update> {
     public static final UpdateSelector INSTANCE = new UpdateSelector();
 
     @Override
-    public Update a(Boolean aBoolean, Update update) {
+    public Update apply(Boolean aBoolean, Update update) {
         return update;
     }
 }

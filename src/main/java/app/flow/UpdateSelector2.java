@@ -2,11 +2,11 @@ package app.flow;
 
 import com.raldetec.renroto.models.Update;
 
-public final class UpdateSelector2 implements g.a.n.b<Boolean, Update, Update> {
+public final class UpdateSelector2 implements io.reactivex.functions.BiFunction<Boolean, Update, Update> {
     public static final UpdateSelector2 INSTANCE = new UpdateSelector2();
 
     @Override
-    public Update a(final Boolean v, final Update p) {
+    public Update apply(final Boolean v, final Update p) {
         return p;
     }
 }

@@ -2,9 +2,9 @@ package app.flow;
 
 import com.raldetec.renroto.models.Update;
 
-import g.a.q.a;
+import io.reactivex.schedulers.Schedulers;
 
-public final class UpdateSyncMapper implements g.a.n.g_2<Update, g.a.i_2<Update>> {
+public final class UpdateSyncMapper implements io.reactivex.functions.Function<Update, io.reactivex.Single<Update>> {
     public final UpdateViewModel viewModel;
 
     public UpdateSyncMapper(final UpdateViewModel viewModel) {
@@ -15,8 +15,8 @@ public final class UpdateSyncMapper implements g.a.n.g_2<Update, g.a.i_2<Update>
      * Creates the unsaved update under its identity; the server's update is what comes back.
      */
     @Override
-    public g.a.i_2<Update> a(final Update update) {
+    public io.reactivex.Single<Update> apply(final Update update) {
         final BaseViewModel viewModel = this.viewModel;
-        return app.support.util.outline.Outlines.toObservable(viewModel.application.accountStore.service.createUpdate(update.identityId, update).f(a.b));
+        return app.support.util.outline.Outlines.toObservable(viewModel.application.accountStore.service.createUpdate(update.identityId, update).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     }
 }

@@ -5,18 +5,18 @@ import app.support.util.outline.Outlines;
 import com.raldetec.renroto.models.User;
 import com.raldetec.renroto.services.requests.UpdateUserRequest;
 
-import g.a.q.a;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds an update request from the user's email, password and email preference and sends it
  * through the account service.
  */
-public final class UpdateUserFunction implements g.a.n.g_2 {
+public final class UpdateUserFunction implements io.reactivex.functions.Function {
 
     public final UserViewModel service;
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         BaseViewModel viewModel = this.service;
         User user = (User) obj;
         viewModel.getClass();
@@ -34,7 +34,7 @@ public final class UpdateUserFunction implements g.a.n.g_2 {
         }
         // allowAllEmails is always copied, unlike the password.
         createUpdateUserRequest.allowAllEmails = user.allowAllEmails;
-        return Outlines.toObservable(viewModel.application.accountStore.service.updateUser(createUpdateUserRequest).c(a.b).d(user));
+        return Outlines.toObservable(viewModel.application.accountStore.service.updateUser(createUpdateUserRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(user));
     }
 
     public UpdateUserFunction(UserViewModel userViewModel) {

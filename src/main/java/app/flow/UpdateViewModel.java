@@ -7,29 +7,29 @@ import com.raldetec.renroto.RenroToApplication;
 import com.raldetec.renroto.models.Identity;
 import com.raldetec.renroto.models.Update;
 
-import g.a.r.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Form state for creating or editing one Update. Every input is merged into updateBuffer, which
  * starts as an empty Update.
  */
 public class UpdateViewModel extends BaseViewModel {
-    public final g.a.r.a<Update> updates = new g.a.r.a<>();
-    public final g.a.r.a<Identity> identities = new g.a.r.a<>();
-    public final g.a.r.a<Boolean> busy = g.a.r.a.s(false);
-    public final b<String> captions = new b<>();
-    public final b<Bitmap> bitmaps = new b<>();
-    public final b<Uri> sourceUris = new b<>();
-    public final b<Uri> localUris = new b<>();
-    public final b<Boolean> uploadFlags = new b<>();
-    public final b<Boolean> retryFlags = new b<>();
-    public final b<Boolean> cancelFlags = new b<>();
-    public final b<k.a.a.b> dueDates = new b<>();
-    public final b<k.a.a.b> dueTimes = new b<>();
-    public final b<k.a.a.b> errors = new b<>();
-    public final b<k.a.a.b> identitySubject = new b<>();
-    public final b<Boolean> shareFlags = new b<>();
-    public final b<Update> pendingUpdate = new b<>();
+    public final io.reactivex.subjects.BehaviorSubject<Update> updates = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<Identity> identities = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> busy = io.reactivex.subjects.BehaviorSubject.createDefault(false);
+    public final PublishSubject<String> captions = PublishSubject.create();
+    public final PublishSubject<Bitmap> bitmaps = PublishSubject.create();
+    public final PublishSubject<Uri> sourceUris = PublishSubject.create();
+    public final PublishSubject<Uri> localUris = PublishSubject.create();
+    public final PublishSubject<Boolean> uploadFlags = PublishSubject.create();
+    public final PublishSubject<Boolean> retryFlags = PublishSubject.create();
+    public final PublishSubject<Boolean> cancelFlags = PublishSubject.create();
+    public final PublishSubject<k.a.a.b> dueDates = PublishSubject.create();
+    public final PublishSubject<k.a.a.b> dueTimes = PublishSubject.create();
+    public final PublishSubject<k.a.a.b> errors = PublishSubject.create();
+    public final PublishSubject<k.a.a.b> identitySubject = PublishSubject.create();
+    public final PublishSubject<Boolean> shareFlags = PublishSubject.create();
+    public final PublishSubject<Update> pendingUpdate = PublishSubject.create();
     public UpdateViewModel(final RenroToApplication application, final Update update) {
         super(application);
         final k.a.a.b defaultDueTime = new k.a.a.b().p(0).o(0);
@@ -40,75 +40,61 @@ public class UpdateViewModel extends BaseViewModel {
         }
 
         // init update form data from initial update or defaults
-        final g.a.r.a<Update> updateBuffer = g.a.r.a.s(new Update());
+        final io.reactivex.subjects.BehaviorSubject<Update> updateBuffer = io.reactivex.subjects.BehaviorSubject.createDefault(new Update());
         // updateBuffer is linked to updates before the initial update is handed in at the end.
-        updates.d(updateBuffer);
+        updates.subscribe(updateBuffer);
 
         // combine the latest flag and date into update flags
-        final g.a.r.a<Boolean> flagsBuffer = g.a.r.a.s(Boolean.FALSE);
-        final g.a.r.a<k.a.a.b> feedRequests = new g.a.r.a<>();
-        final g.a.e_2<UpdateFlags> updateFlagsSource = g.a.e_2.g(flagsBuffer, feedRequests, UpdateFlags::new);
-        updates.l(UpdateAcceptor.INSTANCE).d(flagsBuffer);
-        updates.l(UpdateDueAtGetter.INSTANCE).d(feedRequests);
+        final io.reactivex.subjects.BehaviorSubject<Boolean> flagsBuffer = io.reactivex.subjects.BehaviorSubject.createDefault(Boolean.FALSE);
+        final io.reactivex.subjects.BehaviorSubject<k.a.a.b> feedRequests = io.reactivex.subjects.BehaviorSubject.create();
+        final io.reactivex.Observable<UpdateFlags> updateFlagsSource = io.reactivex.Observable.combineLatest(flagsBuffer, feedRequests, UpdateFlags::new);
+        updates.map(UpdateAcceptor.INSTANCE).subscribe(flagsBuffer);
+        updates.map(UpdateDueAtGetter.INSTANCE).subscribe(feedRequests);
         // A new date from feedRequests also marks the flag true through AlwaysTrueMapper.
-        feedRequests.l(AlwaysTrueMapper.INSTANCE).d(flagsBuffer);
+        feedRequests.map(AlwaysTrueMapper.INSTANCE).subscribe(flagsBuffer);
         // init identities with identity source
-        this.application.syncManager.identityRelay.d(identities);
+        this.application.syncManager.identityRelay.subscribe(identities);
 
         // merge changes to caption
-        captions.q(updateBuffer, CaptionChangeMapper.INSTANCE).d(updateBuffer);
+        captions.withLatestFrom(updateBuffer, CaptionChangeMapper.INSTANCE).subscribe(updateBuffer);
 
         // busy starts false and afterwards follows HasImageChecker for each update.
-        updates.l(HasImageChecker.INSTANCE).d(busy);
+        updates.map(HasImageChecker.INSTANCE).subscribe(busy);
         // load a bitmap for each selected uri
-        uploadFlags.q(sourceUris, UriSelector.INSTANCE).d(localUris);
+        uploadFlags.withLatestFrom(sourceUris, UriSelector.INSTANCE).subscribe(localUris);
         // ThumbnailLoader yields null when a URI cannot be read.
-        final g.a.f_2<Bitmap> thumbnails = localUris.l(new ThumbnailLoader(this));
-        final g.a.e_2 emptySource = g.a.o.e.d.k_2.b;
-        final g.a.o.b.a.i_2 fallback = new g.a.o.b.a.i_2<>(emptySource);
-        // subscribe the bitmaps subject to the loaded thumbnails, with a fallback source on error
-        try {
-            final g.a.o.e.d.m_2 errorResumeObserver = new g.a.o.e.d.m_2<>(bitmaps, fallback, false);
-            bitmaps.c(errorResumeObserver.d);
-            thumbnails.d(errorResumeObserver);
-        } catch (final NullPointerException e) {
-            throw e;
-        } catch (final Throwable e) {
-            f.g.a4.p(e);
-            f.g.a4.h(e);
-            final NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            npe.initCause(e);
-            throw npe;
-        }
+        final io.reactivex.Observable<Bitmap> thumbnails = localUris.map(new ThumbnailLoader(this));
+        // subscribe the bitmaps subject to the loaded thumbnails, with an empty source on error
+        thumbnails.onErrorResumeNext(io.reactivex.Observable.<Bitmap>empty()).subscribe(bitmaps);
         // encode bitmaps as base64 image data
-        final g.a.e_2<String> base64Source = bitmaps.l(BitmapToBase64.INSTANCE);
+        final io.reactivex.Observable<String> base64Source = bitmaps.map(BitmapToBase64.INSTANCE);
         // Every bitmap also feeds busy through AlwaysTrue.
-        bitmaps.l(AlwaysTrue.INSTANCE).d(busy);
+        bitmaps.map(AlwaysTrue.INSTANCE).subscribe(busy);
         // set update image data from conversion
-        base64Source.q(updateBuffer, UpdateImageDataSetter.INSTANCE).d(updateBuffer);
+        base64Source.withLatestFrom(updateBuffer, UpdateImageDataSetter.INSTANCE).subscribe(updateBuffer);
         // cancelFlags takes the current update and maps it, with defaultDueTime, through
         // UpdateDueDateMapper into dueDates.
-        cancelFlags.q(updateBuffer, UpdateSelector2.INSTANCE).l(new UpdateDueDateMapper(defaultDueTime)).d(dueDates);
-        dueTimes.d(errors);
-        identitySubject.d(feedRequests);
-        updateFlagsSource.q(updateBuffer, DueAtCombiner.INSTANCE).d(updateBuffer);
-        final g.a.r.b<Update> scheduleSubject = new b<>();
+        cancelFlags.withLatestFrom(updateBuffer, UpdateSelector2.INSTANCE).map(new UpdateDueDateMapper(defaultDueTime)).subscribe(dueDates);
+        dueTimes.subscribe(errors);
+        identitySubject.subscribe(feedRequests);
+        updateFlagsSource.withLatestFrom(updateBuffer, DueAtCombiner.INSTANCE).subscribe(updateBuffer);
+        final io.reactivex.subjects.PublishSubject<Update> scheduleSubject = PublishSubject.create();
         // Path for unsaved updates: HasPhotoFilter and UnsavedUpdatePredicate must pass, then the
         // update is joined with the identity and sent through UpdateSyncMapper.
-        shareFlags.q(busy, SecondBooleanSelector.INSTANCE).j(HasPhotoFilter.INSTANCE).q(updateBuffer, UpdateSelector.INSTANCE).j(UnsavedUpdatePredicate.INSTANCE).q(identities, UpdateIdentityCombiner.INSTANCE).p(new UpdateSyncMapper(this)).m(g.a.l.b.a.a()).d(scheduleSubject);
+        shareFlags.withLatestFrom(busy, SecondBooleanSelector.INSTANCE).filter(HasPhotoFilter.INSTANCE).withLatestFrom(updateBuffer, UpdateSelector.INSTANCE).filter(UnsavedUpdatePredicate.INSTANCE).withLatestFrom(identities, UpdateIdentityCombiner.INSTANCE).switchMapSingle(new UpdateSyncMapper(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(scheduleSubject);
         // Path for saved updates: UpdateIdPredicate must pass and busy must be true, then
         // UpdatePublisher edits it. Both paths end in scheduleSubject.
-        shareFlags.q(updateBuffer, UpdateSelector3.INSTANCE).j(UpdateIdPredicate.INSTANCE).q(busy, UpdateFlagSelector.INSTANCE).j((g.a.n.h_2<Boolean>) Boolean::booleanValue).q(updateBuffer, UpdateIgnoreFlagMapper.INSTANCE).p(new UpdatePublisher(this)).m(g.a.l.b.a.a()).d(scheduleSubject);
+        shareFlags.withLatestFrom(updateBuffer, UpdateSelector3.INSTANCE).filter(UpdateIdPredicate.INSTANCE).withLatestFrom(busy, UpdateFlagSelector.INSTANCE).filter((io.reactivex.functions.Predicate<Boolean>) Boolean::booleanValue).withLatestFrom(updateBuffer, UpdateIgnoreFlagMapper.INSTANCE).switchMapSingle(new UpdatePublisher(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(scheduleSubject);
         // A single UpdateScheduledAction handles both paths, and the subscription is kept in
         // disposables.
-        final g.a.m.b shareDisposable = scheduleSubject.n(new UpdateScheduledAction(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
-        disposables.c(shareDisposable);
+        final io.reactivex.disposables.Disposable shareDisposable = scheduleSubject.subscribe(new UpdateScheduledAction(this));
+        disposables.add(shareDisposable);
         // The initial update is handed in only after all the wiring above, so every pipeline sees
         // it.
         if (update != null) {
             m.a.a.a("broadcast initial update caption: %s", update.caption);
             m.a.a.a("broadcast initial update due at: %s", update.dueAt);
-            this.updates.e(update);
+            this.updates.onNext(update);
         }
     }
     /**

@@ -50,85 +50,75 @@ public class UpdatesViewModel extends BaseViewModel implements UpdateListener {
         }
     }
 
-    public final g.a.r.a<Integer> pageNumber = g.a.r.a.s(0);
-    public final g.a.r.a<Map<String, List<Update>>> updatesByDate = new g.a.r.a<>();
-    public final g.a.r.b<ViewUpdatePair> accountChanges = new g.a.r.b<>();
-    public final g.a.r.b<Update> pendingUpdates = new g.a.r.b<>();
-    public final g.a.r.b<Update> removedUpdates = new g.a.r.b<>();
-    public final g.a.r.b<Update> uploadedUpdates = new g.a.r.b<>();
-    public final g.a.r.b<Update> deletedUpdates = new g.a.r.b<>();
-    public final g.a.r.b<Update> scheduledUpdates = new g.a.r.b<>();
-    public final g.a.r.b<Update> publishedUpdates = new g.a.r.b<>();
-    public final g.a.r.b<Update> updatesInFlight = new g.a.r.b<>();
+    public final io.reactivex.subjects.BehaviorSubject<Integer> pageNumber = io.reactivex.subjects.BehaviorSubject.createDefault(0);
+    public final io.reactivex.subjects.BehaviorSubject<Map<String, List<Update>>> updatesByDate = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.PublishSubject<ViewUpdatePair> accountChanges = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Update> pendingUpdates = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Update> removedUpdates = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Update> uploadedUpdates = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Update> deletedUpdates = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Update> scheduledUpdates = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Update> publishedUpdates = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Update> updatesInFlight = io.reactivex.subjects.PublishSubject.create();
     /**
      * -1 stands for no identity until currentIdentity maps a value in.
      */
-    public final g.a.r.a<Integer> selectedIdentityId = g.a.r.a.s(-1);
+    public final io.reactivex.subjects.BehaviorSubject<Integer> selectedIdentityId = io.reactivex.subjects.BehaviorSubject.createDefault(-1);
 
     public UpdatesViewModel(RenroToApplication application) {
         super(application);
 
         // firstPage starts at 1 and is local, so only the combiner below ever reads it.
-        g.a.r.a<Integer> firstPage = g.a.r.a.s(1);
-        g.a.r.b pages = new g.a.r.b<>();
-        g.a.r.b<Boolean> reloadSignal = new g.a.r.b<>();
+        io.reactivex.subjects.BehaviorSubject<Integer> firstPage = io.reactivex.subjects.BehaviorSubject.createDefault(1);
+        io.reactivex.subjects.PublishSubject pages = io.reactivex.subjects.PublishSubject.create();
+        io.reactivex.subjects.PublishSubject<Boolean> reloadSignal = io.reactivex.subjects.PublishSubject.create();
 
         // A load can come from reloadSignal, currentIdentity, pageNumber or firstPage. All four go
         // through IdentityPageCombiner and IdentityUpsertMapper into pages.
-        g.a.e_2.f(
+        io.reactivex.Observable.combineLatest(
                 reloadSignal,
                 this.application.syncManager.identityRelay,
                 pageNumber,
                 firstPage,
                 IdentityPageCombiner.INSTANCE
         )
-                .p(new IdentityUpsertMapper(this))
-                .m(g.a.l.b.a.a())
-                .d(pages);
+                .switchMapSingle(new IdentityUpsertMapper(this))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(pages);
 
-        publishedUpdates.p(new UpdateMapper(this))
-                .m(g.a.l.b.a.a())
-                .d(updatesInFlight);
+        publishedUpdates.switchMapSingle(new UpdateMapper(this))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(updatesInFlight);
 
         // Each update in flight is applied to the current pages by UpdateDeleteAction, and the
         // result is written back into pages.
-        updatesInFlight.q(pages, new UpdateDeleteAction(this))
-                .d(pages);
+        updatesInFlight.withLatestFrom(pages, new UpdateDeleteAction(this))
+                .subscribe(pages);
 
         // set up the grouping
-        pages.l(new UpdateGroupingAction(this))
-                .d(updatesByDate);
+        pages.map(new UpdateGroupingAction(this))
+                .subscribe(updatesByDate);
 
         // Both handler chains are kept in disposables so that they share the view model's
         // lifetime.
-        disposables.c(
-                pendingUpdates.n(
-                        new UpdateEditHandler(this),
-                        g.a.o.b.a.e,
-                        g.a.o.b.a.c,
-                        g.a.o.b.a.d
-                )
+        disposables.add(
+                pendingUpdates.subscribe(new UpdateEditHandler(this))
         );
-        disposables.c(
-                removedUpdates.n(
-                        new ShareUpdateConsumer(this),
-                        g.a.o.b.a.e,
-                        g.a.o.b.a.c,
-                        g.a.o.b.a.d
-                )
+        disposables.add(
+                removedUpdates.subscribe(new ShareUpdateConsumer(this))
         );
 
         this.application.syncManager.identityRelay
-                .l(UpdatesLeftMapper.INSTANCE)
-                .d(selectedIdentityId);
+                .map(UpdatesLeftMapper.INSTANCE)
+                .subscribe(selectedIdentityId);
 
         // Every refresh maps to true and goes into the same reloadSignal as the first load.
         this.application.syncManager.updateRelay
-                .l(AlwaysTrueFunction.INSTANCE)
-                .d(reloadSignal);
+                .map(AlwaysTrueFunction.INSTANCE)
+                .subscribe(reloadSignal);
 
         // This has to stay last, after every chain reading reloadSignal has been built, so the
         // first load goes through all of them.
-        reloadSignal.e(true);
+        reloadSignal.onNext(true);
     }
 }

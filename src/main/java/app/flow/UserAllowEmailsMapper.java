@@ -2,10 +2,10 @@ package app.flow;
 
 import com.raldetec.renroto.models.User;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 /* Flag */
-public final class UserAllowEmailsMapper implements b {
+public final class UserAllowEmailsMapper implements BiFunction {
 
     public static final UserAllowEmailsMapper INSTANCE = new UserAllowEmailsMapper();
 
@@ -13,7 +13,7 @@ public final class UserAllowEmailsMapper implements b {
      * Copies the flag into user.allowAllEmails in place, including null, and returns that user.
      */
     @Override
-    public final Object a(Object flagValue, Object userValue) {
+    public final Object apply(Object flagValue, Object userValue) {
         Boolean flag = (Boolean) flagValue;
         User user = (User) userValue;
         user.allowAllEmails = flag;

@@ -5,7 +5,7 @@ import com.raldetec.renroto.models.User;
 import m.a.a;
 
 /* User */
-public final class UserFetchedAction implements g.a.n.d_2 {
+public final class UserFetchedAction implements io.reactivex.functions.Consumer {
 
     public final AuthViewModel owner;
 
@@ -14,13 +14,13 @@ public final class UserFetchedAction implements g.a.n.d_2 {
      * that call has returned.
      */
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         AuthViewModel viewModel = this.owner;
         User user = (User) obj;
         viewModel.getClass();
         a.d("fetched new user: %s", user.email);
         viewModel.application.syncManager.setCurrentUser(user);
-        viewModel.loadingSubject.e(Boolean.FALSE);
+        viewModel.loadingSubject.onNext(Boolean.FALSE);
     }
 
     public UserFetchedAction(AuthViewModel authViewModel) {

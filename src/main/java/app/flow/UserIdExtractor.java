@@ -2,11 +2,11 @@ package app.flow;
 
 import com.raldetec.renroto.models.User;
 
-public final class UserIdExtractor implements g.a.n.g_2<User, Integer> {
+public final class UserIdExtractor implements io.reactivex.functions.Function<User, Integer> {
     public static final UserIdExtractor INSTANCE = new UserIdExtractor();
 
     @Override
-    public Integer a(User user) {
+    public Integer apply(User user) {
         return user.id;
     }
 }

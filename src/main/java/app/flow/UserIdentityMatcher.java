@@ -5,7 +5,7 @@ import f.h.a.d.adapter.identity.AccountIdentities;
 import com.raldetec.renroto.models.Identity;
 import com.raldetec.renroto.models.User;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 import java.util.Collections;
 
@@ -15,7 +15,7 @@ import m.a.a;
  * Picks the identity for a user, makes it current in the sync manager and reports which id was
  * chosen.
  */
-public final class UserIdentityMatcher implements b<User, Integer, AccountIdentities> {
+public final class UserIdentityMatcher implements BiFunction<User, Integer, AccountIdentities> {
     public final AuthViewModel owner;
 
     public UserIdentityMatcher(AuthViewModel owner) {
@@ -23,7 +23,7 @@ public final class UserIdentityMatcher implements b<User, Integer, AccountIdenti
     }
 
     @Override
-    public AccountIdentities a(final User user, final Integer identityId) {
+    public AccountIdentities apply(final User user, final Integer identityId) {
         a.d("===== data from user: " + user.email + ", " + identityId);
 
         this.owner.application.uploadManager.setUserProperties(user);

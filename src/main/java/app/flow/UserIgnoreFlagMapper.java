@@ -2,10 +2,10 @@ package app.flow;
 
 import com.raldetec.renroto.models.User;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 /* Flag */
-public final class UserIgnoreFlagMapper implements b {
+public final class UserIgnoreFlagMapper implements BiFunction {
 
     public static final UserIgnoreFlagMapper INSTANCE = new UserIgnoreFlagMapper();
 
@@ -14,7 +14,7 @@ public final class UserIgnoreFlagMapper implements b {
      * unchanged.
      */
     @Override
-    public final Object a(Object flagValue, Object userValue) {
+    public final Object apply(Object flagValue, Object userValue) {
         Boolean flag = (Boolean) flagValue;
         User user = (User) userValue;
         return user;

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.raldetec.renroto.models.User;
 
-public final class UserLoginConsumer implements g.a.n.d_2<User> {
+public final class UserLoginConsumer implements io.reactivex.functions.Consumer<User> {
     public final SignInViewModel viewModel;
     public UserLoginConsumer(final SignInViewModel viewModel) {
         this.viewModel = viewModel;
     }
     @Override
-    public void a(final User user) {
+    public void accept(final User user) {
         // The access token is stored, the user given to uploadManager and the login event logged,
         // all before userSubject sees the user.
         final SignInViewModel viewModel = this.viewModel;
@@ -20,6 +20,6 @@ public final class UserLoginConsumer implements g.a.n.d_2<User> {
         params.putString("method", "instagram");
         params.putString("sign_up_location", "login");
         viewModel.application.uploadManager.logEvent("login", params);
-        viewModel.instagramUser.e(user);
+        viewModel.instagramUser.onNext(user);
     }
 }

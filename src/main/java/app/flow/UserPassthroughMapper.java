@@ -2,10 +2,10 @@ package app.flow;
 
 import com.raldetec.renroto.models.User;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 /* Flag */
-public final class UserPassthroughMapper implements b {
+public final class UserPassthroughMapper implements BiFunction {
 
     public static final UserPassthroughMapper INSTANCE = new UserPassthroughMapper();
 
@@ -14,7 +14,7 @@ public final class UserPassthroughMapper implements b {
      * unchanged.
      */
     @Override
-    public final Object a(Object flagValue, Object userValue) {
+    public final Object apply(Object flagValue, Object userValue) {
         Boolean flag = (Boolean) flagValue;
         User user = (User) userValue;
         return user;

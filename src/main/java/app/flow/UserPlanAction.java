@@ -5,7 +5,7 @@ import app.renroto.data.AnalyticsTracker;
 import com.raldetec.renroto.models.User;
 
 /* User */
-public final class UserPlanAction implements g.a.n.d_2 {
+public final class UserPlanAction implements io.reactivex.functions.Consumer {
 
     public final UserViewModel owner;
 
@@ -18,14 +18,14 @@ public final class UserPlanAction implements g.a.n.d_2 {
      * then sends the user to savedUserSubject.
      */
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         UserViewModel viewModel = this.owner;
         User user = (User) obj;
         viewModel.application.syncManager.setCurrentUser(user);
         AnalyticsTracker analyticsTracker = viewModel.application.uploadManager;
         String str = user.plan;
         analyticsTracker.analytics.a_4.d(null, "plan", str, false);
-        viewModel.savedUserSubject.e(user);
+        viewModel.savedUserSubject.onNext(user);
     }
 
 }

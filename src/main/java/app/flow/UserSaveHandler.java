@@ -2,10 +2,10 @@ package app.flow;
 
 import com.raldetec.renroto.models.User;
 
-public final class UserSaveHandler implements g.a.n.d_2 {
+public final class UserSaveHandler implements io.reactivex.functions.Consumer {
     public final BillingViewModel viewModel;
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         BaseViewModel baseViewModel = this.viewModel;
         User user = (User) obj;
         // The received user becomes the current user in syncManager; the view model only gives

@@ -2,12 +2,12 @@ package app.flow;
 
 import com.raldetec.renroto.models.User;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
-public final class UserSelector implements b {
+public final class UserSelector implements BiFunction {
     public static final UserSelector INSTANCE = new UserSelector();
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         // The Boolean is ignored; only the user is returned.
         Boolean bool = (Boolean) obj;
         User user = (User) obj2;

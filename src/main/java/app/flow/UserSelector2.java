@@ -2,16 +2,16 @@ package app.flow;
 
 import com.raldetec.renroto.models.User;
 
-import g.a.n.b;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Ignores the onboarded flag and passes the user through unchanged.
  */
-public final class UserSelector2 implements b<Boolean, User, User> {
+public final class UserSelector2 implements BiFunction<Boolean, User, User> {
     public static final UserSelector2 INSTANCE = new UserSelector2();
 
     @Override
-    public User a(final Boolean onboarded, final User user) {
+    public User apply(final Boolean onboarded, final User user) {
         return user;
     }
 }

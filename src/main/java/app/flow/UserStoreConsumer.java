@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.models.User;
 
-public final class UserStoreConsumer implements g.a.n.d_2<User> {
+public final class UserStoreConsumer implements io.reactivex.functions.Consumer<User> {
     public final UserViewModel viewModel;
 
     public UserStoreConsumer(final UserViewModel viewModel) {
@@ -10,7 +10,7 @@ public final class UserStoreConsumer implements g.a.n.d_2<User> {
     }
 
     @Override
-    public void a(final User user) {
+    public void accept(final User user) {
         final BaseViewModel viewModel = this.viewModel;
         viewModel.application.syncManager.setCurrentUser(user);
         viewModel.application.uploadManager.setUserProperties(user);

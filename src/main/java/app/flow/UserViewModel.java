@@ -3,32 +3,32 @@ package app.flow;
 import com.raldetec.renroto.RenroToApplication;
 import com.raldetec.renroto.models.User;
 
-import g.a.r.b;
+import io.reactivex.subjects.PublishSubject;
 
 public class UserViewModel extends BaseViewModel {
-    public final g.a.r.a<User> userSubject = new g.a.r.a<>();
-    public final b<String> emailSubject = new b<>();
-    public final b<String> passwordSubject = new b<>();
-    public final b<Boolean> allowEmailsSubject = new b<>();
-    public final b<Boolean> ignoreFlagSubject = new b<>();
-    public final b<User> savedUserSubject = new b<>();
+    public final io.reactivex.subjects.BehaviorSubject<User> userSubject = io.reactivex.subjects.BehaviorSubject.create();
+    public final PublishSubject<String> emailSubject = PublishSubject.create();
+    public final PublishSubject<String> passwordSubject = PublishSubject.create();
+    public final PublishSubject<Boolean> allowEmailsSubject = PublishSubject.create();
+    public final PublishSubject<Boolean> ignoreFlagSubject = PublishSubject.create();
+    public final PublishSubject<User> savedUserSubject = PublishSubject.create();
 
     public UserViewModel(RenroToApplication renroToApplication) {
         super(renroToApplication);
         // The stored user is loaded once at construction and handed to UserStoreConsumer.
-        this.disposables.c(app.support.util.outline.Outlines.toObservable(this.application.accountStore.getUser()).b(g.a.l.b.a.a()).d(new UserStoreConsumer(this), g.a.o.b.a.e));
+        this.disposables.add(app.support.util.outline.Outlines.toObservable(this.application.accountStore.getUser()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UserStoreConsumer(this)));
         // Only relay entries passing NonNullPredicate reach userSubject, as extracted by
         // UserExtractor.
-        this.disposables.c(this.application.syncManager.userRelay.j(NonNullPredicate.INSTANCE).l(UserExtractor.INSTANCE).n((g.a.n.d_2<User>) this.userSubject::e, g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        g.a.r.a editedUser = new g.a.r.a<>();
+        this.disposables.add(this.application.syncManager.userRelay.filter(NonNullPredicate.INSTANCE).map(UserExtractor.INSTANCE).subscribe((io.reactivex.functions.Consumer<User>) this.userSubject::onNext));
+        io.reactivex.subjects.BehaviorSubject editedUser = io.reactivex.subjects.BehaviorSubject.create();
         // editedUser starts from userSubject. The email, password and allow-emails updaters feed
         // their results back into it, so edits accumulate.
-        this.userSubject.d(editedUser);
-        this.emailSubject.q(editedUser, UserEmailUpdater.INSTANCE).d(editedUser);
-        this.passwordSubject.q(editedUser, PasswordUpdater.INSTANCE).d(editedUser);
-        this.allowEmailsSubject.q(editedUser, UserAllowEmailsMapper.INSTANCE).d(editedUser);
+        this.userSubject.subscribe(editedUser);
+        this.emailSubject.withLatestFrom(editedUser, UserEmailUpdater.INSTANCE).subscribe(editedUser);
+        this.passwordSubject.withLatestFrom(editedUser, PasswordUpdater.INSTANCE).subscribe(editedUser);
+        this.allowEmailsSubject.withLatestFrom(editedUser, UserAllowEmailsMapper.INSTANCE).subscribe(editedUser);
         // The ignore flag saves the edited user through UpdateUserFunction, and UserPlanAction
         // handles the result.
-        this.disposables.c(this.ignoreFlagSubject.q(editedUser, UserIgnoreFlagMapper.INSTANCE).p(new UpdateUserFunction(this)).m(g.a.l.b.a.a()).n(new UserPlanAction(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        this.disposables.add(this.ignoreFlagSubject.withLatestFrom(editedUser, UserIgnoreFlagMapper.INSTANCE).switchMapSingle(new UpdateUserFunction(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UserPlanAction(this)));
     }
 }

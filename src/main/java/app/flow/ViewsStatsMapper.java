@@ -2,10 +2,10 @@ package app.flow;
 
 import java.util.TreeMap;
 
-public final class ViewsStatsMapper implements g.a.n.g_2 {
+public final class ViewsStatsMapper implements io.reactivex.functions.Function {
     public final StatsViewModel viewModel;
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         StatsViewModel statsViewModel = this.viewModel;
         StatsViewModel.StatsPair statsPair = (StatsViewModel.StatsPair) obj;
         // Views are copied into a TreeMap, so the chart receives them in ascending key order under

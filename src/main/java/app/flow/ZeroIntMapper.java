@@ -1,10 +1,10 @@
 package app.flow;
 
-public final class ZeroIntMapper implements g.a.n.g_2<Boolean, Integer> {
+public final class ZeroIntMapper implements io.reactivex.functions.Function<Boolean, Integer> {
     public static final ZeroIntMapper INSTANCE = new ZeroIntMapper();
 
     @Override
-    public Integer a(Boolean aBoolean) {
+    public Integer apply(Boolean aBoolean) {
         return 0;
     }
 }

@@ -13,13 +13,13 @@ import android.webkit.WebViewClient;
  */
 public class AccessTokenWebViewClient extends WebViewClient {
 
-    public final g.a.r.b<String> tokenSubject;
+    public final io.reactivex.subjects.PublishSubject<String> tokenSubject;
     public final String redirectPrefix;
 
     public AccessTokenWebViewClient(String redirectPrefix) {
         super();
         this.redirectPrefix = redirectPrefix;
-        this.tokenSubject = new g.a.r.b<>();
+        this.tokenSubject = io.reactivex.subjects.PublishSubject.create();
     }
 
     public final boolean handleUrl(Uri uri) {
@@ -32,7 +32,7 @@ public class AccessTokenWebViewClient extends WebViewClient {
         if (url.startsWith(redirectPrefix)) {
             String token = uri.getQueryParameter("access_token");
             if (token != null) {
-                tokenSubject.e(token);
+                tokenSubject.onNext(token);
                 return true;
             }
         }

@@ -30,7 +30,7 @@ import app.network.serializers.UpdateSerializer;
 import f.d.c.k_2;
 import f.d.c.l_2;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 import i.t;
 import i.x;
@@ -50,8 +50,8 @@ import l.i0.a.f_2;
 import l.y;
 
 /**
- * Each method delegates to the proxy and applies the same g.a.q.a.b argument: via f for i_2
- * results and via c for g.a.a results.
+ * Each method delegates to the proxy and subscribes on the same io() scheduler, for Single and
+ * Completable results alike.
  */
 public class ApiClient implements ApiService {
 
@@ -150,137 +150,137 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public i_2<User> signUp(SignUpRequest request) {
-        return service.signUp(request).f(g.a.q.a.b);
+    public Single<User> signUp(SignUpRequest request) {
+        return service.signUp(request).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public i_2<MessageResponse> resetPassword(ResetPasswordRequest request) {
-        return service.resetPassword(request).f(g.a.q.a.b);
+    public Single<MessageResponse> resetPassword(ResetPasswordRequest request) {
+        return service.resetPassword(request).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public i_2<User> signIn(SignInRequest request) {
-        return service.signIn(request).f(g.a.q.a.b);
+    public Single<User> signIn(SignInRequest request) {
+        return service.signIn(request).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public i_2<User> getUser() {
-        return service.getUser().f(g.a.q.a.b);
+    public Single<User> getUser() {
+        return service.getUser().subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public i_2<User> signInWithInstagram(InstagramSignInRequest request) {
-        return service.signInWithInstagram(request).f(g.a.q.a.b);
+    public Single<User> signInWithInstagram(InstagramSignInRequest request) {
+        return service.signInWithInstagram(request).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public g.a.a updateUser(UpdateUserRequest request) {
-        return service.updateUser(request).c(g.a.q.a.b);
+    public io.reactivex.Completable updateUser(UpdateUserRequest request) {
+        return service.updateUser(request).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public g.a.a updateIdentity(int identityId, Identity identity) {
-        return service.updateIdentity(identityId, identity).c(g.a.q.a.b);
+    public io.reactivex.Completable updateIdentity(int identityId, Identity identity) {
+        return service.updateIdentity(identityId, identity).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public g.a.a deleteIdentity(int identityId) {
-        return service.deleteIdentity(identityId).c(g.a.q.a.b);
+    public io.reactivex.Completable deleteIdentity(int identityId) {
+        return service.deleteIdentity(identityId).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public i_2<Identity> getIdentity(int identityId) {
-        return service.getIdentity(identityId).f(g.a.q.a.b);
+    public Single<Identity> getIdentity(int identityId) {
+        return service.getIdentity(identityId).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public i_2<Identity> pollIdentity(int identityId) {
-        return service.pollIdentity(identityId).f(g.a.q.a.b);
+    public Single<Identity> pollIdentity(int identityId) {
+        return service.pollIdentity(identityId).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public i_2<List<Product>> getProducts(int identityId, int page) {
+    public Single<List<Product>> getProducts(int identityId, int page) {
         // Pages below 1 are sent as 1; for example, 0 or -3 become 1.
         int validPage = page < 1 ? 1 : page;
-        return service.getProducts(identityId, validPage).f(g.a.q.a.b);
+        return service.getProducts(identityId, validPage).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public g.a.a updateProduct(int productId, Product product) {
-        return service.updateProduct(productId, product).c(g.a.q.a.b);
+    public io.reactivex.Completable updateProduct(int productId, Product product) {
+        return service.updateProduct(productId, product).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public g.a.a updateMedia(int mediaId, Media media) {
+    public io.reactivex.Completable updateMedia(int mediaId, Media media) {
         m.a.a.a("update media: " + mediaId + ", " + media.uri);
-        return service.updateMedia(mediaId, media).c(g.a.q.a.b);
+        return service.updateMedia(mediaId, media).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public i_2<List<Media>> getMedia(int identityId, int page) {
+    public Single<List<Media>> getMedia(int identityId, int page) {
         m.a.a.d("list media: " + identityId + ", " + page);
         int validPage = page < 1 ? 1 : page;
-        return service.getMedia(identityId, validPage).f(g.a.q.a.b);
+        return service.getMedia(identityId, validPage).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public i_2<Media> refreshMedia(int mediaId) {
-        return service.refreshMedia(mediaId).f(g.a.q.a.b);
+    public Single<Media> refreshMedia(int mediaId) {
+        return service.refreshMedia(mediaId).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public i_2<User> createPurchase(Purchase purchase) {
-        return service.createPurchase(purchase).f(g.a.q.a.b);
+    public Single<User> createPurchase(Purchase purchase) {
+        return service.createPurchase(purchase).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public i_2<Identity> linkInstagramIdentity(InstagramSignInRequest request) {
-        return service.linkInstagramIdentity(request).f(g.a.q.a.b);
+    public Single<Identity> linkInstagramIdentity(InstagramSignInRequest request) {
+        return service.linkInstagramIdentity(request).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public i_2<Installation> createInstallation(Installation installation) {
-        return service.createInstallation(installation).f(g.a.q.a.b);
+    public Single<Installation> createInstallation(Installation installation) {
+        return service.createInstallation(installation).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public i_2<Stats> getStats(int identityId) {
-        return service.getStats(identityId).f(g.a.q.a.b);
+    public Single<Stats> getStats(int identityId) {
+        return service.getStats(identityId).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public i_2<List<PaymentNotification>> getPaymentNotifications(int identityId, int page) {
+    public Single<List<PaymentNotification>> getPaymentNotifications(int identityId, int page) {
         int validPage = page < 1 ? 1 : page;
-        return service.getPaymentNotifications(identityId, validPage).f(g.a.q.a.b);
+        return service.getPaymentNotifications(identityId, validPage).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public i_2<List<Update>> getUpdates(int identityId, int sent, int page) {
+    public Single<List<Update>> getUpdates(int identityId, int sent, int page) {
         // Any sent value other than 1 is sent as 0; for example, 2 or -1 become 0.
         int validSent = sent == 1 ? sent : 0;
         int validPage = page < 1 ? 1 : page;
-        return service.getUpdates(identityId, validSent, validPage).f(g.a.q.a.b);
+        return service.getUpdates(identityId, validSent, validPage).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public i_2<Update> createUpdate(int identityId, Update update) {
-        return service.createUpdate(identityId, update).f(g.a.q.a.b);
+    public Single<Update> createUpdate(int identityId, Update update) {
+        return service.createUpdate(identityId, update).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public g.a.a editUpdate(int updateId, Update update) {
-        return service.editUpdate(updateId, update).c(g.a.q.a.b);
+    public io.reactivex.Completable editUpdate(int updateId, Update update) {
+        return service.editUpdate(updateId, update).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public i_2<Update> sendUpdate(int updateId) {
-        return service.sendUpdate(updateId).f(g.a.q.a.b);
+    public Single<Update> sendUpdate(int updateId) {
+        return service.sendUpdate(updateId).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public g.a.a deleteUpdate(int updateId) {
-        return service.deleteUpdate(updateId).c(g.a.q.a.b);
+    public io.reactivex.Completable deleteUpdate(int updateId) {
+        return service.deleteUpdate(updateId).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
 }

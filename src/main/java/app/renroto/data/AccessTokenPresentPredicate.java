@@ -1,10 +1,10 @@
 package app.renroto.data;
 
-public final class AccessTokenPresentPredicate implements g.a.n.g_2 {
+public final class AccessTokenPresentPredicate implements io.reactivex.functions.Function {
     public static final AccessTokenPresentPredicate INSTANCE = new AccessTokenPresentPredicate();
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         AccessTokenHolder accessTokenHolder = (AccessTokenHolder) obj;
         // Holders always exist. Only the wrapped token is null when none is stored.
         return Boolean.valueOf(accessTokenHolder.token != null);

@@ -6,11 +6,11 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public final class MediaMerger implements g.a.n.b {
+public final class MediaMerger implements io.reactivex.functions.BiFunction {
     public static final MediaMerger INSTANCE = new MediaMerger();
 
     @Override
-    public final Object a(Object first, Object second) {
+    public final Object apply(Object first, Object second) {
         List incoming = (List) first;
         List merged = (List) second;
         m.a.a.d("<------ adding " + incoming.size() + " to " + merged.size());

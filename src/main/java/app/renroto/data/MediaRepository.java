@@ -16,35 +16,35 @@ import java.util.List;
  * Holds session state in relays. Setters write SharedPreferences first, then emit the new value.
  */
 public class MediaRepository {
-    public final g.a.r.a<AccessTokenHolder> accessTokenRelay = new g.a.r.a<>();
-    public final g.a.r.a<Boolean> accessTokenPresent = new g.a.r.a<>();
-    public final g.a.r.a<UserHolder> userRelay = new g.a.r.a<>();
-    public final g.a.r.a<Integer> identityIdRelay = new g.a.r.a<>();
-    public final g.a.r.a<Identity> identityRelay = g.a.r.a.s(new Identity());
-    public final g.a.r.a<List<Media>> mediaRelay = g.a.r.a.s(new ArrayList<>());
-    public final g.a.r.b<Media> mediaUpdateRelay = new g.a.r.b<>();
-    public final g.a.r.b<Update> updateRelay = new g.a.r.b<>();
-    public final g.a.r.b<List<Media>> addedMediaRelay = new g.a.r.b<>();
-    public final g.a.r.a<Boolean> onboarded = new g.a.r.a<>();
-    public final g.a.r.a<Boolean> loading = g.a.r.a.s(Boolean.FALSE);
+    public final io.reactivex.subjects.BehaviorSubject<AccessTokenHolder> accessTokenRelay = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> accessTokenPresent = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<UserHolder> userRelay = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<Integer> identityIdRelay = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<Identity> identityRelay = io.reactivex.subjects.BehaviorSubject.createDefault(new Identity());
+    public final io.reactivex.subjects.BehaviorSubject<List<Media>> mediaRelay = io.reactivex.subjects.BehaviorSubject.createDefault(new ArrayList<>());
+    public final io.reactivex.subjects.PublishSubject<Media> mediaUpdateRelay = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Update> updateRelay = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<List<Media>> addedMediaRelay = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> onboarded = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> loading = io.reactivex.subjects.BehaviorSubject.createDefault(Boolean.FALSE);
     public final PreferencesProvider preferences;
 
     public MediaRepository(Context context) {
         this.preferences = new PreferencesProvider(context);
         // accessTokenPresent follows accessTokenRelay through AccessTokenPresentPredicate, so a
         // holder with a null token gives false.
-        this.accessTokenRelay.l(AccessTokenPresentPredicate.INSTANCE).d(this.accessTokenPresent);
+        this.accessTokenRelay.map(AccessTokenPresentPredicate.INSTANCE).subscribe(this.accessTokenPresent);
         String string = this.preferences.getPreferences().getString(this.preferences.context.getString(R.string.preferences_access_token), null);
         // With no stored token, a holder wrapping null is still pushed.
-        this.accessTokenRelay.e(new AccessTokenHolder(string));
+        this.accessTokenRelay.onNext(new AccessTokenHolder(string));
         // 0 means no identity. It is the read default, and setCurrentIdentity removes the key for
         // id 0.
-        this.identityIdRelay.e(Integer.valueOf(this.preferences.getPreferences().getInt(this.preferences.context.getString(R.string.preferences_identity_id), 0)));
-        this.addedMediaRelay.q(this.mediaRelay, MediaMerger.INSTANCE).d(this.mediaRelay);
+        this.identityIdRelay.onNext(Integer.valueOf(this.preferences.getPreferences().getInt(this.preferences.context.getString(R.string.preferences_identity_id), 0)));
+        this.addedMediaRelay.withLatestFrom(this.mediaRelay, MediaMerger.INSTANCE).subscribe(this.mediaRelay);
         // Replace updated items in the current media list.
-        this.mediaUpdateRelay.q(this.mediaRelay, MediaUpdater.INSTANCE).d(this.mediaRelay);
+        this.mediaUpdateRelay.withLatestFrom(this.mediaRelay, MediaUpdater.INSTANCE).subscribe(this.mediaRelay);
         // Look up the onboarded flag for each identity that has a username.
-        this.identityRelay.j(HasUsernamePredicate.INSTANCE).l(UsernameMapper.INSTANCE).l(new OnboardedFetcher(this)).d(this.onboarded);
+        this.identityRelay.filter(HasUsernamePredicate.INSTANCE).map(UsernameMapper.INSTANCE).map(new OnboardedFetcher(this)).subscribe(this.onboarded);
     }
 
     /**
@@ -57,7 +57,7 @@ public class MediaRepository {
         setCurrentIdentity(null);
         setCurrentUser(null);
         setAccessToken(null);
-        this.loading.e(Boolean.FALSE);
+        this.loading.onNext(Boolean.FALSE);
     }
 
     public void setAccessToken(String str) {
@@ -71,7 +71,7 @@ public class MediaRepository {
         }
         // apply() writes asynchronously. The relay is updated without waiting for the write.
         editor.apply();
-        this.accessTokenRelay.e(new AccessTokenHolder(str));
+        this.accessTokenRelay.onNext(new AccessTokenHolder(str));
     }
 
     public void setCurrentIdentity(Identity identity) {
@@ -92,20 +92,20 @@ public class MediaRepository {
             editor.putInt(this.preferences.context.getString(R.string.preferences_identity_id), id);
         }
         editor.apply();
-        this.identityIdRelay.e(Integer.valueOf(id));
+        this.identityIdRelay.onNext(Integer.valueOf(id));
         if (identity != null) {
             m.a.a.d("---- notify new identity: %s", identity.username);
             // Media is kept when the same identity is set again and cleared only on a switch.
             if (identityId != id) {
                 setMedia(new ArrayList<>());
             }
-            this.identityRelay.e(identity);
+            this.identityRelay.onNext(identity);
             return;
         }
         m.a.a.a("new empty identity");
         // A null identity always clears media and emits a new Identity, never null.
         setMedia(new ArrayList<>());
-        this.identityRelay.e(new Identity());
+        this.identityRelay.onNext(new Identity());
     }
 
     public void setCurrentUser(User user) {
@@ -119,21 +119,21 @@ public class MediaRepository {
         }
         args[0] = str;
         m.a.a.d("set current user: %s", args);
-        this.userRelay.e(new UserHolder(user));
+        this.userRelay.onNext(new UserHolder(user));
     }
 
     public void setMedia(List<Media> list) {
         m.a.a.d("<--- set media %s", Integer.valueOf(list.size()));
-        this.mediaRelay.e(list);
+        this.mediaRelay.onNext(list);
         // Every call marks loading true, including the empty lists from clear and from identity
         // changes.
-        this.loading.e(Boolean.TRUE);
+        this.loading.onNext(Boolean.TRUE);
     }
 
     /**
      * Merges the list into the current media through MediaMerger; loading is left as it is.
      */
     public void setAddedMedia(List<Media> list) {
-        this.addedMediaRelay.e(list);
+        this.addedMediaRelay.onNext(list);
     }
 }

@@ -4,11 +4,11 @@ import com.raldetec.renroto.models.Media;
 
 import java.util.List;
 
-public final class MediaUpdater implements g.a.n.b {
+public final class MediaUpdater implements io.reactivex.functions.BiFunction {
     public static final MediaUpdater INSTANCE = new MediaUpdater();
 
     @Override
-    public final Object a(Object first, Object second) {
+    public final Object apply(Object first, Object second) {
         Media media = (Media) first;
         List list = (List) second;
         m.a.a.a("updating media");

@@ -5,7 +5,7 @@ import com.raldetec.renroto.R;
 /**
  * Maps a username to its stored onboarded flag.
  */
-public final class OnboardedFetcher implements g.a.n.g_2 {
+public final class OnboardedFetcher implements io.reactivex.functions.Function {
     public final MediaRepository repo;
 
     public OnboardedFetcher(MediaRepository mediaRepository) {
@@ -13,7 +13,7 @@ public final class OnboardedFetcher implements g.a.n.g_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         MediaRepository mediaRepository = repo;
         String str = (String) obj;
         m.a.a.a("GETTING ONBOARDED FOR %s", str);

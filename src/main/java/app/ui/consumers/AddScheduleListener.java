@@ -9,7 +9,7 @@ import com.raldetec.renroto.ui.activities.SchedulesActivity;
 /**
  * Opens the schedule editor to create a new schedule.
  */
-public final class AddScheduleListener implements g.a.n.d_2 {
+public final class AddScheduleListener implements io.reactivex.functions.Consumer {
     public final SchedulesActivity activity;
 
     public AddScheduleListener(SchedulesActivity activity) {
@@ -17,7 +17,7 @@ public final class AddScheduleListener implements g.a.n.d_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Activity activity = this.activity;
         activity.getClass();
         final Intent i = new Intent(activity, EditScheduleActivity.class);

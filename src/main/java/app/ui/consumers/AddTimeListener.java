@@ -4,7 +4,7 @@ import com.raldetec.renroto.ui.activities.EditScheduleActivity;
 
 import app.ui.dialogs.TimePickerFragment;
 
-public final class AddTimeListener implements g.a.n.d_2 {
+public final class AddTimeListener implements io.reactivex.functions.Consumer {
     public final EditScheduleActivity activity;
 
     public AddTimeListener(EditScheduleActivity activity) {
@@ -15,7 +15,7 @@ public final class AddTimeListener implements g.a.n.d_2 {
      * Opens a time picker that starts at noon. Its result goes to EditScheduleSaveListener.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         EditScheduleActivity activity = this.activity;
         activity.getClass();
         String pattern = "HH:mm";
@@ -27,8 +27,8 @@ public final class AddTimeListener implements g.a.n.d_2 {
         TimePickerFragment datePickerDialog = new TimePickerFragment();
         datePickerDialog.setTime(time);
         // Subscribe before showing, so a selection made in the dialog already has a listener.
-        g.a.m.b disposable = datePickerDialog.timeSelectedSubject.n(new EditScheduleSaveListener(activity, formatter), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
-        activity.disposables.c(disposable);
+        io.reactivex.disposables.Disposable disposable = datePickerDialog.timeSelectedSubject.subscribe(new EditScheduleSaveListener(activity, formatter));
+        activity.disposables.add(disposable);
         String tag = "addTime";
         datePickerDialog.e0(activity.getSupportFragmentManager(), tag);
     }

@@ -5,15 +5,15 @@ import app.flow.FormViewModel;
 /**
  * Forwards each validity value to the form's valid subject.
  */
-public final class BooleanConsumer implements g.a.n.d_2 {
+public final class BooleanConsumer implements io.reactivex.functions.Consumer {
   public final FormViewModel owner;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     FormViewModel owner = this.owner;
     // Unboxing throws a NullPointerException if the emitted value is null.
     boolean value = ((Boolean) o).booleanValue();
-    owner.validSubject.e(Boolean.valueOf(value));
+    owner.validSubject.onNext(Boolean.valueOf(value));
   }
 
   public BooleanConsumer(FormViewModel owner) {

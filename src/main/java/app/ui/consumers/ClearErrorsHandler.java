@@ -5,7 +5,7 @@ import com.raldetec.renroto.ui.activities.SignUpActivity;
 /**
  * Clears the error markers on both the email and password fields whenever any value arrives.
  */
-public final class ClearErrorsHandler implements g.a.n.d_2<Object> {
+public final class ClearErrorsHandler implements io.reactivex.functions.Consumer<Object> {
 
     public final SignUpActivity activity;
 
@@ -14,7 +14,7 @@ public final class ClearErrorsHandler implements g.a.n.d_2<Object> {
     }
 
     @Override
-    public final void a(Object s) {
+    public final void accept(Object s) {
         activity.emailField.setError(null);
         activity.passwordField.setError(null);
     }

@@ -7,13 +7,13 @@ import com.raldetec.renroto.R;
 import com.raldetec.renroto.ui.activities.LinkPageActivity;
 
 import app.ui.dialogs.ConfirmDialogFragment;
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Copies the emitted text to the clipboard, then shows a confirm dialog whose result goes to
  * LinkPageEnabledHandler.
  */
-public final class ClipboardCopyHandler implements d_2 {
+public final class ClipboardCopyHandler implements Consumer {
    public final LinkPageActivity activity;
 
    public ClipboardCopyHandler(LinkPageActivity activity) {
@@ -21,7 +21,7 @@ public final class ClipboardCopyHandler implements d_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void accept(Object value) {
       LinkPageActivity activity = this.activity;
       String text = (String) value;
       ClipboardManager clipboard = (ClipboardManager) activity.getSystemService("clipboard");
@@ -35,8 +35,8 @@ public final class ClipboardCopyHandler implements d_2 {
       dialog.positiveText = activity.getString(R.string.link_page_copy_positive_button);
       dialog.negativeText = activity.getString(R.string.link_page_copy_negative_button);
       // The subscription is handed to the activity's disposables.
-      g.a.m.b disposable = dialog.result.n(new LinkPageEnabledHandler(activity), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
-      activity.disposables.c(disposable);
+      io.reactivex.disposables.Disposable disposable = dialog.result.subscribe(new LinkPageEnabledHandler(activity));
+      activity.disposables.add(disposable);
       dialog.e0(activity.getSupportFragmentManager(), "confirmDialog");
    }
 }

@@ -7,11 +7,11 @@ import com.raldetec.renroto.ui.activities.DashboardActivity;
 /**
  * Logs an identity-creation error and shows the raw message to the user.
  */
-public final class CreateIdentityErrorConsumer implements g.a.n.d_2 {
+public final class CreateIdentityErrorConsumer implements io.reactivex.functions.Consumer {
   public final DashboardActivity activity;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     DashboardActivity activity = this.activity;
     String error = (String) o;
     m.a.a.b("create identity error: %s", error);

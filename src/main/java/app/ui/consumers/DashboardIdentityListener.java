@@ -6,7 +6,7 @@ import com.raldetec.renroto.ui.activities.DashboardActivity;
 /**
  * Passes the stored identity on, but only when told it is required.
  */
-public final class DashboardIdentityListener implements g.a.n.d_2 {
+public final class DashboardIdentityListener implements io.reactivex.functions.Consumer {
     public final DashboardActivity activity;
     public final Identity identity;
 
@@ -16,14 +16,14 @@ public final class DashboardIdentityListener implements g.a.n.d_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         DashboardActivity activity = this.activity;
         Identity identity = this.identity;
         // A null value throws when it is unboxed in the check below.
         Boolean required = (Boolean) o;
         activity.getClass();
         if (required == true) {
-            activity.viewModel.identitySubject.e(identity);
+            activity.viewModel.identitySubject.onNext(identity);
         }
     }
 }

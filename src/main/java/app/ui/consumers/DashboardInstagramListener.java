@@ -6,7 +6,7 @@ import com.raldetec.renroto.models.User;
 import com.raldetec.renroto.ui.activities.DashboardActivity;
 import com.raldetec.renroto.ui.activities.InstagramActivity;
 
-public final class DashboardInstagramListener implements g.a.n.d_2 {
+public final class DashboardInstagramListener implements io.reactivex.functions.Consumer {
     public final DashboardActivity activity;
 
     public DashboardInstagramListener(DashboardActivity activity) {
@@ -17,7 +17,7 @@ public final class DashboardInstagramListener implements g.a.n.d_2 {
      * Opens the Instagram screen for a result.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         DashboardActivity activity = this.activity;
         User user = (User) o;
         activity.getClass();

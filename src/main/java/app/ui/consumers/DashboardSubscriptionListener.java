@@ -2,7 +2,7 @@ package app.ui.consumers;
 
 import com.raldetec.renroto.ui.activities.DashboardActivity;
 
-public final class DashboardSubscriptionListener implements g.a.n.d_2 {
+public final class DashboardSubscriptionListener implements io.reactivex.functions.Consumer {
     public final DashboardActivity activity;
 
     public DashboardSubscriptionListener(DashboardActivity activity) {
@@ -13,7 +13,7 @@ public final class DashboardSubscriptionListener implements g.a.n.d_2 {
      * The emitted value is ignored. true is always passed to subscriptionFlag.
      */
     @Override
-    public void a(Object o) {
-        activity.viewModel.subscriptionFlag.e(true);
+    public void accept(Object o) {
+        activity.viewModel.subscriptionFlag.onNext(true);
     }
 }

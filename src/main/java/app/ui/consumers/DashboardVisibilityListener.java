@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.raldetec.renroto.ui.activities.DashboardActivity;
 
-public final class DashboardVisibilityListener implements g.a.n.d_2 {
+public final class DashboardVisibilityListener implements io.reactivex.functions.Consumer {
     public final DashboardActivity activity;
 
     public DashboardVisibilityListener(DashboardActivity activity) {
@@ -12,7 +12,7 @@ public final class DashboardVisibilityListener implements g.a.n.d_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         // Shows the connect view when true and removes it from layout when false.
         DashboardActivity activity = this.activity;
         // A null value throws when it is unboxed.

@@ -4,7 +4,7 @@ import com.raldetec.renroto.ui.activities.EditScheduleActivity;
 
 import app.flow.ScheduleViewModel;
 
-public final class DaysClickListener implements g.a.n.d_2 {
+public final class DaysClickListener implements io.reactivex.functions.Consumer {
     public final EditScheduleActivity activity;
 
     public DaysClickListener(EditScheduleActivity activity) {
@@ -15,10 +15,10 @@ public final class DaysClickListener implements g.a.n.d_2 {
      * The emitted value is ignored. It logs and passes true to flagSubject.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ScheduleViewModel viewModel = activity.viewModel;
         viewModel.getClass();
         m.a.a.a("click days");
-        viewModel.flagSubject.e(true);
+        viewModel.flagSubject.onNext(true);
     }
 }

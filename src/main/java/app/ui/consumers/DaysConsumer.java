@@ -10,11 +10,11 @@ import java.util.Arrays;
 /**
  * Builds one item per known day code and marks it selected if the schedule includes it.
  */
-public final class DaysConsumer implements g.a.n.d_2 {
+public final class DaysConsumer implements io.reactivex.functions.Consumer {
   public final ScheduleDayAdapter adapter;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     ScheduleDayAdapter adapter = this.adapter;
 
     Schedule schedule = (Schedule) o;

@@ -7,7 +7,7 @@ import com.raldetec.renroto.ui.activities.AddUpdateActivity;
 /**
  * Relabels the due-date button with each new due date, using the activity's shared formatter.
  */
-public final class DueDateButtonBinder implements g.a.n.d_2<k.a.a.b> {
+public final class DueDateButtonBinder implements io.reactivex.functions.Consumer<k.a.a.b> {
 
     public final Button button;
 
@@ -16,7 +16,7 @@ public final class DueDateButtonBinder implements g.a.n.d_2<k.a.a.b> {
     }
 
     @Override
-    public final void a(k.a.a.b dueAt) {
+    public final void accept(k.a.a.b dueAt) {
         m.a.a.a("date time changed: %s", dueAt);
         button.setText(dueAt.k(AddUpdateActivity.dateFormatter));
     }

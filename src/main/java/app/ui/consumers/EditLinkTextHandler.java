@@ -2,12 +2,12 @@ package app.ui.consumers;
 
 import com.raldetec.renroto.ui.activities.EditLinkActivity;
 
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each emitted string unchanged to the edit-link view model's linkText.
  */
-public final class EditLinkTextHandler implements d_2 {
+public final class EditLinkTextHandler implements Consumer {
    public final EditLinkActivity activity;
 
    public EditLinkTextHandler(EditLinkActivity activity) {
@@ -15,8 +15,8 @@ public final class EditLinkTextHandler implements d_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void accept(Object value) {
       String text = (String) value;
-      this.activity.viewModel.linkSubject.e(text);
+      this.activity.viewModel.linkSubject.onNext(text);
    }
 }

@@ -7,7 +7,7 @@ import app.flow.ScheduleViewModel;
 /**
  * Formats a picked time and sends it out together with the key it belongs to.
  */
-public final class EditScheduleTimeListener implements g.a.n.d_2 {
+public final class EditScheduleTimeListener implements io.reactivex.functions.Consumer {
     public final EditScheduleActivity activity;
 
     public final k.a.a.q.b formatter;
@@ -20,7 +20,7 @@ public final class EditScheduleTimeListener implements g.a.n.d_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         EditScheduleActivity activity = this.activity;
         k.a.a.q.b formatter = this.formatter;
         String timeKey = this.timeKey;
@@ -31,6 +31,6 @@ public final class EditScheduleTimeListener implements g.a.n.d_2 {
         ScheduleViewModel viewModel = activity.viewModel;
         // The pair keeps timeKey with its text so receivers know which time changed.
         d.i.i.b pair = new d.i.i.b<>(timeKey, timeText);
-        viewModel.replaceTimeSubject.e(pair);
+        viewModel.replaceTimeSubject.onNext(pair);
     }
 }

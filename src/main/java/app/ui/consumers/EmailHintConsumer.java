@@ -10,13 +10,13 @@ import com.raldetec.renroto.ui.activities.EditProfileActivity;
 /**
  * Shows or clears the email hint according to the emitted flag.
  */
-public final class EmailHintConsumer implements g.a.n.d_2 {
+public final class EmailHintConsumer implements io.reactivex.functions.Consumer {
   public final EditProfileActivity activity;
 
   public final TextInputEditText emailInput;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     Activity activity = this.activity;
     EditText emailInput = this.emailInput;
     Boolean hasHint = (Boolean) o;

@@ -2,7 +2,7 @@ package app.ui.consumers;
 
 import app.flow.SignInViewModel;
 
-public final class EmailTextListener implements g.a.n.d_2 {
+public final class EmailTextListener implements io.reactivex.functions.Consumer {
     public final SignInViewModel viewModel;
 
     public EmailTextListener(SignInViewModel viewModel) {
@@ -13,8 +13,8 @@ public final class EmailTextListener implements g.a.n.d_2 {
      * The CharSequence is copied into a String first.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         // This throws if the value is null or not a CharSequence.
-        viewModel.passwordInput.e(((CharSequence) o).toString());
+        viewModel.passwordInput.onNext(((CharSequence) o).toString());
     }
 }

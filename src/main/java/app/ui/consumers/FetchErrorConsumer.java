@@ -7,11 +7,11 @@ import com.raldetec.renroto.ui.activities.DashboardActivity;
 /**
  * Switches the dashboard into its error state.
  */
-public final class FetchErrorConsumer implements g.a.n.d_2 {
+public final class FetchErrorConsumer implements io.reactivex.functions.Consumer {
   public final DashboardActivity activity;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     DashboardActivity activity = this.activity;
     String e = (String) o;
     m.a.a.b("fetch error: %s", e);

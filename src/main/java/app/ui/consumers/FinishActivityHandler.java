@@ -5,7 +5,7 @@ import com.raldetec.renroto.ui.activities.AddUpdateActivity;
 /**
  * Closes the add-update activity on any emitted value. The value is ignored.
  */
-public final class FinishActivityHandler implements g.a.n.d_2<Object> {
+public final class FinishActivityHandler implements io.reactivex.functions.Consumer<Object> {
 
     public final AddUpdateActivity activity;
 
@@ -14,7 +14,7 @@ public final class FinishActivityHandler implements g.a.n.d_2<Object> {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         activity.finish();
     }
 }

@@ -10,7 +10,7 @@ import app.image.circle.CircleCropTransformation;
 /**
  * Shows the identity's profile picture cropped to a circle, plus its username.
  */
-public final class IdentityBinder implements g.a.n.d_2<Identity> {
+public final class IdentityBinder implements io.reactivex.functions.Consumer<Identity> {
 
     public final ImageView avatarView;
     public final TextView usernameText;
@@ -21,7 +21,7 @@ public final class IdentityBinder implements g.a.n.d_2<Identity> {
     }
 
     @Override
-    public final void a(Identity identity) {
+    public final void accept(Identity identity) {
         f.i.a.x request = f.i.a.t.d()
                      .f(identity.profilePicture);
         // The circle crop is set on the request before the request is bound to the avatar view.

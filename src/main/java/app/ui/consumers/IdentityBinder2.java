@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.raldetec.renroto.models.Identity;
 
 import app.image.circle.CircleCropTransformation;
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the current identity's circle-cropped picture and username. Identities with id 0 or below
  * hide both.
  */
-public final class IdentityBinder2 implements d_2 {
+public final class IdentityBinder2 implements Consumer {
    public final TextView caption;
    public final ImageView thumbnail;
 
@@ -23,7 +23,7 @@ public final class IdentityBinder2 implements d_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void accept(Object value) {
       Identity identity = (Identity) value;
       m.a.a.a("current identity changed: %s", identity);
       // Ids of 0 or below count as no identity. GONE removes both views from the layout entirely.

@@ -13,7 +13,7 @@ import java.util.List;
  * On confirm, starts the image share. Otherwise it just opens Instagram, in the app if installed
  * or else in a browser.
  */
-public final class InstagramLaunchHandler implements g.a.n.d_2<Boolean> {
+public final class InstagramLaunchHandler implements io.reactivex.functions.Consumer<Boolean> {
 
     public final PostUpdateActivity activity;
 
@@ -22,10 +22,10 @@ public final class InstagramLaunchHandler implements g.a.n.d_2<Boolean> {
     }
 
     @Override
-    public final void a(Boolean isConfirm) {
+    public final void accept(Boolean isConfirm) {
         if (isConfirm) {
             // Only pushes true into the view model's bitmaps stream. No app is launched here.
-            activity.viewModel.isIdentityReady.e(Boolean.TRUE);
+            activity.viewModel.isIdentityReady.onNext(Boolean.TRUE);
         } else {
             Uri instagramDeepLink = Uri.parse("http://instagram.com");
             Intent appIntent = new Intent(Intent.ACTION_VIEW, instagramDeepLink).setPackage("com.instagram.android");

@@ -9,7 +9,7 @@ import com.raldetec.renroto.ui.activities.PostUpdateActivity;
  * Loads the update's image as a bitmap and hands it to a new share target that saves and shares
  * it.
  */
-public final class InstagramShareLoader implements g.a.n.d_2<Update> {
+public final class InstagramShareLoader implements io.reactivex.functions.Consumer<Update> {
 
     public final PostUpdateActivity activity;
 
@@ -18,7 +18,7 @@ public final class InstagramShareLoader implements g.a.n.d_2<Update> {
     }
 
     @Override
-    public final void a(Update update) {
+    public final void accept(Update update) {
         m.a.a.a("send to instagram after bitmap");
         f.i.a.x requestCreator = f.i.a.t.d()
                                      .f(update.getImage());

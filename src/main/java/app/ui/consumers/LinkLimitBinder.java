@@ -9,7 +9,7 @@ import com.raldetec.renroto.ui.activities.LinkPageActivity;
 /**
  * Picks the unlimited or limited status text from the pro flag, then makes the view visible.
  */
-public final class LinkLimitBinder implements g.a.n.d_2<Boolean> {
+public final class LinkLimitBinder implements io.reactivex.functions.Consumer<Boolean> {
 
     public final LinkPageActivity activity;
     public final TextView statusText;
@@ -20,7 +20,7 @@ public final class LinkLimitBinder implements g.a.n.d_2<Boolean> {
     }
 
     @Override
-    public final void a(Boolean isPro) {
+    public final void accept(Boolean isPro) {
         // The flag must not be null, because unboxing it would throw.
         if (isPro) {
             statusText.setText(activity.getString(R.string.link_page_unlimited));

@@ -5,7 +5,7 @@ import com.raldetec.renroto.ui.activities.LinkPageActivity;
 /**
  * Only true is forwarded, so this handler never disables the link page.
  */
-public final class LinkPageEnabledHandler implements g.a.n.d_2<Boolean> {
+public final class LinkPageEnabledHandler implements io.reactivex.functions.Consumer<Boolean> {
 
     public final LinkPageActivity activity;
 
@@ -14,9 +14,9 @@ public final class LinkPageEnabledHandler implements g.a.n.d_2<Boolean> {
     }
 
     @Override
-    public final void a(Boolean enabled) {
+    public final void accept(Boolean enabled) {
         if (enabled) {
-            activity.viewModel.identityPresent.e(Boolean.TRUE);
+            activity.viewModel.identityPresent.onNext(Boolean.TRUE);
         }
     }
 }

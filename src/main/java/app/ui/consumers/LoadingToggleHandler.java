@@ -1,12 +1,12 @@
 package app.ui.consumers;
 
 import app.flow.UserViewModel;
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each emitted Boolean to the user view model's loading value.
  */
-public final class LoadingToggleHandler implements d_2 {
+public final class LoadingToggleHandler implements Consumer {
    public final UserViewModel viewModel;
 
    public LoadingToggleHandler(UserViewModel viewModel) {
@@ -14,8 +14,8 @@ public final class LoadingToggleHandler implements d_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void accept(Object value) {
       boolean loading = (Boolean) value;
-      this.viewModel.allowEmailsSubject.e(loading);
+      this.viewModel.allowEmailsSubject.onNext(loading);
    }
 }

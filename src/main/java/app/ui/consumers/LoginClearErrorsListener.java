@@ -2,7 +2,7 @@ package app.ui.consumers;
 
 import com.raldetec.renroto.ui.activities.LoginActivity;
 
-public final class LoginClearErrorsListener implements g.a.n.d_2 {
+public final class LoginClearErrorsListener implements io.reactivex.functions.Consumer {
     public final LoginActivity activity;
 
     public LoginClearErrorsListener(LoginActivity activity) {
@@ -10,7 +10,7 @@ public final class LoginClearErrorsListener implements g.a.n.d_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         // Clearing both errors uses null, which removes the error display.
         LoginActivity activity = this.activity;
         activity.emailField.setError(null);

@@ -2,12 +2,12 @@ package app.ui.consumers;
 
 import com.raldetec.renroto.ui.activities.LoginActivity;
 
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the emitted message as an error on the login field and focuses it.
  */
-public final class LoginErrorHandler implements d_2 {
+public final class LoginErrorHandler implements Consumer {
    public final LoginActivity activity;
 
    public LoginErrorHandler(LoginActivity activity) {
@@ -15,7 +15,7 @@ public final class LoginErrorHandler implements d_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void accept(Object value) {
       String error = (String) value;
       this.activity.emailField.setError(error);
       this.activity.emailField.requestFocus();

@@ -2,7 +2,7 @@ package app.ui.consumers;
 
 import com.raldetec.renroto.ui.activities.LoginActivity;
 
-public final class LoginErrorListener implements g.a.n.d_2 {
+public final class LoginErrorListener implements io.reactivex.functions.Consumer {
     public final LoginActivity activity;
 
     public LoginErrorListener(LoginActivity activity) {
@@ -10,7 +10,7 @@ public final class LoginErrorListener implements g.a.n.d_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         LoginActivity activity = this.activity;
         String message = (String) o;
         // An error is set on the password field, which then takes focus so it shows.

@@ -5,11 +5,11 @@ import com.raldetec.renroto.ui.activities.LoginActivity;
 /**
  * Moves focus from the login email field to the password field.
  */
-public final class LoginFocusConsumer implements g.a.n.d_2 {
+public final class LoginFocusConsumer implements io.reactivex.functions.Consumer {
   public final LoginActivity activity;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     LoginActivity activity = this.activity;
     Integer actionId = (Integer) o;
 

@@ -6,11 +6,11 @@ import com.raldetec.renroto.ui.activities.LoginActivity;
 /**
  * Flags the login email field as invalid when the emitted flag is false.
  */
-public final class LoginInvalidEmailConsumer implements g.a.n.d_2 {
+public final class LoginInvalidEmailConsumer implements io.reactivex.functions.Consumer {
   public final LoginActivity activity;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     LoginActivity activity = this.activity;
     Boolean valid = (Boolean) o;
     // A true value does not clear an error shown earlier.

@@ -6,11 +6,11 @@ import com.raldetec.renroto.ui.activities.LoginActivity;
 /**
  * Flags the login password field when the emitted flag is false.
  */
-public final class LoginPasswordErrorConsumer implements g.a.n.d_2 {
+public final class LoginPasswordErrorConsumer implements io.reactivex.functions.Consumer {
   public final LoginActivity activity;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     LoginActivity activity = this.activity;
     Boolean valid = (Boolean) o;
     // A true value does not clear an error shown earlier.

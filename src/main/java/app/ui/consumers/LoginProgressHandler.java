@@ -2,12 +2,12 @@ package app.ui.consumers;
 
 import com.raldetec.renroto.ui.activities.LoginActivity;
 
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Triggers a login submit on any emission, ignoring the emitted value.
  */
-public final class LoginProgressHandler implements d_2 {
+public final class LoginProgressHandler implements Consumer {
    public final LoginActivity activity;
 
    public LoginProgressHandler(LoginActivity activity) {
@@ -15,7 +15,7 @@ public final class LoginProgressHandler implements d_2 {
    }
 
    @Override
-   public final void a(Object value) {
-      this.activity.viewModel.signInTrigger.e(Boolean.TRUE);
+   public final void accept(Object value) {
+      this.activity.viewModel.signInTrigger.onNext(Boolean.TRUE);
    }
 }

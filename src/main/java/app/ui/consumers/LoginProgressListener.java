@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.raldetec.renroto.ui.activities.LoginActivity;
 
-public final class LoginProgressListener implements g.a.n.d_2 {
+public final class LoginProgressListener implements io.reactivex.functions.Consumer {
     public final LoginActivity activity;
 
     public LoginProgressListener(LoginActivity activity) {
@@ -15,7 +15,7 @@ public final class LoginProgressListener implements g.a.n.d_2 {
      * When show is true, the form is hidden and progress is shown. When false, the reverse.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         LoginActivity activity = this.activity;
         boolean show = (Boolean) o;
         int defaultValue = LoginActivity.defaultIndex;

@@ -6,11 +6,11 @@ import com.raldetec.renroto.ui.activities.LoginActivity;
 /**
  * Marks the email field as required when the emitted flag is false.
  */
-public final class LoginRequiredFieldConsumer implements g.a.n.d_2 {
+public final class LoginRequiredFieldConsumer implements io.reactivex.functions.Consumer {
   public final LoginActivity activity;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     LoginActivity activity = this.activity;
 
     Boolean valid = (Boolean) o;

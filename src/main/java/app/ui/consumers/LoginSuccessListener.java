@@ -7,7 +7,7 @@ import com.raldetec.renroto.models.User;
 import com.raldetec.renroto.ui.activities.DashboardActivity;
 import com.raldetec.renroto.ui.activities.LoginActivity;
 
-public final class LoginSuccessListener implements g.a.n.d_2 {
+public final class LoginSuccessListener implements io.reactivex.functions.Consumer {
     public final LoginActivity activity;
 
     public LoginSuccessListener(LoginActivity activity) {
@@ -18,7 +18,7 @@ public final class LoginSuccessListener implements g.a.n.d_2 {
      * Opens the dashboard as the only screen after login.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Activity activity = this.activity;
         User userObject = (User) o;
         activity.getClass();

@@ -13,13 +13,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.raldetec.renroto.models.Media;
 
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Binds one Media item to its thumbnail, caption, link-type toggle and either the tag input or the
  * product views.
  */
-public final class MediaBinder implements d_2 {
+public final class MediaBinder implements Consumer {
    public final Button tagButton;
    public final TextView caption;
    public final View productContainer;
@@ -41,7 +41,7 @@ public final class MediaBinder implements d_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void accept(Object value) {
       Media media = (Media) value;
       m.a.a.a("IMAGE STANDARD RES <- %s", media.smartUrl());
       // When smartUrl is null, no load is started and the thumbnail keeps whatever it showed

@@ -10,13 +10,13 @@ import java.util.List;
 
 import f.h.a.d.adapter.AccountsAdapter;
 import f.h.a.d.adapter.identity.AccountIdentities;
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Replaces the dashboard's account sections with fresh data and switches from the loading view to
  * the content.
  */
-public final class MediaListUpdateHandler implements d_2 {
+public final class MediaListUpdateHandler implements Consumer {
    public final AccountsAdapter mediaRepository;
    public final DashboardActivity activity;
 
@@ -26,7 +26,7 @@ public final class MediaListUpdateHandler implements d_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void accept(Object value) {
       DashboardActivity activity = this.activity;
       AccountsAdapter adapter = this.mediaRepository;
       AccountIdentities data = (AccountIdentities) value;

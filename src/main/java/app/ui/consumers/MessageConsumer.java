@@ -5,7 +5,7 @@ import app.flow.AuthViewModel;
 /**
  * Forwards each received string into the view model's messages stream unchanged.
  */
-public final class MessageConsumer implements g.a.n.d_2<String> {
+public final class MessageConsumer implements io.reactivex.functions.Consumer<String> {
     public final AuthViewModel viewModel;
 
     public MessageConsumer(AuthViewModel viewModel) {
@@ -13,7 +13,7 @@ public final class MessageConsumer implements g.a.n.d_2<String> {
     }
 
     @Override
-    public final void a(String s) {
-        viewModel.messages.e(s);
+    public final void accept(String s) {
+        viewModel.messages.onNext(s);
     }
 }

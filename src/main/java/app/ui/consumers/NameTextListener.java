@@ -2,7 +2,7 @@ package app.ui.consumers;
 
 import app.flow.MediaEditViewModel;
 
-public final class NameTextListener implements g.a.n.d_2 {
+public final class NameTextListener implements io.reactivex.functions.Consumer {
     public final MediaEditViewModel viewModel;
 
     public NameTextListener(MediaEditViewModel viewModel) {
@@ -13,7 +13,7 @@ public final class NameTextListener implements g.a.n.d_2 {
      * The text is copied into a String for captionSubject. A null value throws.
      */
     @Override
-    public void a(Object o) {
-        viewModel.uriSubject.e(((CharSequence) o).toString());
+    public void accept(Object o) {
+        viewModel.uriSubject.onNext(((CharSequence) o).toString());
     }
 }

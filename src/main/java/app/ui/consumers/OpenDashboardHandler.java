@@ -10,7 +10,7 @@ import com.raldetec.renroto.ui.activities.WelcomeActivity;
  * NEW_TASK with CLEAR_TASK opens the dashboard as a fresh task, so back cannot return to the
  * welcome screen.
  */
-public final class OpenDashboardHandler implements g.a.n.d_2<User> {
+public final class OpenDashboardHandler implements io.reactivex.functions.Consumer<User> {
 
     public final WelcomeActivity activity;
 
@@ -19,7 +19,7 @@ public final class OpenDashboardHandler implements g.a.n.d_2<User> {
     }
 
     @Override
-    public final void a(User user) {
+    public final void accept(User user) {
         activity.startActivity(new Intent(activity,
                 DashboardActivity.class).setFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK |

@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.raldetec.renroto.ui.activities.ForgotPasswordActivity;
 import com.raldetec.renroto.ui.activities.LoginActivity;
 
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Each emission opens ForgotPasswordActivity. The emitted value is ignored.
  */
-public final class OpenForgotPasswordHandler implements d_2 {
+public final class OpenForgotPasswordHandler implements Consumer {
    public final LoginActivity activity;
 
    public OpenForgotPasswordHandler(LoginActivity activity) {
@@ -18,7 +18,7 @@ public final class OpenForgotPasswordHandler implements d_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void accept(Object value) {
       this.activity.startActivity(new Intent(this.activity, ForgotPasswordActivity.class));
    }
 }

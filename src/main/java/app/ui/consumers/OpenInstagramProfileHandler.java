@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Opens the identity's profile in the Instagram app when it is installed, otherwise in a browser.
  */
-public final class OpenInstagramProfileHandler implements g.a.n.d_2<Identity> {
+public final class OpenInstagramProfileHandler implements io.reactivex.functions.Consumer<Identity> {
 
     public final LinkPageActivity activity;
 
@@ -22,7 +22,7 @@ public final class OpenInstagramProfileHandler implements g.a.n.d_2<Identity> {
     }
 
     @Override
-    public final void a(Identity identity) {
+    public final void accept(Identity identity) {
         // The app link uses the "_u/" path, and the browser fallback drops it.
         Uri instagramDeepLink = Uri.parse("http://instagram.com/_u/" + identity.username);
         Intent appIntent = new Intent(Intent.ACTION_VIEW, instagramDeepLink).setPackage("com.instagram.android");

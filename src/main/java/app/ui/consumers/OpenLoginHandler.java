@@ -8,7 +8,7 @@ import com.raldetec.renroto.ui.activities.WelcomeActivity;
 /**
  * Opens the login screen on any emitted value. The welcome activity stays in the back stack.
  */
-public final class OpenLoginHandler implements g.a.n.d_2<Object> {
+public final class OpenLoginHandler implements io.reactivex.functions.Consumer<Object> {
 
     public final WelcomeActivity activity;
 
@@ -17,7 +17,7 @@ public final class OpenLoginHandler implements g.a.n.d_2<Object> {
     }
 
     @Override
-    public final void a(Object user) {
+    public final void accept(Object user) {
         activity.startActivity(new Intent(activity, LoginActivity.class));
     }
 }

@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.raldetec.renroto.ui.activities.SignUpActivity;
 import com.raldetec.renroto.ui.activities.WelcomeActivity;
 
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Each emission opens a new SignUpActivity. The emitted value is ignored.
  */
-public final class OpenSignUpHandler implements d_2 {
+public final class OpenSignUpHandler implements Consumer {
    public final WelcomeActivity activity;
 
    public OpenSignUpHandler(WelcomeActivity activity) {
@@ -18,7 +18,7 @@ public final class OpenSignUpHandler implements d_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void accept(Object value) {
       this.activity.startActivity(new Intent(this.activity, SignUpActivity.class));
    }
 }

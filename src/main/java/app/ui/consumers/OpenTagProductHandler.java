@@ -5,13 +5,13 @@ import android.content.Intent;
 import com.raldetec.renroto.ui.activities.EditLinkActivity;
 import com.raldetec.renroto.ui.activities.TagProductActivity;
 
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Each emission opens TagProductActivity for a result. Request code 5 identifies that result when
  * it returns.
  */
-public final class OpenTagProductHandler implements d_2 {
+public final class OpenTagProductHandler implements Consumer {
    public final EditLinkActivity activity;
 
    public OpenTagProductHandler(EditLinkActivity activity) {
@@ -19,7 +19,7 @@ public final class OpenTagProductHandler implements d_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void accept(Object value) {
       this.activity.startActivityForResult(new Intent(this.activity, TagProductActivity.class), 5);
    }
 }

@@ -5,13 +5,13 @@ import android.content.Intent;
 import com.raldetec.renroto.ui.activities.DashboardActivity;
 import com.raldetec.renroto.ui.activities.WelcomeActivity;
 
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Opens WelcomeActivity in a fresh task, clearing the existing back stack, so Back cannot return
  * to the dashboard.
  */
-public final class OpenWelcomeHandler implements d_2 {
+public final class OpenWelcomeHandler implements Consumer {
    public final DashboardActivity activity;
 
    public OpenWelcomeHandler(DashboardActivity activity) {
@@ -19,7 +19,7 @@ public final class OpenWelcomeHandler implements d_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void accept(Object value) {
       this.activity.startActivity(new Intent(this.activity, WelcomeActivity.class)
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
    }

@@ -10,13 +10,13 @@ import com.raldetec.renroto.ui.activities.EditProfileActivity;
 /**
  * Shows or clears the password hint according to the emitted flag.
  */
-public final class PasswordHintConsumer implements g.a.n.d_2 {
+public final class PasswordHintConsumer implements io.reactivex.functions.Consumer {
   public final EditProfileActivity activity;
 
   public final TextInputEditText passwordInput;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     Activity activity = this.activity;
     EditText passwordInput = this.passwordInput;
 

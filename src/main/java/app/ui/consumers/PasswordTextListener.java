@@ -2,7 +2,7 @@ package app.ui.consumers;
 
 import app.flow.UserViewModel;
 
-public final class PasswordTextListener implements g.a.n.d_2 {
+public final class PasswordTextListener implements io.reactivex.functions.Consumer {
     public final UserViewModel viewModel;
 
     public PasswordTextListener(UserViewModel viewModel) {
@@ -10,8 +10,8 @@ public final class PasswordTextListener implements g.a.n.d_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         // The CharSequence is copied into a String. A null value throws.
-        viewModel.emailSubject.e(((CharSequence) o).toString());
+        viewModel.emailSubject.onNext(((CharSequence) o).toString());
     }
 }

@@ -9,7 +9,7 @@ import app.ui.dialogs.PaypalDialogFragment;
  * Opens the PayPal dialog and routes its email and cancel results to handlers on the edit-link
  * activity.
  */
-public final class PayPalDialogOpener implements g.a.n.d_2<Identity> {
+public final class PayPalDialogOpener implements io.reactivex.functions.Consumer<Identity> {
 
     public final EditLinkActivity activity;
 
@@ -18,18 +18,12 @@ public final class PayPalDialogOpener implements g.a.n.d_2<Identity> {
     }
 
     @Override
-    public final void a(Identity identity) {
+    public final void accept(Identity identity) {
         m.a.a.a("--- SHOW PAYPAL DIALOG");
         PaypalDialogFragment fragment = new PaypalDialogFragment();
         // Both subscriptions are added to the activity's disposables before the dialog is shown.
-        activity.disposables.c(fragment.emailResult.n(new EditLinkTextHandler(activity),
-                g.a.o.b.a.e,
-                g.a.o.b.a.c,
-                g.a.o.b.a.d));
-        activity.disposables.c(fragment.cancelResult.n(new PaymentEnabledHandler(activity),
-                g.a.o.b.a.e,
-                g.a.o.b.a.c,
-                g.a.o.b.a.d));
+        activity.disposables.add(fragment.emailResult.subscribe(new EditLinkTextHandler(activity)));
+        activity.disposables.add(fragment.cancelResult.subscribe(new PaymentEnabledHandler(activity)));
         fragment.e0(activity.getSupportFragmentManager(), "PayPalDialog");
     }
 }

@@ -5,12 +5,12 @@ import com.raldetec.renroto.models.Identity;
 /**
  * Holds no state, so one shared instance serves every subscriber. It only logs.
  */
-public final class PayPalSavedLogger implements g.a.n.d_2<Identity> {
+public final class PayPalSavedLogger implements io.reactivex.functions.Consumer<Identity> {
 
     public static final PayPalSavedLogger INSTANCE = new PayPalSavedLogger();
 
     @Override
-    public final void a(Identity identity) {
+    public final void accept(Identity identity) {
         m.a.a.a("paypal saved");
     }
 }

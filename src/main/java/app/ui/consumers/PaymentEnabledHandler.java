@@ -5,7 +5,7 @@ import com.raldetec.renroto.ui.activities.EditLinkActivity;
 /**
  * Any result, true or false, sets paymentEnabled to true.
  */
-public final class PaymentEnabledHandler implements g.a.n.d_2<Boolean> {
+public final class PaymentEnabledHandler implements io.reactivex.functions.Consumer<Boolean> {
 
     public final EditLinkActivity activity;
 
@@ -14,7 +14,7 @@ public final class PaymentEnabledHandler implements g.a.n.d_2<Boolean> {
     }
 
     @Override
-    public final void a(Boolean s) {
-        activity.viewModel.linkFlagSubject.e(Boolean.TRUE);
+    public final void accept(Boolean s) {
+        activity.viewModel.linkFlagSubject.onNext(Boolean.TRUE);
     }
 }

@@ -6,7 +6,6 @@ import app.ui.dialogs.PhotoDialogFragment;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 
 /**
  * Shows the photo source dialog and routes its selections to PhotoSourceChooser.
@@ -19,8 +18,7 @@ public final class PhotoDialogOpener implements Consumer {
         AddUpdateActivity activity = this.addUpdateActivity;
         PhotoDialogFragment dialog = new PhotoDialogFragment();
         // Subscribed before show(), so the subscription exists before the dialog can emit.
-        Disposable subscription = dialog.optionResult.subscribe(new PhotoSourceChooser(activity),
-                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        Disposable subscription = dialog.optionResult.subscribe(new PhotoSourceChooser(activity));
         // Kept in the activity's disposables so it is released along with the rest of them.
         activity.disposables.add(subscription);
         dialog.show(activity.getSupportFragmentManager(), "photoDialog");

@@ -5,12 +5,12 @@ import com.raldetec.renroto.models.Identity;
 import com.raldetec.renroto.ui.activities.PostUpdateActivity;
 
 import app.ui.dialogs.ConfirmDialogFragment;
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Asks for confirmation before posting, naming the emitted Identity's username in the message.
  */
-public final class PostUpdateConfirmHandler implements d_2 {
+public final class PostUpdateConfirmHandler implements Consumer {
    public final PostUpdateActivity activity;
 
    public PostUpdateConfirmHandler(PostUpdateActivity activity) {
@@ -18,7 +18,7 @@ public final class PostUpdateConfirmHandler implements d_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void accept(Object value) {
       PostUpdateActivity activity = this.activity;
       Identity identity = (Identity) value;
       ConfirmDialogFragment dialog = new ConfirmDialogFragment();
@@ -29,8 +29,8 @@ public final class PostUpdateConfirmHandler implements d_2 {
       dialog.negativeText = activity.getString(R.string.post_update_confirm_no);
       // The result goes to InstagramLaunchHandler, and the subscription is handed to the
       // activity's disposables.
-      g.a.m.b disposable = dialog.result.n(new InstagramLaunchHandler(activity), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
-      activity.disposables.c(disposable);
+      io.reactivex.disposables.Disposable disposable = dialog.result.subscribe(new InstagramLaunchHandler(activity));
+      activity.disposables.add(disposable);
       dialog.e0(activity.getSupportFragmentManager(), "confirmDialog");
    }
 }

@@ -2,12 +2,12 @@ package app.ui.consumers;
 
 import com.raldetec.renroto.ui.activities.PostUpdateActivity;
 
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Triggers a post-update submit on any emission, ignoring the emitted value.
  */
-public final class PostUpdateProgressHandler implements d_2 {
+public final class PostUpdateProgressHandler implements Consumer {
    public final PostUpdateActivity activity;
 
    public PostUpdateProgressHandler(PostUpdateActivity activity) {
@@ -15,7 +15,7 @@ public final class PostUpdateProgressHandler implements d_2 {
    }
 
    @Override
-   public final void a(Object value) {
-      this.activity.viewModel.isSaving.e(Boolean.TRUE);
+   public final void accept(Object value) {
+      this.activity.viewModel.isSaving.onNext(Boolean.TRUE);
    }
 }

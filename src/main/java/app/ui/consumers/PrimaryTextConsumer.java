@@ -5,16 +5,16 @@ import app.flow.PasswordResetViewModel;
 /**
  * Pushes the typed text into the reset view model's email input.
  */
-public final class PrimaryTextConsumer implements g.a.n.d_2 {
+public final class PrimaryTextConsumer implements io.reactivex.functions.Consumer {
   public final PasswordResetViewModel presenter;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     PasswordResetViewModel presenter = this.presenter;
 
     CharSequence text = (CharSequence) o;
     // A String copy is passed on instead of the live CharSequence.
-    presenter.emailSubject.e(text.toString());
+    presenter.emailSubject.onNext(text.toString());
   }
 
   public PrimaryTextConsumer(PasswordResetViewModel presenter) {

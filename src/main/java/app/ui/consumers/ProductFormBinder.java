@@ -12,7 +12,7 @@ import com.raldetec.renroto.ui.activities.AddProductActivity;
 /**
  * Fills the product form fields from a Product.
  */
-public final class ProductFormBinder implements g.a.n.d_2 {
+public final class ProductFormBinder implements io.reactivex.functions.Consumer {
     public final TextInputEditText nameField;
     public final TextInputEditText amountField;
     public final View idRow;
@@ -26,7 +26,7 @@ public final class ProductFormBinder implements g.a.n.d_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         EditText nameField = this.nameField;
         EditText amountField = this.amountField;
         View idRow = this.idRow;

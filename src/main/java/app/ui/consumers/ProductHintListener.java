@@ -10,7 +10,7 @@ import com.raldetec.renroto.ui.activities.AddProductActivity;
 /**
  * Shows the name hint only while the field has focus.
  */
-public final class ProductHintListener implements g.a.n.d_2 {
+public final class ProductHintListener implements io.reactivex.functions.Consumer {
     public final AddProductActivity activity;
     public final TextInputEditText nameField;
 
@@ -20,7 +20,7 @@ public final class ProductHintListener implements g.a.n.d_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Activity activity = this.activity;
         EditText nameField = this.nameField;
         Boolean hasFocus = (Boolean) o;

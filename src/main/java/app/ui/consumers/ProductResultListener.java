@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.raldetec.renroto.models.Product;
 import com.raldetec.renroto.ui.activities.AddProductActivity;
 
-public final class ProductResultListener implements g.a.n.d_2 {
+public final class ProductResultListener implements io.reactivex.functions.Consumer {
     public final AddProductActivity activity;
 
     public ProductResultListener(AddProductActivity activity) {
@@ -17,7 +17,7 @@ public final class ProductResultListener implements g.a.n.d_2 {
      * Returns the edited product to the caller and closes this screen.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Activity activity = this.activity;
         Product product = (Product) o;
         int defaultValue = AddProductActivity.defaultCode;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import f.h.a.d.adapter.ProductAdapter;
 
-public final class ProductsLoadListener implements g.a.n.d_2 {
+public final class ProductsLoadListener implements io.reactivex.functions.Consumer {
     public final ProductAdapter presenter;
 
     public ProductsLoadListener(ProductAdapter presenter) {
@@ -15,7 +15,7 @@ public final class ProductsLoadListener implements g.a.n.d_2 {
      * Hands loaded products to the adapter.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ProductAdapter presenter = this.presenter;
         List products = (List) o;
         presenter.getClass();

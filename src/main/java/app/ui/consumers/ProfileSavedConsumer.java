@@ -8,11 +8,11 @@ import com.raldetec.renroto.ui.activities.EditProfileActivity;
 /**
  * Closes the profile editor once the save has succeeded.
  */
-public final class ProfileSavedConsumer implements g.a.n.d_2 {
+public final class ProfileSavedConsumer implements io.reactivex.functions.Consumer {
   public final EditProfileActivity activity;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     Activity activity = this.activity;
     User user = (User) o;
     // No result is set before closing.

@@ -9,7 +9,7 @@ import java.util.concurrent.Future;
 import app.billing.AcknowledgeListener;
 import app.billing.BillingManager;
 
-public final class PurchaseAcknowledgeListener implements g.a.n.d_2 {
+public final class PurchaseAcknowledgeListener implements io.reactivex.functions.Consumer {
     public final BillingManager billingClient;
 
     public PurchaseAcknowledgeListener(BillingManager billingClient) {
@@ -20,13 +20,13 @@ public final class PurchaseAcknowledgeListener implements g.a.n.d_2 {
      * Records every purchase, then acknowledges it if that is still needed.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         BillingManager billingClient = this.billingClient;
         Purchase purchase = (Purchase) o;
         // The updated list is published before acknowledging, so subscribers see it even if
         // acknowledging fails or throws.
         billingClient.purchases.add(purchase);
-        billingClient.planResults.e(billingClient.purchases);
+        billingClient.planResults.onNext(billingClient.purchases);
         // A purchaseState of 4 maps to 2. Any other value, or a missing key (default 1), maps to
         // 1.
         int purchaseState = purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2;

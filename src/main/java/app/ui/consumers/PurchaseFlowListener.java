@@ -7,7 +7,7 @@ import app.billing.BillingManager;
 import app.billing.PurchaseFlowTask;
 import app.flow.BillingViewModel;
 
-public final class PurchaseFlowListener implements g.a.n.d_2 {
+public final class PurchaseFlowListener implements io.reactivex.functions.Consumer {
     public final SubscriptionActivity activity;
 
     public PurchaseFlowListener(SubscriptionActivity activity) {
@@ -18,7 +18,7 @@ public final class PurchaseFlowListener implements g.a.n.d_2 {
      * Starts the subscription purchase flow for the selected SKU.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         SubscriptionActivity activity = this.activity;
         BillingViewModel.SkuSelection skuSelection = (BillingViewModel.SkuSelection) o;
 

@@ -9,7 +9,7 @@ import app.flow.ErrorHandler2;
 /**
  * Sends a completed purchase to the server for verification.
  */
-public final class PurchaseVerifier implements g.a.n.d_2 {
+public final class PurchaseVerifier implements io.reactivex.functions.Consumer {
     public final BillingViewModel viewModel;
 
     public PurchaseVerifier(BillingViewModel viewModel) {
@@ -17,7 +17,7 @@ public final class PurchaseVerifier implements g.a.n.d_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         BillingViewModel viewModel = this.viewModel;
         Purchase purchase = (Purchase) o;
         viewModel.getClass();
@@ -29,8 +29,8 @@ public final class PurchaseVerifier implements g.a.n.d_2 {
         receipt.signature = signature;
 
         // The completion consumer also receives the original Purchase.
-        g.a.m.b disposable = app.support.util.outline.Outlines.toObservable(viewModel.application.accountStore.service.createPurchase(receipt).f(g.a.q.a.b)).b(g.a.l.b.a.a()).d(new PurchaseCompleteConsumer(viewModel, purchase), new ErrorHandler2(viewModel));
+        io.reactivex.disposables.Disposable disposable = app.support.util.outline.Outlines.toObservable(viewModel.application.accountStore.service.createPurchase(receipt).subscribeOn(io.reactivex.schedulers.Schedulers.io())).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PurchaseCompleteConsumer(viewModel, purchase), new ErrorHandler2(viewModel));
         // The returned disposable is handed to viewModel.disposables.
-        viewModel.disposables.c(disposable);
+        viewModel.disposables.add(disposable);
     }
 }

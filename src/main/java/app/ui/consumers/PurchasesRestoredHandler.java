@@ -9,7 +9,7 @@ import app.ui.dialogs.ConfirmDialogFragment;
 /**
  * Shows a confirmation dialog after purchases are restored. The list contents are not read.
  */
-public final class PurchasesRestoredHandler implements g.a.n.d_2<List> {
+public final class PurchasesRestoredHandler implements io.reactivex.functions.Consumer<List> {
 
     public final SettingsActivity activity;
 
@@ -18,7 +18,7 @@ public final class PurchasesRestoredHandler implements g.a.n.d_2<List> {
     }
 
     @Override
-    public final void a(List runtimeData) {
+    public final void accept(List runtimeData) {
         // Showing the dialog can throw IllegalStateException. That is logged and reported rather
         // than crashing the screen.
         try {

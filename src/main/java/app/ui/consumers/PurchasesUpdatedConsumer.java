@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * Reports whether either known monthly subscription appears among the updated purchases.
  */
-public final class PurchasesUpdatedConsumer implements g.a.n.d_2 {
+public final class PurchasesUpdatedConsumer implements io.reactivex.functions.Consumer {
   public final BillingViewModel viewModel;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     List purchases = (List) o;
 
     BillingViewModel viewModel = this.viewModel;
@@ -37,7 +37,7 @@ public final class PurchasesUpdatedConsumer implements g.a.n.d_2 {
 
     // This is shutterbug || paparazzi. It is true if either subscription was found, and false for
     // an empty list.
-    viewModel.loadingSubject.e(!(!shutterbug && !paparazzi));
+    viewModel.loadingSubject.onNext(!(!shutterbug && !paparazzi));
   }
 
 

@@ -8,11 +8,11 @@ import app.ui.dialogs.ConfirmDialogFragment;
 /**
  * Asks for confirmation before removing the emitted identity.
  */
-public final class RemoveAccountConsumer implements g.a.n.d_2 {
+public final class RemoveAccountConsumer implements io.reactivex.functions.Consumer {
   public final DashboardActivity activity;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     DashboardActivity activity = this.activity;
     final Identity identity = (Identity) o;
 
@@ -22,9 +22,9 @@ public final class RemoveAccountConsumer implements g.a.n.d_2 {
     dialog.negativeText = "Not now";
     // The identity is captured here, so a confirmation acts on the account that was chosen. The
     // subscription is made before the dialog is shown.
-    g.a.m.b disposable = dialog.result.n(new DashboardIdentityListener(activity, identity), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
+    io.reactivex.disposables.Disposable disposable = dialog.result.subscribe(new DashboardIdentityListener(activity, identity));
     // The subscription is held in the activity's disposables, so it lives as long as they do.
-    activity.disposables.c(disposable);
+    activity.disposables.add(disposable);
     dialog.e0(activity.getSupportFragmentManager(), "ConfirmRemoveAccountDialog");
   }
 

@@ -3,13 +3,13 @@ package app.ui.consumers;
 import com.raldetec.renroto.R;
 import com.raldetec.renroto.ui.activities.SignUpActivity;
 
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Marks the required sign-up field as invalid on false. A true value leaves any earlier error in
  * place.
  */
-public final class RequiredFieldHandler implements d_2 {
+public final class RequiredFieldHandler implements Consumer {
    public final SignUpActivity activity;
 
    public RequiredFieldHandler(SignUpActivity activity) {
@@ -17,7 +17,7 @@ public final class RequiredFieldHandler implements d_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void accept(Object value) {
       SignUpActivity activity = this.activity;
       Boolean valid = (Boolean) value;
       if (!valid) {

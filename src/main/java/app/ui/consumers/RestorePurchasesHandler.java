@@ -7,7 +7,7 @@ import app.ui.dialogs.ConfirmDialogFragment;
 /**
  * Restores purchases only when a subscription manager exists.
  */
-public final class RestorePurchasesHandler implements g.a.n.d_2<Boolean> {
+public final class RestorePurchasesHandler implements io.reactivex.functions.Consumer<Boolean> {
 
     public final SettingsActivity activity;
 
@@ -16,7 +16,7 @@ public final class RestorePurchasesHandler implements g.a.n.d_2<Boolean> {
     }
 
     @Override
-    public final void a(Boolean s) {
+    public final void accept(Boolean s) {
         // A missing manager, or any state other than 0, shows the failure dialog instead of
         // attempting a restore.
         if (activity.subscriptionManager == null ||

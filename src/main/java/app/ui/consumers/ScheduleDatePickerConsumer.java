@@ -9,7 +9,6 @@ import app.ui.dialogs.DatePickerFragment;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 
 public final class ScheduleDatePickerConsumer implements Consumer {
     public final AddUpdateActivity activity;
@@ -31,8 +30,7 @@ public final class ScheduleDatePickerConsumer implements Consumer {
         UpdateViewModel viewModel = this.activity.viewModel;
         // Subscribed before the picker is shown. Picked dates reach the view model through
         // ListItemForwarder, and the subscription is kept in the activity's disposables.
-        Disposable disposable = selections.subscribe(new ListItemForwarder(viewModel),
-                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        Disposable disposable = selections.subscribe(new ListItemForwarder(viewModel));
         this.activity.disposables.add(disposable);
         picker.show(this.activity.getSupportFragmentManager(), "datePicker");
     }

@@ -8,7 +8,7 @@ import com.raldetec.renroto.ui.activities.EditScheduleActivity;
 /**
  * Shows a schedule's description as the button label.
  */
-public final class ScheduleDescriptionBinder implements g.a.n.d_2 {
+public final class ScheduleDescriptionBinder implements io.reactivex.functions.Consumer {
     public final Button button;
 
     public ScheduleDescriptionBinder(Button button) {
@@ -16,7 +16,7 @@ public final class ScheduleDescriptionBinder implements g.a.n.d_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Button button = this.button;
         Schedule schedule = (Schedule) o;
         int defaultValue = EditScheduleActivity.defaultIndex;

@@ -10,11 +10,11 @@ import com.raldetec.renroto.ui.activities.ScheduleDaysActivity;
 /**
  * Returns the edited schedule to the calling screen and closes this one.
  */
-public final class ScheduleResultConsumer implements g.a.n.d_2 {
+public final class ScheduleResultConsumer implements io.reactivex.functions.Consumer {
   public final ScheduleDaysActivity activity;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     Activity activity = this.activity;
     Schedule schedule = (Schedule) o;
     m.a.a.a("go back");

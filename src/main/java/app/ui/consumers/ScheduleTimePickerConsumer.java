@@ -8,7 +8,6 @@ import k.a.a.q.a;
 import app.ui.dialogs.TimePickerFragment;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 
 public final class ScheduleTimePickerConsumer implements Consumer {
     public final EditScheduleActivity activity;
@@ -27,8 +26,7 @@ public final class ScheduleTimePickerConsumer implements Consumer {
         picker.setTime(dateTime);
         // EditScheduleTimeListener gets the same formatter and the original time string. Subscribed
         // before show and kept in the activity's disposables.
-        Disposable disposable = picker.timeSelectedSubject.subscribe(new EditScheduleTimeListener(this.activity, formatter, time),
-                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        Disposable disposable = picker.timeSelectedSubject.subscribe(new EditScheduleTimeListener(this.activity, formatter, time));
         this.activity.disposables.add(disposable);
         picker.show(this.activity.getSupportFragmentManager(), "editTime");
     }

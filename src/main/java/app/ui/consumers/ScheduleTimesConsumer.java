@@ -11,11 +11,11 @@ import java.util.Iterator;
 /**
  * Rebuilds the first adapter section from the schedule's times.
  */
-public final class ScheduleTimesConsumer implements g.a.n.d_2 {
+public final class ScheduleTimesConsumer implements io.reactivex.functions.Consumer {
   public final ScheduleTimeAdapter adapter;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     ScheduleTimeAdapter adapter = this.adapter;
 
     Schedule schedule = (Schedule) o;

@@ -9,7 +9,7 @@ import com.raldetec.renroto.ui.activities.SchedulesActivity;
 /**
  * Opens the schedule editor for an existing schedule.
  */
-public final class SchedulesEditListener implements g.a.n.d_2 {
+public final class SchedulesEditListener implements io.reactivex.functions.Consumer {
     public final SchedulesActivity activity;
 
     public SchedulesEditListener(SchedulesActivity activity) {
@@ -17,7 +17,7 @@ public final class SchedulesEditListener implements g.a.n.d_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Activity activity = this.activity;
         int scheduleIndex = (Integer) o;
         int defaultValue = SchedulesActivity.DEFAULT_RESULT;

@@ -5,15 +5,15 @@ import app.flow.SignInViewModel;
 /**
  * Pushes the typed email into the sign-in view model as a String.
  */
-public final class SecondaryTextConsumer implements g.a.n.d_2 {
+public final class SecondaryTextConsumer implements io.reactivex.functions.Consumer {
   public final SignInViewModel presenter;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     SignInViewModel presenter = this.presenter;
 
     CharSequence email = (CharSequence) o;
-    presenter.emailInput.e(email.toString());
+    presenter.emailInput.onNext(email.toString());
   }
 
   public SecondaryTextConsumer(SignInViewModel presenter) {

@@ -16,6 +16,6 @@ public final class SettingsCancelListener implements DialogInterface.OnCancelLis
      */
     @Override
     public void onCancel(DialogInterface dialog) {
-        activity.viewModel.upgradeSubject.e(false);
+        activity.viewModel.upgradeSubject.onNext(false);
     }
 }

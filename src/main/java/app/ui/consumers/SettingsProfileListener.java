@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.raldetec.renroto.ui.activities.EditProfileActivity;
 import com.raldetec.renroto.ui.activities.SettingsActivity;
 
-public final class SettingsProfileListener implements g.a.n.d_2 {
+public final class SettingsProfileListener implements io.reactivex.functions.Consumer {
     public final SettingsActivity activity;
 
     public SettingsProfileListener(SettingsActivity activity) {
@@ -17,7 +17,7 @@ public final class SettingsProfileListener implements g.a.n.d_2 {
      * Opens the profile editor whatever Boolean arrives.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Activity activity = this.activity;
         Boolean signOut = (Boolean) o;
         activity.getClass();

@@ -2,7 +2,7 @@ package app.ui.consumers;
 
 import com.raldetec.renroto.ui.activities.SettingsActivity;
 
-public final class SettingsProgressListener implements g.a.n.d_2 {
+public final class SettingsProgressListener implements io.reactivex.functions.Consumer {
     public final SettingsActivity activity;
 
     public SettingsProgressListener(SettingsActivity activity) {
@@ -10,7 +10,7 @@ public final class SettingsProgressListener implements g.a.n.d_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         // Shows the sign-out dialog when true and dismisses it when false.
         SettingsActivity activity = this.activity;
         // A null value throws when it is unboxed.

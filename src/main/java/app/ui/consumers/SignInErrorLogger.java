@@ -5,7 +5,7 @@ import com.raldetec.renroto.ui.activities.WelcomeActivity;
 /**
  * Logs each sign-in error at error level. Nothing is shown to the user.
  */
-public final class SignInErrorLogger implements g.a.n.d_2<String> {
+public final class SignInErrorLogger implements io.reactivex.functions.Consumer<String> {
 
     public final WelcomeActivity activity;
 
@@ -14,7 +14,7 @@ public final class SignInErrorLogger implements g.a.n.d_2<String> {
     }
 
     @Override
-    public final void a(String error) {
+    public final void accept(String error) {
         m.a.a.b("error signing in: %s", error);
     }
 }

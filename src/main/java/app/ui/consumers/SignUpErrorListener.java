@@ -2,7 +2,7 @@ package app.ui.consumers;
 
 import com.raldetec.renroto.ui.activities.SignUpActivity;
 
-public final class SignUpErrorListener implements g.a.n.d_2 {
+public final class SignUpErrorListener implements io.reactivex.functions.Consumer {
     public final SignUpActivity activity;
 
     public SignUpErrorListener(SignUpActivity activity) {
@@ -13,7 +13,7 @@ public final class SignUpErrorListener implements g.a.n.d_2 {
      * Puts an error on the password field and moves focus to it.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         SignUpActivity activity = this.activity;
         String passwordError = (String) o;
         // A null message clears the error.

@@ -5,11 +5,11 @@ import com.raldetec.renroto.ui.activities.SignUpActivity;
 /**
  * Moves focus from the sign-up email field to the password field.
  */
-public final class SignUpFocusConsumer implements g.a.n.d_2 {
+public final class SignUpFocusConsumer implements io.reactivex.functions.Consumer {
   public final SignUpActivity activity;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     SignUpActivity activity = this.activity;
     Integer actionId = (Integer) o;
 

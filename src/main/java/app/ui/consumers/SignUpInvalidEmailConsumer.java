@@ -6,11 +6,11 @@ import com.raldetec.renroto.ui.activities.SignUpActivity;
 /**
  * Flags the sign-up email field as invalid when the emitted flag is false.
  */
-public final class SignUpInvalidEmailConsumer implements g.a.n.d_2 {
+public final class SignUpInvalidEmailConsumer implements io.reactivex.functions.Consumer {
   public final SignUpActivity activity;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     SignUpActivity activity = this.activity;
     Boolean valid = (Boolean) o;
     // A true value does not clear an error shown earlier.

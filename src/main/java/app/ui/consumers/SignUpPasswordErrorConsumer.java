@@ -6,11 +6,11 @@ import com.raldetec.renroto.ui.activities.SignUpActivity;
 /**
  * Flags the sign-up password field when the emitted flag is false.
  */
-public final class SignUpPasswordErrorConsumer implements g.a.n.d_2 {
+public final class SignUpPasswordErrorConsumer implements io.reactivex.functions.Consumer {
   public final SignUpActivity activity;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     SignUpActivity activity = this.activity;
 
     Boolean valid = (Boolean) o;

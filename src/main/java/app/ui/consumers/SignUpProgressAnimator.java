@@ -5,13 +5,13 @@ import android.view.ViewPropertyAnimator;
 
 import com.raldetec.renroto.ui.activities.SignUpActivity;
 
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Swaps the sign-up form and the progress view with a fade lasting the system's short animation
  * time.
  */
-public final class SignUpProgressAnimator implements d_2 {
+public final class SignUpProgressAnimator implements Consumer {
    public final SignUpActivity activity;
 
    public SignUpProgressAnimator(SignUpActivity activity) {
@@ -19,7 +19,7 @@ public final class SignUpProgressAnimator implements d_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void accept(Object value) {
       SignUpActivity activity = this.activity;
       boolean show = (Boolean) value;
       int shortAnimTime = activity.getResources().getInteger(android.R.integer.config_shortAnimTime);

@@ -2,12 +2,12 @@ package app.ui.consumers;
 
 import com.raldetec.renroto.ui.activities.SignUpActivity;
 
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Triggers a sign-up submit on any emission, ignoring the emitted value.
  */
-public final class SignUpProgressHandler implements d_2 {
+public final class SignUpProgressHandler implements Consumer {
    public final SignUpActivity activity;
 
    public SignUpProgressHandler(SignUpActivity activity) {
@@ -15,7 +15,7 @@ public final class SignUpProgressHandler implements d_2 {
    }
 
    @Override
-   public final void a(Object value) {
-      this.activity.viewModel.signUpResultSubject.e(Boolean.TRUE);
+   public final void accept(Object value) {
+      this.activity.viewModel.signUpResultSubject.onNext(Boolean.TRUE);
    }
 }

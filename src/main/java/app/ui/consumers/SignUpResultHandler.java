@@ -2,12 +2,12 @@ package app.ui.consumers;
 
 import com.raldetec.renroto.ui.activities.SignUpActivity;
 
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Submits sign-up from an editor action id. Any id other than 6 or 0 is ignored.
  */
-public final class SignUpResultHandler implements d_2 {
+public final class SignUpResultHandler implements Consumer {
    public final SignUpActivity activity;
 
    public SignUpResultHandler(SignUpActivity activity) {
@@ -15,11 +15,11 @@ public final class SignUpResultHandler implements d_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void accept(Object value) {
       Integer actionId = (Integer) value;
       // Submit on the keyboard's "done" action (6) or an unspecified action such as Enter (0)
       if (actionId.intValue() == 6 || actionId.intValue() == 0) {
-         this.activity.viewModel.signUpResultSubject.e(Boolean.TRUE);
+         this.activity.viewModel.signUpResultSubject.onNext(Boolean.TRUE);
       }
    }
 }

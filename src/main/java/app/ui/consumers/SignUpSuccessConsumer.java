@@ -10,11 +10,11 @@ import com.raldetec.renroto.ui.activities.SignUpActivity;
 /**
  * Opens the dashboard after a successful sign-up.
  */
-public final class SignUpSuccessConsumer implements g.a.n.d_2 {
+public final class SignUpSuccessConsumer implements io.reactivex.functions.Consumer {
   public final SignUpActivity activity;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     Activity activity = this.activity;
     User user = (User) o;
     // These flags clear the existing task, so pressing Back cannot return to the sign-up screens.

@@ -30,7 +30,7 @@ public final class SkuDetailsListener {
                 BillingViewModel viewModel = activity.viewModel;
                 viewModel.getClass();
                 m.a.a.a("set subscriptions: %s", skuDetailsList);
-                viewModel.skuListSubject.e(skuDetailsList);
+                viewModel.skuListSubject.onNext(skuDetailsList);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui.consumers;
 
 import app.flow.ProductViewModel;
 
-public final class SoldOutListener implements g.a.n.d_2 {
+public final class SoldOutListener implements io.reactivex.functions.Consumer {
     public final ProductViewModel viewModel;
 
     public SoldOutListener(ProductViewModel viewModel) {
@@ -13,9 +13,9 @@ public final class SoldOutListener implements g.a.n.d_2 {
      * Forwards the switch state. A null value throws when it is unboxed.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ProductViewModel viewModel = this.viewModel;
         boolean soldOut = (Boolean) o;
-        viewModel.soldOut.e(soldOut);
+        viewModel.soldOut.onNext(soldOut);
     }
 }

@@ -10,13 +10,13 @@ import java.util.List;
 /**
  * Replaces the spinner's adapter with a new one for each emitted list.
  */
-public final class SpinnerAdapterConsumer implements g.a.n.d_2 {
+public final class SpinnerAdapterConsumer implements io.reactivex.functions.Consumer {
   public final SchedulesActivity activity;
 
   public final Spinner spinner;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     SchedulesActivity activity = this.activity;
     Spinner view = this.spinner;
     List data = (List) o;

@@ -5,13 +5,13 @@ import android.os.Build;
 import com.raldetec.renroto.ui.activities.PostUpdateActivity;
 
 import app.ui.dialogs.ConfirmDialogFragment;
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shares the update straight away when storage access isn't needed or the check returns 0.
  * Otherwise it goes through the permission call.
  */
-public final class StoragePermissionCheckHandler implements d_2 {
+public final class StoragePermissionCheckHandler implements Consumer {
    public final PostUpdateActivity activity;
 
    public StoragePermissionCheckHandler(PostUpdateActivity activity) {
@@ -19,7 +19,7 @@ public final class StoragePermissionCheckHandler implements d_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void accept(Object value) {
       PostUpdateActivity activity = this.activity;
       m.a.a.a("check write external storage permission");
       // From Android 10 on no storage permission is needed
@@ -32,8 +32,8 @@ public final class StoragePermissionCheckHandler implements d_2 {
             ConfirmDialogFragment dialog = new ConfirmDialogFragment();
             // This dialog sets no title or button texts here.
             dialog.message = "Link My Photos requires the ability to write to your external storage to send a photo to Instagram.";
-            g.a.m.b disposable = dialog.result.n(new StoragePermissionRequestHandler(activity), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
-            activity.disposables.c(disposable);
+            io.reactivex.disposables.Disposable disposable = dialog.result.subscribe(new StoragePermissionRequestHandler(activity));
+            activity.disposables.add(disposable);
             dialog.e0(activity.getSupportFragmentManager(), "PermissionDialog");
          } else {
             // Otherwise it makes the same call with code 11 directly, without the dialog.

@@ -2,13 +2,13 @@ package app.ui.consumers;
 
 import com.raldetec.renroto.ui.activities.PostUpdateActivity;
 
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Makes the storage permission call with code 11, the same code StoragePermissionCheckHandler
  * uses.
  */
-public final class StoragePermissionRequestHandler implements d_2 {
+public final class StoragePermissionRequestHandler implements Consumer {
    public final PostUpdateActivity activity;
 
    public StoragePermissionRequestHandler(PostUpdateActivity activity) {
@@ -16,7 +16,7 @@ public final class StoragePermissionRequestHandler implements d_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void accept(Object value) {
       d.i.b.a.d(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
    }
 }

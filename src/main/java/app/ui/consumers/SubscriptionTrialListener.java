@@ -2,7 +2,7 @@ package app.ui.consumers;
 
 import com.raldetec.renroto.ui.activities.SubscriptionActivity;
 
-public final class SubscriptionTrialListener implements g.a.n.d_2 {
+public final class SubscriptionTrialListener implements io.reactivex.functions.Consumer {
     public final SubscriptionActivity activity;
 
     public SubscriptionTrialListener(SubscriptionActivity activity) {
@@ -13,7 +13,7 @@ public final class SubscriptionTrialListener implements g.a.n.d_2 {
      * The emitted value is ignored. true is always passed to subscriptionFlag.
      */
     @Override
-    public void a(Object o) {
-        activity.viewModel.premiumSubject.e(true);
+    public void accept(Object o) {
+        activity.viewModel.premiumSubject.onNext(true);
     }
 }

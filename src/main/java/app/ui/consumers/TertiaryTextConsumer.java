@@ -5,15 +5,15 @@ import app.flow.UserViewModel;
 /**
  * Pushes the typed text into the user view model's email input as a String.
  */
-public final class TertiaryTextConsumer implements g.a.n.d_2 {
+public final class TertiaryTextConsumer implements io.reactivex.functions.Consumer {
   public final UserViewModel owner;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     UserViewModel owner = this.owner;
     CharSequence text = (CharSequence) o;
 
-    owner.passwordSubject.e(text.toString());
+    owner.passwordSubject.onNext(text.toString());
   }
 
   public TertiaryTextConsumer(UserViewModel owner) {

@@ -1,13 +1,13 @@
 package app.ui.consumers;
 
 import app.flow.FormViewModel;
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards text changes to the form view model as a String, an immutable value rather than the
  * live CharSequence.
  */
-public final class TextChangeHandler implements d_2 {
+public final class TextChangeHandler implements Consumer {
    public final FormViewModel viewModel;
 
    public TextChangeHandler(FormViewModel viewModel) {
@@ -15,8 +15,8 @@ public final class TextChangeHandler implements d_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void accept(Object value) {
       CharSequence sequence = (CharSequence) value;
-      this.viewModel.text.e(sequence.toString());
+      this.viewModel.text.onNext(sequence.toString());
    }
 }

@@ -8,7 +8,7 @@ import app.ui.dialogs.TimePickerFragment;
  * Opens a time picker preset to the current due date. The chosen time reaches the view model
  * through ValueConsumer.
  */
-public final class TimePickerHandler implements g.a.n.d_2<k.a.a.b> {
+public final class TimePickerHandler implements io.reactivex.functions.Consumer<k.a.a.b> {
 
     public final AddUpdateActivity activity;
 
@@ -17,13 +17,10 @@ public final class TimePickerHandler implements g.a.n.d_2<k.a.a.b> {
     }
 
     @Override
-    public final void a(k.a.a.b dueAt) {
+    public final void accept(k.a.a.b dueAt) {
         TimePickerFragment fragment = new TimePickerFragment();
         fragment.setTime(dueAt);
-        activity.disposables.c(fragment.timeSelectedSubject.n(new ValueConsumer(activity.viewModel),
-                g.a.o.b.a.e,
-                g.a.o.b.a.c,
-                g.a.o.b.a.d));
+        activity.disposables.add(fragment.timeSelectedSubject.subscribe(new ValueConsumer(activity.viewModel)));
         fragment.e0(activity.getSupportFragmentManager(), "timePicker");
     }
 }

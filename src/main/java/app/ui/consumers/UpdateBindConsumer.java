@@ -8,13 +8,13 @@ import com.raldetec.renroto.ui.activities.PostUpdateActivity;
 /**
  * Fills the post screen from each emitted update.
  */
-public final class UpdateBindConsumer implements g.a.n.d_2 {
+public final class UpdateBindConsumer implements io.reactivex.functions.Consumer {
   public final PostUpdateActivity activity;
 
   public final TextView captionView;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     PostUpdateActivity activity = this.activity;
     TextView captionView = this.captionView;
 

@@ -11,7 +11,7 @@ import com.raldetec.renroto.ui.activities.AddUpdateActivity;
 /**
  * Fills the update form from an existing update: caption, image preview and due-date label.
  */
-public final class UpdateFormBinder implements g.a.n.d_2<Update> {
+public final class UpdateFormBinder implements io.reactivex.functions.Consumer<Update> {
 
     public final EditText captionField;
     public final ImageView imageView;
@@ -24,7 +24,7 @@ public final class UpdateFormBinder implements g.a.n.d_2<Update> {
     }
 
     @Override
-    public final void a(Update update) {
+    public final void accept(Update update) {
         m.a.a.a("loaded initial update id: %s", update.id);
         m.a.a.a("loaded initial update identity: %s", update.identityId);
         m.a.a.a("loaded initial update caption: %s", update.caption);

@@ -7,7 +7,7 @@ import com.raldetec.renroto.ui.activities.EditLinkActivity;
 /**
  * Shows the URI hint only when adding. Otherwise the hint is cleared to an empty string.
  */
-public final class UriHintBinder implements g.a.n.d_2<Boolean> {
+public final class UriHintBinder implements io.reactivex.functions.Consumer<Boolean> {
 
     public final EditLinkActivity activity;
     public final TextInputEditText hintField;
@@ -18,7 +18,7 @@ public final class UriHintBinder implements g.a.n.d_2<Boolean> {
     }
 
     @Override
-    public final void a(Boolean isAdd) {
+    public final void accept(Boolean isAdd) {
         if (isAdd) {
             hintField.setHint(activity.getString(R.string.edit_link_uri_hint));
         } else {

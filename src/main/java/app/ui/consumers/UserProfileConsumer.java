@@ -10,13 +10,13 @@ import com.raldetec.renroto.models.User;
 /**
  * Fills the profile form from each emitted user.
  */
-public final class UserProfileConsumer implements g.a.n.d_2 {
+public final class UserProfileConsumer implements io.reactivex.functions.Consumer {
   public final TextInputEditText emailInput;
 
   public final SwitchCompat allowEmailsSwitch;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     EditText emailInput = this.emailInput;
     SwitchCompat allowEmailsSwitch = this.allowEmailsSwitch;
 

@@ -5,14 +5,14 @@ import app.flow.UpdateViewModel;
 /**
  * Passes each emitted value to the identity subject unchanged.
  */
-public final class ValueConsumer implements g.a.n.d_2 {
+public final class ValueConsumer implements io.reactivex.functions.Consumer {
   public final UpdateViewModel owner;
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     UpdateViewModel owner = this.owner;
     k.a.a.b result = (k.a.a.b) o;
-    owner.identitySubject.e(result);
+    owner.identitySubject.onNext(result);
   }
 
   public ValueConsumer(UpdateViewModel owner) {

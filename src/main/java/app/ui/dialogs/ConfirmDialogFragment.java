@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.util.Objects;
 
 public class ConfirmDialogFragment extends d.n.a.c_2 {
-    public final g.a.r.b<Boolean> result = new g.a.r.b<>();
+    public final io.reactivex.subjects.PublishSubject<Boolean> result = io.reactivex.subjects.PublishSubject.create();
 
     public String title = null;
     public String message = null;

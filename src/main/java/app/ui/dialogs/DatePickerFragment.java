@@ -8,7 +8,7 @@ import android.widget.DatePicker;
 import java.util.Objects;
 
 public class DatePickerFragment extends d.n.a.c_2 implements DatePickerDialog.OnDateSetListener {
-    public final g.a.r.b<k.a.a.b> dateResult = new g.a.r.b<>();
+    public final io.reactivex.subjects.PublishSubject<k.a.a.b> dateResult = io.reactivex.subjects.PublishSubject.create();
 
     public k.a.a.b date = new k.a.a.b().p(0).o(0);
 
@@ -33,6 +33,6 @@ public class DatePickerFragment extends d.n.a.c_2 implements DatePickerDialog.On
         // 2, which is stored as 3.
         date = date.l(date.c.w().t(date.b, month + 1));
         date = date.l(date.c.e().t(date.b, dayOfMonth));
-        dateResult.e(date);
+        dateResult.onNext(date);
     }
 }

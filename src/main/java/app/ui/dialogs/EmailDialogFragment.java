@@ -18,7 +18,7 @@ import com.raldetec.renroto.R;
 import java.util.Objects;
 
 public class EmailDialogFragment extends d.n.a.c_2 {
-    public final g.a.r.b<String> emailResult = new g.a.r.b<>();
+    public final io.reactivex.subjects.PublishSubject<String> emailResult = io.reactivex.subjects.PublishSubject.create();
 
     /**
      * Fills the format argument of email_dialog_title, so it must be set before the dialog is
@@ -74,7 +74,7 @@ public class EmailDialogFragment extends d.n.a.c_2 {
         // Empty input is ignored and the dialog stays open. Only non-empty text is passed on.
         if (paypal.length() > 0) {
             m.a.a.a("EMAIL EXISTS - DISMISS ME");
-            emailResult.e(paypal);
+            emailResult.onNext(paypal);
             dismiss();
         }
     }

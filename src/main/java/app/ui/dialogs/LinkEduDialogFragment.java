@@ -15,8 +15,8 @@ import java.util.Objects;
  * included, so it can follow a confirmResult value.
  */
 public class LinkEduDialogFragment extends d.n.a.c_2 {
-    public final g.a.r.b<Boolean> confirmResult = new g.a.r.b<>();
-    public final g.a.r.b<Boolean> dismissResult = new g.a.r.b<>();
+    public final io.reactivex.subjects.PublishSubject<Boolean> confirmResult = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Boolean> dismissResult = io.reactivex.subjects.PublishSubject.create();
 
     @Override
     public Dialog d0(Bundle savedInstanceState) {
@@ -41,6 +41,6 @@ public class LinkEduDialogFragment extends d.n.a.c_2 {
     public void onDismiss(DialogInterface dialog) {
         // super runs first so that the base dismissal finishes before subscribers hear of it.
         super.onDismiss(dialog);
-        dismissResult.e(true);
+        dismissResult.onNext(true);
     }
 }

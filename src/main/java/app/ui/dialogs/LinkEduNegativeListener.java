@@ -16,6 +16,6 @@ public final class LinkEduNegativeListener implements
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        owner.confirmResult.e(false);
+        owner.confirmResult.onNext(false);
     }
 }

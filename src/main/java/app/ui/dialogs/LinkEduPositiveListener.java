@@ -16,6 +16,6 @@ public final class LinkEduPositiveListener implements
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        owner.confirmResult.e(true);
+        owner.confirmResult.onNext(true);
     }
 }

@@ -15,6 +15,6 @@ public final class NegativeClickListener implements
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        owner.result.e(false);
+        owner.result.onNext(false);
     }
 }

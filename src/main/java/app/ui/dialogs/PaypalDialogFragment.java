@@ -13,8 +13,8 @@ import com.raldetec.renroto.R;
 import java.util.Objects;
 
 public class PaypalDialogFragment extends d.n.a.c_2 {
-    public final g.a.r.b<String> emailResult = new g.a.r.b<>();
-    public final g.a.r.b<Boolean> cancelResult = new g.a.r.b<>();
+    public final io.reactivex.subjects.PublishSubject<String> emailResult = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Boolean> cancelResult = io.reactivex.subjects.PublishSubject.create();
 
     @Override
     public Dialog d0(Bundle savedInstanceState) {
@@ -46,14 +46,14 @@ public class PaypalDialogFragment extends d.n.a.c_2 {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        cancelResult.e(false);
+        cancelResult.onNext(false);
     }
 
 
     // button
 
     void onClick() {
-        cancelResult.e(true);
+        cancelResult.onNext(true);
         dismiss();
     }
 
@@ -61,7 +61,7 @@ public class PaypalDialogFragment extends d.n.a.c_2 {
         final String paypal = emailInput.getText().toString();
         // Empty text is ignored and the dialog stays open.
         if (paypal.length() > 0) {
-            emailResult.e(paypal);
+            emailResult.onNext(paypal);
             dismiss();
         }
     }

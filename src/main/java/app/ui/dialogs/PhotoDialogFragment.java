@@ -8,7 +8,7 @@ import com.raldetec.renroto.R;
 import java.util.Objects;
 
 public class PhotoDialogFragment extends d.n.a.c_2 {
-    public final g.a.r.b<Integer> optionResult = new g.a.r.b<>();
+    public final io.reactivex.subjects.PublishSubject<Integer> optionResult = io.reactivex.subjects.PublishSubject.create();
 
     @Override
     public Dialog d0(Bundle savedInstanceState) {

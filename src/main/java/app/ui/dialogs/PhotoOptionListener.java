@@ -15,6 +15,6 @@ public final class PhotoOptionListener implements
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        owner.optionResult.e(which);
+        owner.optionResult.onNext(which);
     }
 }

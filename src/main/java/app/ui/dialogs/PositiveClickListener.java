@@ -15,6 +15,6 @@ public final class PositiveClickListener implements
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        owner.result.e(true);
+        owner.result.onNext(true);
     }
 }

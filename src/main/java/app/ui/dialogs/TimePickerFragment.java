@@ -14,7 +14,7 @@ import k.a.a.b;
  */
 public class TimePickerFragment extends d.n.a.c_2 implements TimePickerDialog.OnTimeSetListener {
 
-    public final g.a.r.b<b> timeSelectedSubject = new g.a.r.b<>();
+    public final io.reactivex.subjects.PublishSubject<b> timeSelectedSubject = io.reactivex.subjects.PublishSubject.create();
 
     public b selectedTime;
 
@@ -51,6 +51,6 @@ public class TimePickerFragment extends d.n.a.c_2 implements TimePickerDialog.On
         // The minute is applied to the hour-adjusted value, so both picks end up in the result.
         b withMinute = withHour.l(withHour.c.u().t(withHour.b, minute));
 
-        timeSelectedSubject.e(withMinute);
+        timeSelectedSubject.onNext(withMinute);
     }
 }

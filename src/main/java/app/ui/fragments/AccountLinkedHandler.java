@@ -3,7 +3,7 @@ package app.ui.fragments;
 /**
  * Requests a sync only when the dialog confirms linking.
  */
-public final class AccountLinkedHandler implements g.a.n.d_2 {
+public final class AccountLinkedHandler implements io.reactivex.functions.Consumer {
     public final LinkFragment fragment;
 
     public AccountLinkedHandler(LinkFragment fragment) {
@@ -11,13 +11,13 @@ public final class AccountLinkedHandler implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         final LinkFragment fragment = this.fragment;
         // Unboxing in the check below throws on null; false does nothing.
         final Boolean linked = (Boolean) obj;
 
         if (linked) {
-            fragment.viewModel.mediaSubject.e(true);
+            fragment.viewModel.mediaSubject.onNext(true);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.raldetec.renroto.ui.activities.AddProductActivity;
 /**
  * Starts AddProductActivity carrying the emitted product.
  */
-public final class AddProductNavigator implements g.a.n.d_2 {
+public final class AddProductNavigator implements io.reactivex.functions.Consumer {
     public final SellFragment fragment;
 
     public AddProductNavigator(SellFragment fragment) {
@@ -16,7 +16,7 @@ public final class AddProductNavigator implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         final SellFragment fragment = this.fragment;
         final Product product = (Product) obj;
 

@@ -3,7 +3,7 @@ package app.ui.fragments;
 /**
  * Starts a new update; the click value is ignored.
  */
-public final class AddUpdateOpener implements g.a.n.d_2<Object>
+public final class AddUpdateOpener implements io.reactivex.functions.Consumer<Object>
 {
 	public final UpdatesFragment fragment;
 
@@ -13,7 +13,7 @@ public final class AddUpdateOpener implements g.a.n.d_2<Object>
 	}
 
 	@Override
-	public void a(Object nothing)
+	public void accept(Object nothing)
 	{
 		// Null makes openAddUpdate add no intent_update extra.
 		fragment.openAddUpdate(null);

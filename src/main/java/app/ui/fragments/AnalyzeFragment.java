@@ -70,22 +70,19 @@ public class AnalyzeFragment extends BaseFragment {
 
         // chartClicks and chartViews both replace the chart data, so whichever stream emits last
         // is shown.
-        g.a.m.b subscription = viewModel.chartClicks
-                .n(new ChartDataBinder(this),
-                        g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
-        disposables.c(subscription);
+        io.reactivex.disposables.Disposable subscription = viewModel.chartClicks
+                .subscribe(new ChartDataBinder(this));
+        disposables.add(subscription);
 
         subscription = viewModel.chartViews
-                .n(new ChartDataRefresher(this),
-                        g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
-        disposables.c(subscription);
+                .subscribe(new ChartDataRefresher(this));
+        disposables.add(subscription);
 
         // mediaItems has two subscribers: one fills the list, the other switches between the data
         // and empty views.
         subscription = viewModel.mediaItems
-                .n(new RecyclerListBinder(adapter),
-                        g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
-        disposables.c(subscription);
+                .subscribe(new RecyclerListBinder(adapter));
+        disposables.add(subscription);
 
         final View dataView = view.findViewById(R.id.view_data);
         final View emptyView = view.findViewById(R.id.view_empty);
@@ -93,17 +90,15 @@ public class AnalyzeFragment extends BaseFragment {
         emptyView.setVisibility(View.GONE);
 
         subscription = viewModel.mediaItems
-                .n(new ListEmptyToggle(dataView, emptyView),
-                        g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
-        disposables.c(subscription);
+                .subscribe(new ListEmptyToggle(dataView, emptyView));
+        disposables.add(subscription);
 
         final Button emptyButton = view.findViewById(R.id.button_empty);
 
         // Tapping the empty-state button returns to the first dashboard item.
         subscription = f.d.a.c.a.k(emptyButton)
-                .n(new DashboardRefresher(this),
-                        g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
-        disposables.c(subscription);
+                .subscribe(new DashboardRefresher(this));
+        disposables.add(subscription);
 
         return view;
     }
@@ -111,7 +106,7 @@ public class AnalyzeFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         // The view model's disposables are handled before the superclass teardown runs.
-        viewModel.disposables.d();
+        viewModel.disposables.dispose();
         super.onDestroy();
     }
 }

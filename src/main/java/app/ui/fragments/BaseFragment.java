@@ -9,14 +9,14 @@ import com.raldetec.renroto.RenroToApplication;
  */
 public class BaseFragment extends Fragment
 {
-	public final g.a.m.a disposables = new g.a.m.a();
+	public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
 	@Override
 	public void onDestroy()
 	{
 		super.onDestroy();
 		// This ends every subscription that subclasses added to disposables.
-		disposables.d();
+		disposables.dispose();
 	}
 
 	public RenroToApplication getApp()

@@ -3,7 +3,7 @@ package app.ui.fragments;
 /**
  * Pushes emitted chart data into the fragment's chart and redraws it.
  */
-public final class ChartDataBinder implements g.a.n.d_2 {
+public final class ChartDataBinder implements io.reactivex.functions.Consumer {
     public final AnalyzeFragment fragment;
 
     public ChartDataBinder(AnalyzeFragment fragment) {
@@ -11,7 +11,7 @@ public final class ChartDataBinder implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         final AnalyzeFragment fragment = this.fragment;
         final f.c.a.a.e.a data = (f.c.a.a.e.a) obj;
 

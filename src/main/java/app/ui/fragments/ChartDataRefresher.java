@@ -3,7 +3,7 @@ package app.ui.fragments;
 /**
  * Same behaviour as ChartDataBinder, subscribed to a separate stream.
  */
-public final class ChartDataRefresher implements g.a.n.d_2 {
+public final class ChartDataRefresher implements io.reactivex.functions.Consumer {
     public final AnalyzeFragment fragment;
 
     public ChartDataRefresher(AnalyzeFragment fragment) {
@@ -11,7 +11,7 @@ public final class ChartDataRefresher implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         final AnalyzeFragment fragment = this.fragment;
         final f.c.a.a.e.a data = (f.c.a.a.e.a) obj;
 

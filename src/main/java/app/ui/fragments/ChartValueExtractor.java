@@ -5,14 +5,14 @@ import app.flow.IdentityMediaViewModel;
 /**
  * Stateless mapper, so the single INSTANCE can be shared.
  */
-public final class ChartValueExtractor implements g.a.n.g_2 {
+public final class ChartValueExtractor implements io.reactivex.functions.Function {
     public static final ChartValueExtractor INSTANCE = new ChartValueExtractor();
 
     public ChartValueExtractor() {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         final IdentityMediaViewModel.MediaLoadResult result = (IdentityMediaViewModel.MediaLoadResult) obj;
 
         // Only the media field passes downstream; the rest of the result is dropped.

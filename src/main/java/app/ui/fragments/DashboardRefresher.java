@@ -5,7 +5,7 @@ import com.raldetec.renroto.ui.activities.DashboardActivity;
 /**
  * Button consumer that sends the user back to the dashboard's first navigation item.
  */
-public final class DashboardRefresher implements g.a.n.d_2 {
+public final class DashboardRefresher implements io.reactivex.functions.Consumer {
     public final AnalyzeFragment fragment;
 
     public DashboardRefresher(AnalyzeFragment fragment) {
@@ -13,7 +13,7 @@ public final class DashboardRefresher implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // The cast throws if the host is not a DashboardActivity.
         final DashboardActivity activity = (DashboardActivity) this.fragment.getActivity();
         // The host may be null when the fragment is detached; the click is then ignored.

@@ -7,7 +7,7 @@ import com.raldetec.renroto.models.Update;
 /**
  * Asks for confirmation before an update is deleted; only the dialog's result drives the delete.
  */
-public final class DeleteUpdateAction implements g.a.n.d_2 {
+public final class DeleteUpdateAction implements io.reactivex.functions.Consumer {
     public final UpdatesFragment fragment;
 
     public DeleteUpdateAction(UpdatesFragment fragment) {
@@ -15,7 +15,7 @@ public final class DeleteUpdateAction implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         final UpdatesFragment fragment = this.fragment;
         final Update update = (Update) obj;
 
@@ -25,13 +25,12 @@ public final class DeleteUpdateAction implements g.a.n.d_2 {
         dialog.negativeText = "Cancel";
 
         // The consumer keeps the update, so the confirmed result acts on this exact item.
-        final g.a.m.b subscription = dialog.result
-                .n(new DeleteUpdateConsumer(fragment, update),
-                        g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
+        final io.reactivex.disposables.Disposable subscription = dialog.result
+                .subscribe(new DeleteUpdateConsumer(fragment, update));
 
         // Kept in the fragment's disposables so it is released together with the fragment's other
         // subscriptions.
-        fragment.disposables.c(subscription);
+        fragment.disposables.add(subscription);
         dialog.e0(fragment.getChildFragmentManager(), "DeleteDialog");
     }
 }

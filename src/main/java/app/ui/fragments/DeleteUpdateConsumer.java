@@ -5,7 +5,7 @@ import com.raldetec.renroto.models.Update;
 /**
  * Republishes the update on publishedUpdates only when the emitted result is true.
  */
-public final class DeleteUpdateConsumer implements g.a.n.d_2<Boolean>
+public final class DeleteUpdateConsumer implements io.reactivex.functions.Consumer<Boolean>
 {
 	public final UpdatesFragment fragment;
 	public final Update update;
@@ -17,12 +17,12 @@ public final class DeleteUpdateConsumer implements g.a.n.d_2<Boolean>
 	}
 
 	@Override
-	public void a(Boolean result)
+	public void accept(Boolean result)
 	{
 		// A null Boolean throws here on unboxing. A false result does nothing.
 		if (result)
 		{
-			fragment.viewModel.publishedUpdates.e(update);
+			fragment.viewModel.publishedUpdates.onNext(update);
 		}
 	}
 }

@@ -8,7 +8,7 @@ import com.raldetec.renroto.ui.activities.EditLinkActivity;
 /**
  * Opens EditLinkActivity for the emitted media.
  */
-public final class EditLinkNavigator implements g.a.n.d_2 {
+public final class EditLinkNavigator implements io.reactivex.functions.Consumer {
     public final LinkFragment fragment;
 
     public EditLinkNavigator(LinkFragment fragment) {
@@ -16,7 +16,7 @@ public final class EditLinkNavigator implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         final LinkFragment fragment = this.fragment;
         final Media media = (Media) obj;
 

@@ -10,7 +10,7 @@ import app.flow.IdentityMediaViewModel;
  * Decides which of the list and the empty view is visible. When showList is false, neither is made
  * visible; the other is still hidden.
  */
-public final class EmptyStateObserver implements g.a.n.d_2<IdentityMediaViewModel.MediaLoadResult>
+public final class EmptyStateObserver implements io.reactivex.functions.Consumer<IdentityMediaViewModel.MediaLoadResult>
 {
 	public final RecyclerView list;
 	public final View emptyView;
@@ -22,7 +22,7 @@ public final class EmptyStateObserver implements g.a.n.d_2<IdentityMediaViewMode
 	}
 
 	@Override
-	public void a(IdentityMediaViewModel.MediaLoadResult result)
+	public void accept(IdentityMediaViewModel.MediaLoadResult result)
 	{
 		if (result.media.isEmpty())
 		{

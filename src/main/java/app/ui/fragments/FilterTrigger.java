@@ -3,7 +3,7 @@ package app.ui.fragments;
 /**
  * Ignores the payload and always requests filtering.
  */
-public final class FilterTrigger implements g.a.n.d_2 {
+public final class FilterTrigger implements io.reactivex.functions.Consumer {
     public final LinkFragment fragment;
 
     public FilterTrigger(LinkFragment fragment) {
@@ -11,9 +11,9 @@ public final class FilterTrigger implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         final LinkFragment fragment = this.fragment;
 
-        fragment.viewModel.refreshDone.e(true);
+        fragment.viewModel.refreshDone.onNext(true);
     }
 }

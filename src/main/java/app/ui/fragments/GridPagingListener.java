@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 /**
  * Requests the next page when the grid has scrolled to its end.
  */
-public final class GridPagingListener implements g.a.n.d_2 {
+public final class GridPagingListener implements io.reactivex.functions.Consumer {
     public final LinkFragment fragment;
     public final GridLayoutManager layoutManager;
 
@@ -15,7 +15,7 @@ public final class GridPagingListener implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         final LinkFragment fragment = this.fragment;
         final GridLayoutManager layoutManager = this.layoutManager;
 

@@ -9,7 +9,7 @@ import com.raldetec.renroto.models.Identity;
 /**
  * Opens a profile link for the emitted identity.
  */
-public final class InstagramLinkOpener implements g.a.n.d_2 {
+public final class InstagramLinkOpener implements io.reactivex.functions.Consumer {
     public final LinkFragment fragment;
 
     public InstagramLinkOpener(LinkFragment fragment) {
@@ -17,7 +17,7 @@ public final class InstagramLinkOpener implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         final LinkFragment fragment = this.fragment;
         final Identity identity = (Identity) obj;
 

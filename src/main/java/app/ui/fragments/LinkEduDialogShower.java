@@ -5,7 +5,7 @@ import app.ui.dialogs.LinkEduDialogFragment;
 /**
  * Shows the link education dialog and wires its two outcomes.
  */
-public final class LinkEduDialogShower implements g.a.n.d_2 {
+public final class LinkEduDialogShower implements io.reactivex.functions.Consumer {
     public final LinkFragment fragment;
 
     public LinkEduDialogShower(LinkFragment fragment) {
@@ -13,7 +13,7 @@ public final class LinkEduDialogShower implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         final LinkFragment fragment = this.fragment;
 
         m.a.a.a("show link edu dialog");
@@ -21,18 +21,16 @@ public final class LinkEduDialogShower implements g.a.n.d_2 {
         final LinkEduDialogFragment eduDialog = new LinkEduDialogFragment();
 
         // Confirming goes through AccountLinkedHandler, which only acts on true.
-        final g.a.m.b confirmSubscription = eduDialog.confirmResult
-                .n(new AccountLinkedHandler(fragment),
-                        g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
+        final io.reactivex.disposables.Disposable confirmSubscription = eduDialog.confirmResult
+                .subscribe(new AccountLinkedHandler(fragment));
 
-        fragment.disposables.c(confirmSubscription);
+        fragment.disposables.add(confirmSubscription);
 
         // Dismissing sends a filter request whatever value is emitted.
-        final g.a.m.b dismissSubscription = eduDialog.dismissResult
-                .n(new FilterTrigger(fragment),
-                        g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
+        final io.reactivex.disposables.Disposable dismissSubscription = eduDialog.dismissResult
+                .subscribe(new FilterTrigger(fragment));
 
-        fragment.disposables.c(dismissSubscription);
+        fragment.disposables.add(dismissSubscription);
 
         // Both subscriptions exist before e0 is called.
         eduDialog.e0(fragment.getChildFragmentManager(), "LinkEduDialog");

@@ -40,7 +40,7 @@ public class LinkFragment extends BaseFragment
 			if (resultCode == Activity.RESULT_OK)
 			{
 				m.a.a.a("SAVED LINK");
-				viewModel.mediaReloads.e(true);
+				viewModel.mediaReloads.onNext(true);
 			}
 		}
 	}
@@ -68,29 +68,27 @@ public class LinkFragment extends BaseFragment
 		recycler.setLayoutManager(layoutManager);
 		recycler.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.padding_grid)));
 		// Every subscription goes into disposables, so all of them end together in onDestroy.
-		disposables.c(
-			new f.f.a.c.b.a.d_2(recycler).i(400L, TimeUnit.MILLISECONDS).n(new GridPagingListener(this, layoutManager), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-		disposables.c(f.d.a.c.a.k((Button) view.findViewById(R.id.button_view_landing_page))
-			.n(new SubscriptionTrigger(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-		disposables.c(f.d.a.c.a.k((Button) view.findViewById(R.id.button_setup_instagram))
-			.n(new SyncRequestTrigger(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+		disposables.add(
+			new f.f.a.c.b.a.d_2(recycler).debounce(400L, TimeUnit.MILLISECONDS).subscribe(new GridPagingListener(this, layoutManager)));
+		disposables.add(f.d.a.c.a.k((Button) view.findViewById(R.id.button_view_landing_page))
+			.subscribe(new SubscriptionTrigger(this)));
+		disposables.add(f.d.a.c.a.k((Button) view.findViewById(R.id.button_setup_instagram))
+			.subscribe(new SyncRequestTrigger(this)));
 		// errorSubject has two subscribers. This one feeds the adapter through
 		// ChartValueExtractor, and the one below toggles the list and the empty view.
-		disposables.c(viewModel.errorSubject.m(g.a.l.b.a.a()).l(ChartValueExtractor.INSTANCE)
-			.n(new MediaListBinder(recyclerAdapter), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-		disposables.c(viewModel.identitySubject.n(new LinkPageOpener(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-		disposables.c(viewModel.refreshSubject.n(new InstagramLinkOpener(this), g.a.o.b.a.e, g.a.o.b.a.c,
-			g.a.o.b.a.d));
-		disposables.c(viewModel.mediaAdded.n(new EditLinkNavigator(this), g.a.o.b.a.e, g.a.o.b.a.c,
-			g.a.o.b.a.d));
+		disposables.add(viewModel.errorSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(ChartValueExtractor.INSTANCE)
+			.subscribe(new MediaListBinder(recyclerAdapter)));
+		disposables.add(viewModel.identitySubject.subscribe(new LinkPageOpener(this)));
+		disposables.add(viewModel.refreshSubject.subscribe(new InstagramLinkOpener(this)));
+		disposables.add(viewModel.mediaAdded.subscribe(new EditLinkNavigator(this)));
 		final View viewEmpty = view.findViewById(R.id.view_empty);
 		viewEmpty.setVisibility(View.GONE);
-		disposables.c(viewModel.errorSubject.m(g.a.l.b.a.a())
-			.n(new EmptyStateObserver(recycler, viewEmpty), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-		disposables.c(f.d.a.c.a.k((Button) view.findViewById(R.id.button_empty))
-			.n(new ReloadTrigger(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-		disposables.c(viewModel.loadingRequests.m(g.a.l.b.a.a())
-			.n(new LinkEduDialogShower(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+		disposables.add(viewModel.errorSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribe(new EmptyStateObserver(recycler, viewEmpty)));
+		disposables.add(f.d.a.c.a.k((Button) view.findViewById(R.id.button_empty))
+			.subscribe(new ReloadTrigger(this)));
+		disposables.add(viewModel.loadingRequests.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribe(new LinkEduDialogShower(this)));
 		return view;
 	}
 
@@ -98,7 +96,7 @@ public class LinkFragment extends BaseFragment
 	public void onDestroy()
 	{
 		// The view model's subscriptions end before the fragment's own.
-		viewModel.disposables.d();
+		viewModel.disposables.dispose();
 		super.onDestroy();
 	}
 }

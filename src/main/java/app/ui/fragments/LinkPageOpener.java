@@ -9,7 +9,7 @@ import com.raldetec.renroto.ui.activities.LinkPageActivity;
  * Opens LinkPageActivity for each identity emitted, passing it under the intent_identity extra
  * key.
  */
-public final class LinkPageOpener implements g.a.n.d_2<Identity>
+public final class LinkPageOpener implements io.reactivex.functions.Consumer<Identity>
 {
 	public final LinkFragment fragment;
 
@@ -19,7 +19,7 @@ public final class LinkPageOpener implements g.a.n.d_2<Identity>
 	}
 
 	@Override
-	public void a(Identity identity)
+	public void accept(Identity identity)
 	{
 		fragment.startActivity(new Intent(fragment.getActivity(), LinkPageActivity.class)
 			.putExtra("com.raldetec.renroto.intent_identity", identity));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Shows dataView for a non-empty list and emptyView for an empty one.
  */
-public final class ListEmptyToggle implements g.a.n.d_2 {
+public final class ListEmptyToggle implements io.reactivex.functions.Consumer {
     public final View dataView;
     public final View emptyView;
 
@@ -17,7 +17,7 @@ public final class ListEmptyToggle implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         final View dataView = this.dataView;
         final View emptyView = this.emptyView;
 

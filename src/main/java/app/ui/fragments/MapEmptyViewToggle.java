@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Shows the recycler for a non-empty map and the empty view otherwise; exactly one stays visible.
  */
-public final class MapEmptyViewToggle implements g.a.n.d_2 {
+public final class MapEmptyViewToggle implements io.reactivex.functions.Consumer {
     public final RecyclerView recycler;
     public final View emptyView;
 
@@ -19,7 +19,7 @@ public final class MapEmptyViewToggle implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         final RecyclerView recycler = this.recycler;
         final View emptyView = this.emptyView;
 

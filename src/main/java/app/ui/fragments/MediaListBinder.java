@@ -7,7 +7,7 @@ import f.h.a.d.adapter.MediaAdapter;
 /**
  * Replaces the media section, which is section 0, with each emitted list.
  */
-public final class MediaListBinder implements g.a.n.d_2 {
+public final class MediaListBinder implements io.reactivex.functions.Consumer {
     public final MediaAdapter adapter;
 
     public MediaListBinder(MediaAdapter adapter) {
@@ -15,7 +15,7 @@ public final class MediaListBinder implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         final MediaAdapter adapter = this.adapter;
         final List media = (List) obj;
 

@@ -8,7 +8,7 @@ import com.raldetec.renroto.ui.activities.OrderDetailActivity;
 /**
  * Opens OrderDetailActivity for the emitted payment notification.
  */
-public final class OrderDetailNavigator implements g.a.n.d_2 {
+public final class OrderDetailNavigator implements io.reactivex.functions.Consumer {
     public final SellFragment fragment;
 
     public OrderDetailNavigator(SellFragment fragment) {
@@ -16,7 +16,7 @@ public final class OrderDetailNavigator implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         final SellFragment fragment = this.fragment;
         final PaymentNotification paymentNotification = (PaymentNotification) obj;
 

@@ -9,7 +9,7 @@ import com.raldetec.renroto.ui.activities.PostUpdateActivity;
  * Opens PostUpdateActivity for each update emitted. It uses the same intent_update key as
  * openAddUpdate.
  */
-public final class PostUpdateOpener implements g.a.n.d_2<Update>
+public final class PostUpdateOpener implements io.reactivex.functions.Consumer<Update>
 {
 	public final UpdatesFragment fragment;
 
@@ -19,7 +19,7 @@ public final class PostUpdateOpener implements g.a.n.d_2<Update>
 	}
 
 	@Override
-	public void a(Update update)
+	public void accept(Update update)
 	{
 		m.a.a.a("start post update activity");
 		fragment.startActivity(new Intent(fragment.getActivity(), PostUpdateActivity.class)

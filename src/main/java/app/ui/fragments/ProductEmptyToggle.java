@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Same recycler/empty-view switch for a product list.
  */
-public final class ProductEmptyToggle implements g.a.n.d_2 {
+public final class ProductEmptyToggle implements io.reactivex.functions.Consumer {
     public final RecyclerView recycler;
     public final View emptyView;
 
@@ -19,7 +19,7 @@ public final class ProductEmptyToggle implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         final RecyclerView recycler = this.recycler;
         final View emptyView = this.emptyView;
 

@@ -8,7 +8,7 @@ import f.h.a.d.adapter.OrderAdapter;
 /**
  * Binds products into section 1 and empties section 0.
  */
-public final class ProductListBinder implements g.a.n.d_2 {
+public final class ProductListBinder implements io.reactivex.functions.Consumer {
     public final OrderAdapter adapter;
 
     public ProductListBinder(OrderAdapter adapter) {
@@ -16,7 +16,7 @@ public final class ProductListBinder implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         final OrderAdapter adapter = this.adapter;
         final List products = (List) obj;
 

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Same visibility switch as MapEmptyViewToggle, but for a List payload.
  */
-public final class RecyclerEmptyToggle implements g.a.n.d_2 {
+public final class RecyclerEmptyToggle implements io.reactivex.functions.Consumer {
     public final RecyclerView recycler;
     public final View emptyView;
 
@@ -19,7 +19,7 @@ public final class RecyclerEmptyToggle implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         final RecyclerView recycler = this.recycler;
         final View emptyView = this.emptyView;
 

@@ -7,7 +7,7 @@ import f.h.a.d.adapter.StatsAdapter;
 /**
  * Replaces the stats section with each emitted list.
  */
-public final class RecyclerListBinder implements g.a.n.d_2 {
+public final class RecyclerListBinder implements io.reactivex.functions.Consumer {
     public final StatsAdapter adapter;
 
     public RecyclerListBinder(StatsAdapter adapter) {
@@ -15,7 +15,7 @@ public final class RecyclerListBinder implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         final StatsAdapter adapter = this.adapter;
         final List media = (List) obj;
 

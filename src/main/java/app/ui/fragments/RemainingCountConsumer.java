@@ -8,7 +8,7 @@ import com.raldetec.renroto.R;
 /**
  * Shows the remaining count. Any negative count hides the text.
  */
-public final class RemainingCountConsumer implements g.a.n.d_2<Integer>
+public final class RemainingCountConsumer implements io.reactivex.functions.Consumer<Integer>
 {
 	public final UpdatesFragment fragment;
 	public final TextView remainingText;
@@ -20,7 +20,7 @@ public final class RemainingCountConsumer implements g.a.n.d_2<Integer>
 	}
 
 	@Override
-	public void a(Integer count)
+	public void accept(Integer count)
 	{
 		// Zero still shows. For example, 3 fills schedule_remaining with "3", while -1 hides the
 		// text. A null count throws on unboxing.

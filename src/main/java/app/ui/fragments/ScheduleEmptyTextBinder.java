@@ -9,7 +9,7 @@ import com.raldetec.renroto.R;
 /**
  * Picks the empty-schedule description from an integer state.
  */
-public final class ScheduleEmptyTextBinder implements g.a.n.d_2 {
+public final class ScheduleEmptyTextBinder implements io.reactivex.functions.Consumer {
     public final UpdatesFragment fragment;
     public final TextView descriptionView;
 
@@ -19,7 +19,7 @@ public final class ScheduleEmptyTextBinder implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         final Fragment fragment = this.fragment;
         final TextView descriptionView = this.descriptionView;
         // Unboxing for the comparison below throws on a null state.

@@ -18,6 +18,6 @@ public final class SegmentClickListener implements SegmentedButtonGroup.d_2 {
     public final void a(final int position) {
         final StatsViewModel viewModel = this.viewModel;
         // The index is passed unchanged.
-        viewModel.selectedTab.e(position);
+        viewModel.selectedTab.onNext(position);
     }
 }

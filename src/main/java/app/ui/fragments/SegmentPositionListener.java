@@ -18,6 +18,6 @@ public final class SegmentPositionListener implements SegmentedButtonGroup.d_2 {
     public final void a(final int position) {
         final PaymentsViewModel viewModel = this.viewModel;
         // The position is passed through as is, starting from the first segment.
-        viewModel.pageIndex.e(position);
+        viewModel.pageIndex.onNext(position);
     }
 }

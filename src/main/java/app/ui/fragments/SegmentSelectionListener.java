@@ -18,6 +18,6 @@ public final class SegmentSelectionListener implements SegmentedButtonGroup.d_2 
     public final void a(final int position) {
         final UpdatesViewModel viewModel = this.viewModel;
         // The index is sent as is.
-        viewModel.pageNumber.e(position);
+        viewModel.pageNumber.onNext(position);
     }
 }

@@ -9,7 +9,7 @@ import com.raldetec.renroto.R;
 /**
  * Chooses the empty-sell description from an integer state.
  */
-public final class SellEmptyTextBinder implements g.a.n.d_2 {
+public final class SellEmptyTextBinder implements io.reactivex.functions.Consumer {
     public final SellFragment fragment;
     public final TextView descriptionView;
 
@@ -19,7 +19,7 @@ public final class SellEmptyTextBinder implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         final Fragment fragment = this.fragment;
         final TextView descriptionView = this.descriptionView;
         // A null state throws when unboxed in the comparison.

@@ -37,7 +37,7 @@ public class SellFragment extends BaseFragment
 			// Only request code 10 with RESULT_OK pushes true to saving. Any other result is
 			// ignored.
 			if (resultCode == Activity.RESULT_OK)
-				viewModel.saving.e(true);
+				viewModel.saving.onNext(true);
 		}
 	}
 
@@ -61,26 +61,20 @@ public class SellFragment extends BaseFragment
 		OrderAdapter adapter = new OrderAdapter(viewModel);
 		recyclerView.setAdapter(adapter);
 		recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-		disposables.c(viewModel.paymentNotifications.n(new UpdatesListConsumer(adapter), g.a.o.b.a.e,
-			g.a.o.b.a.c, g.a.o.b.a.d));
-		disposables.c(viewModel.products.n(new ProductListBinder(adapter), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+		disposables.add(viewModel.paymentNotifications.subscribe(new UpdatesListConsumer(adapter)));
+		disposables.add(viewModel.products.subscribe(new ProductListBinder(adapter)));
 		final View viewEmpty = view.findViewById(R.id.view_empty);
 		viewEmpty.setVisibility(View.GONE);
-		disposables.c(viewModel.products.n(new RecyclerEmptyToggle(recyclerView, viewEmpty),
-			g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+		disposables.add(viewModel.products.subscribe(new RecyclerEmptyToggle(recyclerView, viewEmpty)));
 		// This toggle and the one above share one list and one empty view. The later emission
 		// wins.
-		disposables.c(viewModel.paymentNotifications.n(new ProductEmptyToggle(recyclerView, viewEmpty),
-			g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-		disposables.c(f.d.a.c.a.k((Button) view.findViewById(R.id.button_empty))
-			.n(new TabDashboardRefresher(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+		disposables.add(viewModel.paymentNotifications.subscribe(new ProductEmptyToggle(recyclerView, viewEmpty)));
+		disposables.add(f.d.a.c.a.k((Button) view.findViewById(R.id.button_empty))
+			.subscribe(new TabDashboardRefresher(this)));
 		TextView textDescription = view.findViewById(R.id.text_empty_description);
-		disposables.c(viewModel.pageIndex.n(new SellEmptyTextBinder(this, textDescription), g.a.o.b.a.e,
-			g.a.o.b.a.c, g.a.o.b.a.d));
-		disposables.c(viewModel.notificationChanges.n(new OrderDetailNavigator(this), g.a.o.b.a.e,
-			g.a.o.b.a.c, g.a.o.b.a.d));
-		disposables.c(viewModel.productChanges.n(new AddProductNavigator(this), g.a.o.b.a.e,
-			g.a.o.b.a.c, g.a.o.b.a.d));
+		disposables.add(viewModel.pageIndex.subscribe(new SellEmptyTextBinder(this, textDescription)));
+		disposables.add(viewModel.notificationChanges.subscribe(new OrderDetailNavigator(this)));
+		disposables.add(viewModel.productChanges.subscribe(new AddProductNavigator(this)));
 		return view;
 	}
 
@@ -88,7 +82,7 @@ public class SellFragment extends BaseFragment
 	public void onDestroy()
 	{
 		// The view model's subscriptions end before the fragment's own.
-		viewModel.disposables.d();
+		viewModel.disposables.dispose();
 		super.onDestroy();
 	}
 }

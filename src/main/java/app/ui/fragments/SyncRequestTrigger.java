@@ -3,7 +3,7 @@ package app.ui.fragments;
 /**
  * Ignores the payload and always requests a sync.
  */
-public final class SyncRequestTrigger implements g.a.n.d_2 {
+public final class SyncRequestTrigger implements io.reactivex.functions.Consumer {
     public final LinkFragment fragment;
 
     public SyncRequestTrigger(LinkFragment fragment) {
@@ -11,7 +11,7 @@ public final class SyncRequestTrigger implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        this.fragment.viewModel.mediaSubject.e(true);
+    public final void accept(Object obj) {
+        this.fragment.viewModel.mediaSubject.onNext(true);
     }
 }

@@ -5,7 +5,7 @@ import com.raldetec.renroto.ui.activities.DashboardActivity;
 /**
  * Same as DashboardRefresher, hosted by SellFragment.
  */
-public final class TabDashboardRefresher implements g.a.n.d_2 {
+public final class TabDashboardRefresher implements io.reactivex.functions.Consumer {
     public final SellFragment fragment;
 
     public TabDashboardRefresher(SellFragment fragment) {
@@ -13,7 +13,7 @@ public final class TabDashboardRefresher implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         final DashboardActivity activity = (DashboardActivity) this.fragment.getActivity();
         // A detached fragment gives null here; the click then does nothing.
         if (activity != null) {

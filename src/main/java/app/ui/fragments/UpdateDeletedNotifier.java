@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Shows a short toast; the emitted value itself is not used.
  */
-public final class UpdateDeletedNotifier implements g.a.n.d_2 {
+public final class UpdateDeletedNotifier implements io.reactivex.functions.Consumer {
     public final UpdatesFragment fragment;
 
     public UpdateDeletedNotifier(UpdatesFragment fragment) {
@@ -15,7 +15,7 @@ public final class UpdateDeletedNotifier implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         final Fragment fragment = this.fragment;
 
         // getContext() supplies the context the toast is shown with.

@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Builds a popup menu anchored to the tapped view for each pair emitted.
  */
-public final class UpdateMenuConsumer implements g.a.n.d_2<UpdatesViewModel.ViewUpdatePair>
+public final class UpdateMenuConsumer implements io.reactivex.functions.Consumer<UpdatesViewModel.ViewUpdatePair>
 {
 	public final UpdatesFragment fragment;
 
@@ -19,7 +19,7 @@ public final class UpdateMenuConsumer implements g.a.n.d_2<UpdatesViewModel.View
 	}
 
 	@Override
-	public void a(UpdatesViewModel.ViewUpdatePair pair)
+	public void accept(UpdatesViewModel.ViewUpdatePair pair)
 	{
 		m.a.a.a("showMenu");
 		// Throws NullPointerException when getContext() returns null.
@@ -27,9 +27,9 @@ public final class UpdateMenuConsumer implements g.a.n.d_2<UpdatesViewModel.View
 		popupMenu.inflate(R.menu.update);
 		// The menu subscription is added to the fragment's disposables, and taken out again when
 		// the menu is dismissed (after a click too), so menus opened before don't pile up.
-		g.a.m.b menuClicks = new f.f.a.c.b.a.b(popupMenu)
-			.n(new UpdateMenuHandler(fragment, pair), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d);
-		fragment.disposables.c(menuClicks);
+		io.reactivex.disposables.Disposable menuClicks = new f.f.a.c.b.a.b(popupMenu)
+			.subscribe(new UpdateMenuHandler(fragment, pair));
+		fragment.disposables.add(menuClicks);
 		popupMenu.setOnDismissListener(menu -> fragment.disposables.remove(menuClicks));
 		// show the menu; fails when it has no anchor
 		popupMenu.show();

@@ -10,7 +10,7 @@ import app.flow.UpdatesViewModel;
 /**
  * Routes a popup-menu choice for one update into a view-model stream.
  */
-public final class UpdateMenuHandler implements g.a.n.d_2 {
+public final class UpdateMenuHandler implements io.reactivex.functions.Consumer {
 
     public final UpdatesFragment fragment;
     public final UpdatesViewModel.ViewUpdatePair item;
@@ -21,7 +21,7 @@ public final class UpdateMenuHandler implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         final UpdatesFragment fragment = this.fragment;
         final UpdatesViewModel.ViewUpdatePair item = this.item;
         final MenuItem menuItem = (MenuItem) obj;
@@ -33,13 +33,13 @@ public final class UpdateMenuHandler implements g.a.n.d_2 {
         // Each id feeds a different stream with the same update; ids not listed are ignored.
         switch (menuItem.getItemId()) {
             case R.id.action_edit:
-                fragment.viewModel.pendingUpdates.e(update);
+                fragment.viewModel.pendingUpdates.onNext(update);
                 break;
             case R.id.action_share:
-                fragment.viewModel.removedUpdates.e(update);
+                fragment.viewModel.removedUpdates.onNext(update);
                 break;
             case R.id.action_delete:
-                fragment.viewModel.deletedUpdates.e(update);
+                fragment.viewModel.deletedUpdates.onNext(update);
                 break;
         }
     }

@@ -61,30 +61,20 @@ public class UpdatesFragment extends BaseFragment
 		TextView textRemaining = view.findViewById(R.id.text_remaining);
 		// Hidden until selectedIdentityId emits a count of 0 or more.
 		textRemaining.setVisibility(View.GONE);
-		disposables.c(viewModel.selectedIdentityId.n(new RemainingCountConsumer(this, textRemaining), g.a.o.b.a.e,
-			g.a.o.b.a.c, g.a.o.b.a.d));
-		disposables.c(viewModel.updatesByDate.n(new UpdatesMapBinder(adapter), g.a.o.b.a.e, g.a.o.b.a.c,
-			g.a.o.b.a.d));
-		disposables.c(viewModel.accountChanges.n(new UpdateMenuConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c,
-			g.a.o.b.a.d));
-		disposables.c(viewModel.uploadedUpdates.n(this::openAddUpdate, g.a.o.b.a.e, g.a.o.b.a.c,
-			g.a.o.b.a.d));
-		disposables.c(viewModel.scheduledUpdates.n(new PostUpdateOpener(this), g.a.o.b.a.e, g.a.o.b.a.c,
-			g.a.o.b.a.d));
-		disposables.c(viewModel.deletedUpdates.n(new DeleteUpdateAction(this), g.a.o.b.a.e, g.a.o.b.a.c,
-			g.a.o.b.a.d));
-		disposables.c(viewModel.updatesInFlight.n(new UpdateDeletedNotifier(this), g.a.o.b.a.e, g.a.o.b.a.c,
-			g.a.o.b.a.d));
+		disposables.add(viewModel.selectedIdentityId.subscribe(new RemainingCountConsumer(this, textRemaining)));
+		disposables.add(viewModel.updatesByDate.subscribe(new UpdatesMapBinder(adapter)));
+		disposables.add(viewModel.accountChanges.subscribe(new UpdateMenuConsumer(this)));
+		disposables.add(viewModel.uploadedUpdates.subscribe(this::openAddUpdate));
+		disposables.add(viewModel.scheduledUpdates.subscribe(new PostUpdateOpener(this)));
+		disposables.add(viewModel.deletedUpdates.subscribe(new DeleteUpdateAction(this)));
+		disposables.add(viewModel.updatesInFlight.subscribe(new UpdateDeletedNotifier(this)));
 		final View viewEmpty = view.findViewById(R.id.view_empty);
 		viewEmpty.setVisibility(View.GONE);
-		disposables.c(viewModel.updatesByDate.n(new MapEmptyViewToggle(recyclerView, viewEmpty),
-			g.a.o.b.a.e, g.a.o.b.a.c,
-			g.a.o.b.a.d));
-		disposables.c(f.d.a.c.a.k((Button) view.findViewById(R.id.button_empty))
-			.n(new AddUpdateOpener(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+		disposables.add(viewModel.updatesByDate.subscribe(new MapEmptyViewToggle(recyclerView, viewEmpty)));
+		disposables.add(f.d.a.c.a.k((Button) view.findViewById(R.id.button_empty))
+			.subscribe(new AddUpdateOpener(this)));
 		TextView textDescription = view.findViewById(R.id.text_empty_description);
-		disposables.c(viewModel.pageNumber.n(new ScheduleEmptyTextBinder(this, textDescription),
-			g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+		disposables.add(viewModel.pageNumber.subscribe(new ScheduleEmptyTextBinder(this, textDescription)));
 		return view;
 	}
 
@@ -92,7 +82,7 @@ public class UpdatesFragment extends BaseFragment
 	public void onDestroy()
 	{
 		// The view model's own subscriptions are cleared before the fragment's, and both end here.
-		viewModel.disposables.d();
+		viewModel.disposables.dispose();
 		super.onDestroy();
 	}
 

@@ -9,7 +9,7 @@ import f.h.a.d.adapter.OrderAdapter;
  * Puts the emitted list in section 0 and empties section 1. Both sections are set before
  * adapter.notifyDataSetChanged() is called once.
  */
-public final class UpdatesListConsumer implements g.a.n.d_2<List>
+public final class UpdatesListConsumer implements io.reactivex.functions.Consumer<List>
 {
 	public final OrderAdapter adapter;
 
@@ -19,7 +19,7 @@ public final class UpdatesListConsumer implements g.a.n.d_2<List>
 	}
 
 	@Override
-	public void a(List items)
+	public void accept(List items)
 	{
 		adapter.setSection(0, items);
 		adapter.setSection(1, Collections.emptyList());

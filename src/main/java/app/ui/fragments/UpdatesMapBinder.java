@@ -10,7 +10,7 @@ import f.h.a.d.adapter.UpdateAdapter;
 /**
  * Rebuilds the adapter's sections from a map of header keys to update lists.
  */
-public final class UpdatesMapBinder implements g.a.n.d_2 {
+public final class UpdatesMapBinder implements io.reactivex.functions.Consumer {
     public final UpdateAdapter adapter;
 
     public UpdatesMapBinder(UpdateAdapter adapter) {
@@ -18,7 +18,7 @@ public final class UpdatesMapBinder implements g.a.n.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         final UpdateAdapter adapter = this.adapter;
         final Map map = (Map) obj;
 

@@ -22,7 +22,7 @@ public final class AddAccountListener implements View.OnClickListener {
         UserViewHolder holder = this.holder; {
             UserViewHolder.UserActionListener listener = holder.listener;
             User user = holder.user;
-            ((AuthViewModel) listener).addAccount.e(user);
+            ((AuthViewModel) listener).addAccount.onNext(user);
         }
     }
 }

@@ -41,7 +41,7 @@ public class DayViewHolder extends BaseViewHolder {
     @Override public void onClick(View view) {
         ScheduleDaysViewModel viewModel = (ScheduleDaysViewModel) this.listener;
         m.a.a.a("toggle day: %s", this.day.title);
-        viewModel.selectedDay.e(this.day.title);
+        viewModel.selectedDay.onNext(this.day.title);
     }
 
     public interface DayActionListener {

@@ -24,7 +24,7 @@ public final class EditAccountsListener implements View.OnClickListener {
             User user = holder.user;
             AuthViewModel viewModel = (AuthViewModel) listener;
             m.a.a.a("edit accounts clicked", new Object[0]);
-            viewModel.editAccounts.e(user);
+            viewModel.editAccounts.onNext(user);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class IdentityRemoveListener implements View.OnClickListener {
             // The listener must be an AuthViewModel, or this cast throws.
             AuthViewModel viewModel = (AuthViewModel) listener;
             m.a.a.a("remove account clicked: %s", identity.username);
-            viewModel.removeIdentity.e(identity);
+            viewModel.removeIdentity.onNext(identity);
         }
     }
 }

@@ -67,7 +67,7 @@ public class IdentityViewHolder extends BaseViewHolder {
         // AuthViewModel.
         if (this.listener!= null) {
             Identity identity = item.identity;
-            ((AuthViewModel) this.listener).identitySelected.e(identity);
+            ((AuthViewModel) this.listener).identitySelected.onNext(identity);
         }
     }
 

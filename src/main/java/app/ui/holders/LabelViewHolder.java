@@ -39,9 +39,9 @@ public class LabelViewHolder extends BaseViewHolder {
         // For kind 0, rowId 0 maps to restore and rowId 1 to success; other rowIds do nothing.
         if (i == 0) {
             if (menuRow.rowId == 0) {
-                subscriptionViewModel.restoreSubject.e(HOLODECK);
+                subscriptionViewModel.restoreSubject.onNext(HOLODECK);
             } else if (menuRow.rowId == 1) {
-                subscriptionViewModel.successSubject.e(HOLODECK);
+                subscriptionViewModel.successSubject.onNext(HOLODECK);
             }
         }
 
@@ -50,24 +50,24 @@ public class LabelViewHolder extends BaseViewHolder {
         if (i != 1) {
             if (i == 2) {
                 if (menuRow.rowId == 0) {
-                    subscriptionViewModel.connectedSubject.e(HOLODECK);
+                    subscriptionViewModel.connectedSubject.onNext(HOLODECK);
                 } else if (menuRow.rowId == 1) {
-                    subscriptionViewModel.retrySubject.e(HOLODECK);
+                    subscriptionViewModel.retrySubject.onNext(HOLODECK);
                 } else if (menuRow.rowId == 2) {
-                    subscriptionViewModel.syncSubject.e(HOLODECK);
+                    subscriptionViewModel.syncSubject.onNext(HOLODECK);
                 }
             }
         } else if (menuRow.rowId == 0) {
-            subscriptionViewModel.loadingSubject.e(HOLODECK);
+            subscriptionViewModel.loadingSubject.onNext(HOLODECK);
         } else if (menuRow.rowId == 1) {
-            subscriptionViewModel.busySubject.e(HOLODECK);
+            subscriptionViewModel.busySubject.onNext(HOLODECK);
         } else if (menuRow.rowId == 2) {
-            subscriptionViewModel.errorSubject.e(HOLODECK);
+            subscriptionViewModel.errorSubject.onNext(HOLODECK);
         }
 
         // Kind 3 fires upgrade for any rowId. Kinds above 3 match nothing and do nothing.
         if (menuRow.kind == 3) {
-            subscriptionViewModel.upgradeSubject.e(HOLODECK);
+            subscriptionViewModel.upgradeSubject.onNext(HOLODECK);
         }
     }
 

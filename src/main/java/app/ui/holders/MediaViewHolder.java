@@ -83,7 +83,7 @@ public class MediaViewHolder extends BaseViewHolder {
 
     @Override public void onClick(View view) {
         m.a.a.a("media on click", new Object[0]);
-        ((IdentityMediaViewModel) this.listener).mediaAdded.e(media);
+        ((IdentityMediaViewModel) this.listener).mediaAdded.onNext(media);
     }
 
     public interface MediaActionListener {

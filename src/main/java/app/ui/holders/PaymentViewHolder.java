@@ -52,7 +52,7 @@ public class PaymentViewHolder extends BaseViewHolder {
     @Override public void onClick(View view) {
         PaymentActionListener paymentActionListener = this.listener;
         PaymentNotification paymentNotification = this.payment;
-        ((PaymentsViewModel) paymentActionListener).notificationChanges.e(paymentNotification);
+        ((PaymentsViewModel) paymentActionListener).notificationChanges.onNext(paymentNotification);
     }
 
     public interface PaymentActionListener {

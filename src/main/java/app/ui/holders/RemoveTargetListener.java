@@ -21,6 +21,6 @@ public final class RemoveTargetListener implements View.OnClickListener {
     public final void onClick(View view) {
         TimeViewHolder holder = this.holder;
         TimeViewHolder.TimeActionListener listener = this.listener;
-        ((ScheduleViewModel) listener).removeTimeSubject.e(holder.time.label);
+        ((ScheduleViewModel) listener).removeTimeSubject.onNext(holder.time.label);
     }
 }

@@ -21,7 +21,7 @@ public final class ScheduleRemoveListener implements View.OnClickListener {
         ScheduleViewHolder holder = this.holder; {
             ScheduleViewHolder.ScheduleActionListener listener = holder.listener;
             ScheduleAdapter.ScheduleItem schedule = holder.schedule;
-            ((TimeZonesViewModel) listener).valueChanges.e(schedule.position);
+            ((TimeZonesViewModel) listener).valueChanges.onNext(schedule.position);
         }
     }
 }

@@ -45,7 +45,7 @@ public class TimeViewHolder extends BaseViewHolder {
     }
 
     @Override public void onClick(View view) {
-        ((ScheduleViewModel) this.listener).timeSubject.e(this.time.label);
+        ((ScheduleViewModel) this.listener).timeSubject.onNext(this.time.label);
     }
 
     public interface TimeActionListener {

@@ -25,7 +25,7 @@ public final class UpdateMenuListener implements View.OnClickListener {
             UpdatesViewModel viewModel = (UpdatesViewModel) listener;
             m.a.a.a("menu clicked", new Object[0]);
             // The clicked view is sent along with the update, so the receiver gets both.
-            viewModel.accountChanges.e(new UpdatesViewModel.ViewUpdatePair(view, update));
+            viewModel.accountChanges.onNext(new UpdatesViewModel.ViewUpdatePair(view, update));
         }
     }
 }

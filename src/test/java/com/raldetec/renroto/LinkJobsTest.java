@@ -34,7 +34,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -103,13 +102,8 @@ public class LinkJobsTest extends AppTest {
         // Left again, neither of the tab's view models still listens to the app's relays.
         dashboard.findViewById(R.id.navigation_schedule).performClick();
         await(() -> !(dashboard.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof LinkFragment));
-        assertFalse(observed(app().syncManager.onboarded));
-        assertFalse(observed(app().syncManager.loading));
-    }
-
-    /** Whether anything listens to the relay: the library subject that it hands on to. */
-    private static boolean observed(Object relay) {
-        return ((io.reactivex.subjects.Subject<?>) ReflectionHelpers.getField(relay, "subject")).hasObservers();
+        assertFalse(app().syncManager.onboarded.hasObservers());
+        assertFalse(app().syncManager.loading.hasObservers());
     }
 
     @Test

@@ -10,7 +10,7 @@ public final class Outlines {
     private Outlines() {
     }
 
-    public static <T> g.a.i_2<T> toObservable(final g.a.i_2<T> single) {
+    public static <T> io.reactivex.Single<T> toObservable(final io.reactivex.Single<T> single) {
         return single;
     }
 

@@ -2,14 +2,14 @@ package f.f.a;
 
 import com.jakewharton.rxbinding2.InitialValueObservable;
 
-import g.a.e_2;
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 
 /**
  * com.jakewharton.rxbinding2.InitialValueObservable under its renamed name: wraps the library's
  * observable, which emits the current value on subscribe.
  */
-public class a<T> extends e_2<T> {
+public class a<T> extends Observable<T> {
     private final InitialValueObservable<T> source;
 
     public a(InitialValueObservable<T> source) {
@@ -24,7 +24,7 @@ public class a<T> extends e_2<T> {
     /**
      * InitialValueObservable.Skipped: the library's skipInitialValue().
      */
-    public class a_2 extends e_2<T> {
+    public class a_2 extends Observable<T> {
 
         @Override
         protected void subscribeActual(Observer<? super T> observer) {

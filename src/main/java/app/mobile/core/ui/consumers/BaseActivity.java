@@ -8,16 +8,16 @@ import com.raldetec.renroto.RenroToApplication;
  * Gives every activity one shared subscription container that onDestroy ends, and the application.
  */
 public class BaseActivity extends AppCompatActivity {
-    public final g.a.m.a disposables = new g.a.m.a();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     /**
      * The same container, under the name AddProductActivity and AddUpdateActivity read.
      */
-    public final g.a.m.a subscriptions = disposables;
+    public final io.reactivex.disposables.CompositeDisposable subscriptions = disposables;
 
     @Override
     public void onDestroy() {
         // This ends every subscription that subclasses added to disposables.
-        disposables.d();
+        disposables.dispose();
         super.onDestroy();
     }
 

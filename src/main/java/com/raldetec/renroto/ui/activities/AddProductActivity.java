@@ -22,7 +22,7 @@ import app.ui.consumers.ScheduleFormConsumer;
 import app.ui.consumers.SoldOutListener;
 import app.flow.ProductViewModel;
 
-import g.a.e_2;
+import io.reactivex.Observable;
 
 public class AddProductActivity extends BaseActivity
 {
@@ -52,14 +52,14 @@ public class AddProductActivity extends BaseActivity
         // Get the name and observe changes so we can push them to the view model.
         final TextInputEditText nameEditText = findViewById(R.id.text_name);
         // this.viewModel must already be assigned here, because every consumer below is handed it.
-        e_2 nameTextObservable = f.d.a.c.a.m0(nameEditText).new a_2();
-        subscriptions.c(nameTextObservable.n(new FieldTextForwarder(this.viewModel), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        Observable nameTextObservable = f.d.a.c.a.m0(nameEditText).new a_2();
+        subscriptions.add(nameTextObservable.subscribe(new FieldTextForwarder(this.viewModel)));
 
         // React to focus changes on the name field.
-        e_2 nameFocusObservable = f.d.a.c.a.s(nameEditText);
+        Observable nameFocusObservable = f.d.a.c.a.s(nameEditText);
         // nameEditText feeds both the text and focus streams, and it is also handed to
         // ProductFormBinder.
-        subscriptions.c(nameFocusObservable.n(new ProductHintListener(this, nameEditText), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        subscriptions.add(nameFocusObservable.subscribe(new ProductHintListener(this, nameEditText)));
 
         // Attach the text watcher to the "amount" field.
         TextInputEditText amountEditText = findViewById(R.id.text_amount);
@@ -68,28 +68,28 @@ public class AddProductActivity extends BaseActivity
         amountEditText.addTextChangedListener(new CurrencyTextWatcher());
 
         // Push changes of the "amount" field to the view model.
-        e_2 amountTextObservable = f.d.a.c.a.m0(amountEditText).new a_2();
-        subscriptions.c(amountTextObservable.n(new ScheduleFormConsumer(this.viewModel), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        Observable amountTextObservable = f.d.a.c.a.m0(amountEditText).new a_2();
+        subscriptions.add(amountTextObservable.subscribe(new ScheduleFormConsumer(this.viewModel)));
 
         // React to focus changes on the amount field.
-        e_2 amountFocusObservable = f.d.a.c.a.s(amountEditText);
-        subscriptions.c(amountFocusObservable.n(new AddProductHintConsumer(this, amountEditText), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        Observable amountFocusObservable = f.d.a.c.a.s(amountEditText);
+        subscriptions.add(amountFocusObservable.subscribe(new AddProductHintConsumer(this, amountEditText)));
 
         // Wire up the sold out views.
         View soldOutView = findViewById(R.id.view_sold_out);
         // soldOutView takes no input of its own. It is only passed to ProductFormBinder along with
         // the switch.
         SwitchCompat soldOutSwitch = findViewById(R.id.switch_sold_out);
-        e_2 soldOutSwitchObservable = f.d.a.c.a.j(soldOutSwitch).new a_2();
-        subscriptions.c(soldOutSwitchObservable.n(new SoldOutListener(this.viewModel), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        Observable soldOutSwitchObservable = f.d.a.c.a.j(soldOutSwitch).new a_2();
+        subscriptions.add(soldOutSwitchObservable.subscribe(new SoldOutListener(this.viewModel)));
 
         // Wire up a product observer.
-        e_2 productObservable = this.viewModel.product;
-        subscriptions.c(productObservable.n(new ProductFormBinder(nameEditText, amountEditText, soldOutView, soldOutSwitch), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        Observable productObservable = this.viewModel.product;
+        subscriptions.add(productObservable.subscribe(new ProductFormBinder(nameEditText, amountEditText, soldOutView, soldOutSwitch)));
 
         // Wire up a save observer.
-        e_2 savedObservable = this.viewModel.saved;
-        subscriptions.c(savedObservable.n(new ProductResultListener(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        Observable savedObservable = this.viewModel.saved;
+        subscriptions.add(savedObservable.subscribe(new ProductResultListener(this)));
     }
 
     @Override
@@ -111,7 +111,7 @@ public class AddProductActivity extends BaseActivity
         } else if (id == R.id.action_save) {
             // Save only hands true to viewModel.amount. The outcome arrives on viewModel.saved and
             // reaches ProductResultListener.
-            this.viewModel.amount.e(true);
+            this.viewModel.amount.onNext(true);
             return true;
         }
 

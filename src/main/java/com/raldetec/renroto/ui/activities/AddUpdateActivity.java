@@ -35,7 +35,7 @@ import app.ui.consumers.TimePickerHandler;
 import app.ui.consumers.UpdateFormBinder;
 import app.flow.UpdateViewModel;
 
-import g.a.e_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -74,74 +74,74 @@ public class AddUpdateActivity extends BaseActivity
 
         // Bind the avatar image to the view model.
         final ImageView profilePictureView = findViewById(R.id.image_avatar);
-        e_2 identitiesObservable = this.viewModel.identities;
-        subscriptions.c(identitiesObservable.n(new ProfilePictureLoader(profilePictureView), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        Observable identitiesObservable = this.viewModel.identities;
+        subscriptions.add(identitiesObservable.subscribe(new ProfilePictureLoader(profilePictureView)));
 
         // Handle cancel button clicks.
         final ImageButton cancelButton = findViewById(R.id.button_cancel);
-        e_2 cancelButtonObservable = f.d.a.c.a.k(cancelButton);
-        subscriptions.c(cancelButtonObservable.n(new FinishActivityHandler(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        Observable cancelButtonObservable = f.d.a.c.a.k(cancelButton);
+        subscriptions.add(cancelButtonObservable.subscribe(new FinishActivityHandler(this)));
 
         // Push caption changes to the view model.
         EditText captionEditView = findViewById(R.id.text_caption);
-        e_2 captionObservable = f.d.a.c.a.m0(captionEditView).new a_2();
-        subscriptions.c(captionObservable.n(new LandingPageTitleConsumer(this.viewModel), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        Observable captionObservable = f.d.a.c.a.m0(captionEditView).new a_2();
+        subscriptions.add(captionObservable.subscribe(new LandingPageTitleConsumer(this.viewModel)));
 
         // Handle photo button clicks.
         final View photoButton = findViewById(R.id.button_photo);
         final Button photoButtonLabel = findViewById(R.id.button_photo_label);
-        e_2 photoButtonObservable = f.d.a.c.a.k(photoButton);
-        subscriptions.c(photoButtonObservable.n(new PhotoDialogOpener(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        Observable photoButtonObservable = f.d.a.c.a.k(photoButton);
+        subscriptions.add(photoButtonObservable.subscribe(new PhotoDialogOpener(this)));
 
         // Update the photo view and the photo button label in response to view model changes.
         final View photoView = findViewById(R.id.view_photo);
         final ImageView imageView = findViewById(R.id.image);
-        e_2 busyObservable = this.viewModel.busy;
+        Observable busyObservable = this.viewModel.busy;
         // busy, bitmaps and updates each pass through an extra step before their consumer that the
         // other streams here lack.
-        subscriptions.c(busyObservable.m(g.a.l.b.a.a())
-                .n(new PhotoStateUpdater(photoView, photoButtonLabel), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        subscriptions.add(busyObservable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PhotoStateUpdater(photoView, photoButtonLabel)));
 
         // Update the image view when the bitmaps change.
-        e_2 bitmapsObservable = this.viewModel.bitmaps;
-        subscriptions.c(bitmapsObservable.m(g.a.l.b.a.a())
-                .n(new PhotoBitmapConsumer(imageView), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        Observable bitmapsObservable = this.viewModel.bitmaps;
+        subscriptions.add(bitmapsObservable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PhotoBitmapConsumer(imageView)));
 
         // Handle remove photo button clicks.
         ImageButton removePhotoButton = findViewById(R.id.button_remove_photo);
-        e_2 removePhotoButtonObservable = f.d.a.c.a.k(removePhotoButton);
-        subscriptions.c(removePhotoButtonObservable.n(new AddUpdateFlagSetter(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        Observable removePhotoButtonObservable = f.d.a.c.a.k(removePhotoButton);
+        subscriptions.add(removePhotoButtonObservable.subscribe(new AddUpdateFlagSetter(this)));
 
         // Handle date button clicks.
         final Button dateButton = findViewById(R.id.button_date);
-        e_2 dateButtonObservable = f.d.a.c.a.k(dateButton);
-        subscriptions.c(dateButtonObservable.n(new AddUpdateSignalConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        Observable dateButtonObservable = f.d.a.c.a.k(dateButton);
+        subscriptions.add(dateButtonObservable.subscribe(new AddUpdateSignalConsumer(this)));
 
         // Bind to updates and reactively update each of the form elements.
-        e_2 updatesObservable = this.viewModel.updates;
-        subscriptions.c(updatesObservable.m(g.a.l.b.a.a())
-                .n(new UpdateFormBinder(captionEditView, imageView, dateButton), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        Observable updatesObservable = this.viewModel.updates;
+        subscriptions.add(updatesObservable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new UpdateFormBinder(captionEditView, imageView, dateButton)));
 
         // Bind to due dates.
-        e_2 datesObservable = this.viewModel.dueDates;
-        subscriptions.c(datesObservable.n(new ScheduleDatePickerConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        Observable datesObservable = this.viewModel.dueDates;
+        subscriptions.add(datesObservable.subscribe(new ScheduleDatePickerConsumer(this)));
 
         // Bind to the view model's errors.
-        e_2 timesObservable = this.viewModel.errors;
-        subscriptions.c(timesObservable.n(new TimePickerHandler(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        Observable timesObservable = this.viewModel.errors;
+        subscriptions.add(timesObservable.subscribe(new TimePickerHandler(this)));
 
         // Bind the date button to identity subject updates.
-        e_2 identitySubjectObservable = this.viewModel.identitySubject;
-        subscriptions.c(identitySubjectObservable.n(new DueDateButtonBinder(dateButton), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        Observable identitySubjectObservable = this.viewModel.identitySubject;
+        subscriptions.add(identitySubjectObservable.subscribe(new DueDateButtonBinder(dateButton)));
 
         // Handle save button clicks.
         final Button saveButton = findViewById(R.id.button_save);
-        e_2 saveButtonObservable = f.d.a.c.a.k(saveButton);
-        subscriptions.c(saveButtonObservable.n(new AddUpdateFlagConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        Observable saveButtonObservable = f.d.a.c.a.k(saveButton);
+        subscriptions.add(saveButtonObservable.subscribe(new AddUpdateFlagConsumer(this)));
 
         // Subscribe to the pending update to handle the save result.
-        e_2 pendingUpdatesObservable = this.viewModel.pendingUpdate;
-        subscriptions.c(pendingUpdatesObservable.n(new AddUpdateResultConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        Observable pendingUpdatesObservable = this.viewModel.pendingUpdate;
+        subscriptions.add(pendingUpdatesObservable.subscribe(new AddUpdateResultConsumer(this)));
     }
 
     @Override
@@ -149,7 +149,7 @@ public class AddUpdateActivity extends BaseActivity
     {
         // The view model is created per activity in onCreate, so its disposables are dealt with
         // here, ahead of super.onDestroy().
-        this.viewModel.disposables.d();
+        this.viewModel.disposables.dispose();
         super.onDestroy();
     }
 
@@ -168,7 +168,7 @@ public class AddUpdateActivity extends BaseActivity
             m.a.a.a("received uri: %s", uri);
 
             if (uri != null) {
-                this.viewModel.localUris.e(uri);
+                this.viewModel.localUris.onNext(uri);
             }
         } else if (requestCode == 3 && resultCode == RESULT_OK) {
 
@@ -176,7 +176,7 @@ public class AddUpdateActivity extends BaseActivity
             // to sourceUris before launch, so only a flag is sent here.
             m.a.a.a("capture camera");
 
-            this.viewModel.uploadFlags.e(true);
+            this.viewModel.uploadFlags.onNext(true);
         }
 
         super.onActivityResult(requestCode, resultCode, data);
@@ -194,7 +194,7 @@ public class AddUpdateActivity extends BaseActivity
                 dispatchTakePictureIntent();
             } else {
                 // A denial sends true to retryFlags instead of opening the camera.
-                this.viewModel.retryFlags.e(true);
+                this.viewModel.retryFlags.onNext(true);
             }
         }
     }
@@ -265,7 +265,7 @@ public class AddUpdateActivity extends BaseActivity
 
                 // The uri reaches the view model before launch, because the code 3 handler reads
                 // nothing from data.
-                this.viewModel.sourceUris.e(photoURI);
+                this.viewModel.sourceUris.onNext(photoURI);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
             } else {
                 m.a.a.b("no photo file");

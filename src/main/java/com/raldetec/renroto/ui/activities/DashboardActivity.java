@@ -48,8 +48,8 @@ import app.ui.fragments.LinkFragment;
 import app.ui.fragments.UpdatesFragment;
 import app.ui.fragments.SellFragment;
 
-import g.a.e_2;
-import g.a.n.d_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -79,8 +79,8 @@ public class DashboardActivity extends BaseActivity {
         if (requestCode == 1 && resultCode == RESULT_OK) {
             m.a.a.d("received access token from instagram");
             String accessToken = data.getStringExtra("com.raldetec.renroto.intent_instagram_access_token");
-            viewModel.accessTokenReceived.e(Boolean.TRUE);
-            viewModel.instagramAccessToken.e(accessToken);
+            viewModel.accessTokenReceived.onNext(Boolean.TRUE);
+            viewModel.instagramAccessToken.onNext(accessToken);
         }
         // super runs for every result, including the one handled above, so the base class still
         // sees them all.
@@ -103,9 +103,6 @@ public class DashboardActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         // These three handlers are taken once and passed to every subscription below, so all
         // streams share the same error, complete and subscribe behaviour.
-        d_2<Object> onSubscribe = g.a.o.b.a.d;
-        g.a.n.a onComplete = g.a.o.b.a.c;
-        d_2<Throwable> onError = g.a.o.b.a.e;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
 
@@ -136,14 +133,14 @@ public class DashboardActivity extends BaseActivity {
         coverView.setVisibility(View.GONE);
         DashboardSignalConsumer coverRetryObserver = new DashboardSignalConsumer(this);
         // Retry taps on the cover go to DashboardSignalConsumer.
-        g.a.m.b coverRetrySubscription = f.d.a.c.a.k(buttonCoverRetry).n(coverRetryObserver, onError, onComplete, onSubscribe);
+        io.reactivex.disposables.Disposable coverRetrySubscription = f.d.a.c.a.k(buttonCoverRetry).subscribe(coverRetryObserver);
         disposables.add(coverRetrySubscription);
 
         connectView = findViewById(R.id.view_connect);
         connectView.setVisibility(View.GONE);
         Button buttonSubscribe = findViewById(R.id.button_instagram);
         DashboardSubscriptionListener subscriptionObserver = new DashboardSubscriptionListener(this);
-        g.a.m.b subscribeSubscription = f.d.a.c.a.k(buttonSubscribe).n(subscriptionObserver, onError, onComplete, onSubscribe);
+        io.reactivex.disposables.Disposable subscribeSubscription = f.d.a.c.a.k(buttonSubscribe).subscribe(subscriptionObserver);
         disposables.add(subscribeSubscription);
 
         // fragmentManager must be set before showFragment is called below, because showFragment
@@ -201,118 +198,63 @@ public class DashboardActivity extends BaseActivity {
 
         View identityView = findViewById(R.id.view_identity);
 
-        e_2 identityClicks = f.d.a.c.a.k(identityView);
+        Observable identityClicks = f.d.a.c.a.k(identityView);
         DashboardRefreshConsumer identityClickObserver = new DashboardRefreshConsumer(this);
-        g.a.m.b identityClickSubscription = identityClicks.n(
-                identityClickObserver,
-            onError,
-            onComplete,
-            onSubscribe
-        );
+        io.reactivex.disposables.Disposable identityClickSubscription = identityClicks.subscribe(identityClickObserver);
         disposables.add(identityClickSubscription);
 
         MediaListUpdateHandler mediaListUpdateHandler = new MediaListUpdateHandler(this, adapter);
-        g.a.m.b mediaListUpdateHandlerSubscription = viewModel.accounts.n(
-            mediaListUpdateHandler,
-            onError,
-            onComplete,
-            onSubscribe
-        );
+        io.reactivex.disposables.Disposable mediaListUpdateHandlerSubscription = viewModel.accounts.subscribe(mediaListUpdateHandler);
         disposables.add(mediaListUpdateHandlerSubscription);
 
         if (drawerLayout == null) {
             throw new NullPointerException("view == null");
         }
-        g.a.m.b drawerOpener = viewModel.openDrawer.n(
-                new f.f.a.c.a.a.a(drawerLayout, GravityCompat.START),
-                onError,
-                onComplete,
-                onSubscribe
-        );
+        io.reactivex.disposables.Disposable drawerOpener = viewModel.openDrawer.subscribe(new f.f.a.c.a.a.a(drawerLayout, GravityCompat.START));
 
         disposables.add(drawerOpener);
 
         ImageView avatarView = identityView.findViewById(R.id.image_avatar);
         TextView usernameView = identityView.findViewById(R.id.text_username);
         // identity, viewState, fetchError, createIdentityError, showEmailDialog and removeAccount
-        // pass through .m(g.a.l.b.a.a()) before subscribing. accounts, openDrawer, openWelcome and
+        // pass through observeOn(mainThread()) before subscribing. accounts, openDrawer, openWelcome and
         // openInstagramLogin do not.
-        g.a.m.b identitySetter = viewModel.identity
-            .m(g.a.l.b.a.a())
-            .n(
-                new IdentityBinder2(avatarView, usernameView),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable identitySetter = viewModel.identity
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new IdentityBinder2(avatarView, usernameView));
         disposables.add(identitySetter);
 
-        g.a.m.b visibilitySetter = viewModel.viewState
-            .m(g.a.l.b.a.a())
-            .n(
-                new DashboardVisibilityListener(this),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable visibilitySetter = viewModel.viewState
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new DashboardVisibilityListener(this));
         disposables.add(visibilitySetter);
 
-        g.a.m.b errorSetter = viewModel.fetchError
-            .m(g.a.l.b.a.a())
-            .n(
-                new FetchErrorConsumer(this),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable errorSetter = viewModel.fetchError
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new FetchErrorConsumer(this));
         disposables.add(errorSetter);
 
-        g.a.m.b welcomeOpener = viewModel.openWelcome
-            .n(
-                new OpenWelcomeHandler(this),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable welcomeOpener = viewModel.openWelcome
+            .subscribe(new OpenWelcomeHandler(this));
         disposables.add(welcomeOpener);
 
-        g.a.m.b instagramLoginListener = viewModel.openInstagramLogin
-            .n(
-                new DashboardInstagramListener(this),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable instagramLoginListener = viewModel.openInstagramLogin
+            .subscribe(new DashboardInstagramListener(this));
         disposables.add(instagramLoginListener);
 
-        g.a.m.b identityErrorListener = viewModel.createIdentityError
-            .m(g.a.l.b.a.a())
-            .n(
-                new CreateIdentityErrorConsumer(this),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable identityErrorListener = viewModel.createIdentityError
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new CreateIdentityErrorConsumer(this));
         disposables.add(identityErrorListener);
 
-        g.a.m.b emailDialogListener = viewModel.showEmailDialog
-            .m(g.a.l.b.a.a())
-            .n(
-                new EmailDialogConsumer(this),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable emailDialogListener = viewModel.showEmailDialog
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new EmailDialogConsumer(this));
         disposables.add(emailDialogListener);
 
-        g.a.m.b removeAccountListener = viewModel.removeAccount
-            .m(g.a.l.b.a.a())
-            .n(
-                new RemoveAccountConsumer(this),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable removeAccountListener = viewModel.removeAccount
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new RemoveAccountConsumer(this));
         disposables.add(removeAccountListener);
     }
 
@@ -326,7 +268,7 @@ public class DashboardActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Only the view model's disposables are handled here, before super.
-        viewModel.disposables.d();
+        viewModel.disposables.dispose();
         super.onDestroy();
     }
 
@@ -346,7 +288,7 @@ public class DashboardActivity extends BaseActivity {
         super.onResume();
         // This runs on every resume, including the first one after onCreate, so coming back from
         // SettingsActivity or any other screen pushes refresh again.
-        viewModel.refresh.e(true);
+        viewModel.refresh.onNext(true);
     }
 
     /**

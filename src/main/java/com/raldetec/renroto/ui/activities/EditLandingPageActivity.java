@@ -23,7 +23,7 @@ import app.ui.consumers.PaypalHintUpdater;
 import app.ui.consumers.OrderFormSecondaryConsumer;
 import app.ui.consumers.TextChangeHandler;
 
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Landing-page form with four text fields and a watermark switch. Each widget pushes into
@@ -43,10 +43,6 @@ public class EditLandingPageActivity extends BaseActivity {
         // on it.
         viewModel = new FormViewModel(getRepository());
 
-        d_2<Throwable> onError = g.a.o.b.a.e;
-        g.a.n.a onComplete = g.a.o.b.a.c;
-        d_2<Object> onSubscribe = g.a.o.b.a.d;
-
         // text_website
 
         TextInputEditText websiteText = findViewById(R.id.text_website);
@@ -54,22 +50,12 @@ public class EditLandingPageActivity extends BaseActivity {
         // Each text field has two subscriptions: text changes go to the view model through new
         // a_2(), and focus changes go to a hint consumer that receives the field itself.
         f.f.a.a<CharSequence> websiteChanges = f.d.a.c.a.m0(websiteText);
-        g.a.m.b websiteChangesSubscription = websiteChanges.new a_2()
-            .n(
-                new OrderFormConsumer(viewModel),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable websiteChangesSubscription = websiteChanges.new a_2()
+            .subscribe(new OrderFormConsumer(viewModel));
         disposables.add(websiteChangesSubscription);
 
-        g.a.m.b websiteFocusSubscription = f.d.a.c.a.s(websiteText)
-            .n(
-                new LandingPageWebsiteHintConsumer(this, websiteText),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable websiteFocusSubscription = f.d.a.c.a.s(websiteText)
+            .subscribe(new LandingPageWebsiteHintConsumer(this, websiteText));
         disposables.add(websiteFocusSubscription);
 
         // info text
@@ -77,22 +63,12 @@ public class EditLandingPageActivity extends BaseActivity {
         TextInputEditText infoText = findViewById(R.id.text_info);
 
         f.f.a.a<CharSequence> infoChanges = f.d.a.c.a.m0(infoText);
-        g.a.m.b infoChangesSubscription = infoChanges.new a_2()
-                .n(
-                        new TextChangeHandler(viewModel),
-                        onError,
-                        onComplete,
-                        onSubscribe
-                );
+        io.reactivex.disposables.Disposable infoChangesSubscription = infoChanges.new a_2()
+                .subscribe(new TextChangeHandler(viewModel));
         disposables.add(infoChangesSubscription);
 
-        g.a.m.b infoFocusSubscription = f.d.a.c.a.s(infoText)
-                .n(
-                        new LandingPageInfoHintConsumer(this, infoText),
-                        onError,
-                        onComplete,
-                        onSubscribe
-                );
+        io.reactivex.disposables.Disposable infoFocusSubscription = f.d.a.c.a.s(infoText)
+                .subscribe(new LandingPageInfoHintConsumer(this, infoText));
         disposables.add(infoFocusSubscription);
 
         // text_paypal
@@ -100,22 +76,12 @@ public class EditLandingPageActivity extends BaseActivity {
         TextInputEditText paypalText = findViewById(R.id.text_paypal);
 
         f.f.a.a<CharSequence> paypalChanges = f.d.a.c.a.m0(paypalText);
-        g.a.m.b paypalChangesSubscription = paypalChanges.new a_2()
-            .n(
-                new OrderFormSecondaryConsumer(viewModel),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable paypalChangesSubscription = paypalChanges.new a_2()
+            .subscribe(new OrderFormSecondaryConsumer(viewModel));
         disposables.add(paypalChangesSubscription);
 
-        g.a.m.b paypalFocusSubscription = f.d.a.c.a.s(paypalText)
-            .n(
-                    new PaypalHintUpdater(this, paypalText),
-                    onError,
-                    onComplete,
-                    onSubscribe
-            );
+        io.reactivex.disposables.Disposable paypalFocusSubscription = f.d.a.c.a.s(paypalText)
+            .subscribe(new PaypalHintUpdater(this, paypalText));
         disposables.add(paypalFocusSubscription);
 
         // text_domain
@@ -123,22 +89,12 @@ public class EditLandingPageActivity extends BaseActivity {
         TextInputEditText domainText = findViewById(R.id.text_domain);
 
         f.f.a.a<CharSequence> domainChanges = f.d.a.c.a.m0(domainText);
-        g.a.m.b domainChangesSubscription = domainChanges.new a_2()
-            .n(
-                new LandingFormTextForwarder(viewModel),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable domainChangesSubscription = domainChanges.new a_2()
+            .subscribe(new LandingFormTextForwarder(viewModel));
         disposables.add(domainChangesSubscription);
 
-        g.a.m.b domainFocusSubscription = f.d.a.c.a.s(domainText)
-            .n(
-                new DomainHintUpdater(this, domainText),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable domainFocusSubscription = f.d.a.c.a.s(domainText)
+            .subscribe(new DomainHintUpdater(this, domainText));
         disposables.add(domainFocusSubscription);
 
         // switch watermark
@@ -148,41 +104,26 @@ public class EditLandingPageActivity extends BaseActivity {
         // The switch's checked state goes to BooleanConsumer through the same new a_2() step as
         // the text fields.
         f.f.a.a<Boolean> watermarkChanges = f.d.a.c.a.j(switchWatermark);
-        g.a.m.b watermarkSubscription = watermarkChanges.new a_2()
-            .n(
-                new BooleanConsumer(viewModel),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable watermarkSubscription = watermarkChanges.new a_2()
+            .subscribe(new BooleanConsumer(viewModel));
         disposables.add(watermarkSubscription);
 
         // observers
 
-        g.a.m.b landingPageSubscription = viewModel.landingPage
-            .n(
-                new IdentityFormConsumer(
+        io.reactivex.disposables.Disposable landingPageSubscription = viewModel.landingPage
+            .subscribe(new IdentityFormConsumer(
                     websiteText,
                     infoText,
                     paypalText,
                     domainText,
                     switchWatermark
-                ),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+                ));
         disposables.add(landingPageSubscription);
 
         // Nothing in this class finishes the screen; only the saveFinished consumer acts after a
         // save.
-        g.a.m.b savingFinishedSubscription = viewModel.saveFinished
-            .n(
-                new EditLandingPageFinisher(this),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable savingFinishedSubscription = viewModel.saveFinished
+            .subscribe(new EditLandingPageFinisher(this));
         disposables.add(savingFinishedSubscription);
     }
 
@@ -195,7 +136,7 @@ public class EditLandingPageActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // The view model's disposables are cleared before super.onDestroy.
-        viewModel.disposables.d();
+        viewModel.disposables.dispose();
         super.onDestroy();
     }
 
@@ -204,7 +145,7 @@ public class EditLandingPageActivity extends BaseActivity {
         int id = item.getItemId();
         if (id == R.id.action_save) {
             // Save only emits true into save. The screen stays open until saveFinished emits.
-            viewModel.save.e(true);
+            viewModel.save.onNext(true);
             return true;
         }
         return super.onOptionsItemSelected(item);

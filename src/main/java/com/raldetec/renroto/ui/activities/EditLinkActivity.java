@@ -29,8 +29,8 @@ import app.ui.consumers.PayPalSavedLogger;
 import app.ui.consumers.SegmentSelector;
 import app.ui.consumers.UriHintBinder;
 
-import g.a.e_2;
-import g.a.n.d_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Screen for editing one Media item: its link type, URI and tagged product. Results come back from
@@ -50,7 +50,7 @@ public class EditLinkActivity extends BaseActivity {
             Bundle bundle = data.getExtras();
             if (bundle != null) {
                 Product product = bundle.getParcelable("com.raldetec.renroto.intent_product");
-                viewModel.productSubject.e(product);
+                viewModel.productSubject.onNext(product);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -75,42 +75,23 @@ public class EditLinkActivity extends BaseActivity {
         // to disposables.
         typeSelectorGroup.setOnClickedButtonListener(new SegmentSelector(viewModel));
 
-        d_2<Throwable> onError = g.a.o.b.a.e;
-        g.a.n.a onComplete = g.a.o.b.a.c;
-        d_2<Object> onSubscribe = g.a.o.b.a.d;
-
         TextInputLayout uriView = findViewById(R.id.view_uri);
         TextInputEditText uriText = findViewById(R.id.text_uri);
         // Focus changes on the URI field go to a hint binder, and text changes go to
         // NameTextListener.
-        g.a.m.b uriFocusSubscription = f.d.a.c.a.s(uriText)
-            .n(
-                new UriHintBinder(this, uriText),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable uriFocusSubscription = f.d.a.c.a.s(uriText)
+            .subscribe(new UriHintBinder(this, uriText));
         disposables.add(uriFocusSubscription);
 
         f.f.a.a<CharSequence> uriChanges = f.d.a.c.a.m0(uriText);
-        g.a.m.b uriChangesSubscription = uriChanges.new a_2()
-            .n(
-                new NameTextListener(viewModel),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable uriChangesSubscription = uriChanges.new a_2()
+            .subscribe(new NameTextListener(viewModel));
         disposables.add(uriChangesSubscription);
 
         Button tagProductButton = findViewById(R.id.button_tag_product);
-        e_2 tagProductClicks = f.d.a.c.a.k(tagProductButton);
+        Observable tagProductClicks = f.d.a.c.a.k(tagProductButton);
         OpenTagProductHandler tagProductClickObserver = new OpenTagProductHandler(this);
-        g.a.m.b tagProductClickSubscription = tagProductClicks.n(
-            tagProductClickObserver,
-            onError,
-            onComplete,
-            onSubscribe
-        );
+        io.reactivex.disposables.Disposable tagProductClickSubscription = tagProductClicks.subscribe(tagProductClickObserver);
         disposables.add(tagProductClickSubscription);
 
         View productView = findViewById(R.id.view_product);
@@ -118,14 +99,9 @@ public class EditLinkActivity extends BaseActivity {
         Button removeProductButton = findViewById(R.id.button_remove_product);
 
         // Remove-product taps go to EditLinkFlagSetter, with this activity as its argument.
-        e_2 removeProductClicks = f.d.a.c.a.k(removeProductButton);
+        Observable removeProductClicks = f.d.a.c.a.k(removeProductButton);
         EditLinkFlagSetter removeProductClickObserver = new EditLinkFlagSetter(this);
-        g.a.m.b removeProductClickSubscription = removeProductClicks.n(
-            removeProductClickObserver,
-            onError,
-            onComplete,
-            onSubscribe
-        );
+        io.reactivex.disposables.Disposable removeProductClickSubscription = removeProductClicks.subscribe(removeProductClickObserver);
         disposables.add(removeProductClickSubscription);
 
         ImageView imageView = findViewById(R.id.image);
@@ -133,9 +109,8 @@ public class EditLinkActivity extends BaseActivity {
 
         // MediaBinder receives every widget that shows media state, including the type selector
         // and the URI field that feeds changes back.
-        g.a.m.b mediaObserver = viewModel.mediaUpdates
-            .n(
-                new MediaBinder(
+        io.reactivex.disposables.Disposable mediaObserver = viewModel.mediaUpdates
+            .subscribe(new MediaBinder(
                     imageView,
                     captionEdit,
                     typeSelectorGroup,
@@ -144,41 +119,22 @@ public class EditLinkActivity extends BaseActivity {
                     productView,
                     productNameText,
                     uriText
-                ),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+                ));
         disposables.add(mediaObserver);
 
-        g.a.m.b savingFinished = viewModel.savedMediaSubject
-            .n(
-                new MediaResultReturner(this),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable savingFinished = viewModel.savedMediaSubject
+            .subscribe(new MediaResultReturner(this));
         disposables.add(savingFinished);
 
-        // Only payPalPrompt passes through .m(g.a.l.b.a.a()) before its dialog opener.
-        g.a.m.b payPalPrompt = viewModel.identitySubject
-            .m(g.a.l.b.a.a())
-            .n(
-                new PayPalDialogOpener(this),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        // Only payPalPrompt passes through observeOn(mainThread()) before its dialog opener.
+        io.reactivex.disposables.Disposable payPalPrompt = viewModel.identitySubject
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new PayPalDialogOpener(this));
         disposables.add(payPalPrompt);
 
         // PayPalSavedLogger.INSTANCE is one shared consumer, not a new object per screen.
-        g.a.m.b payPalResult = viewModel.identitySaveSubject
-            .n(
-                PayPalSavedLogger.INSTANCE,
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable payPalResult = viewModel.identitySaveSubject
+            .subscribe(PayPalSavedLogger.INSTANCE);
         disposables.add(payPalResult);
     }
 
@@ -191,7 +147,7 @@ public class EditLinkActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // The view model's disposables are cleared before super.onDestroy.
-        viewModel.disposables.d();
+        viewModel.disposables.dispose();
         super.onDestroy();
     }
 
@@ -200,7 +156,7 @@ public class EditLinkActivity extends BaseActivity {
         int id = item.getItemId();
         if (id == R.id.action_save) {
             // Save only emits true. MediaResultReturner acts once saveFinished emits.
-            viewModel.saveTrigger.e(true);
+            viewModel.saveTrigger.onNext(true);
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -19,7 +19,7 @@ import app.ui.consumers.ProfileSavedConsumer;
 import app.ui.consumers.TertiaryTextConsumer;
 import app.ui.consumers.UserProfileConsumer;
 
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Profile form with email and password fields and an allow-all-emails switch, backed by
@@ -39,10 +39,6 @@ public class EditProfileActivity extends BaseActivity {
         // onDestroy.
         viewModel = new UserViewModel(getRepository());
 
-        d_2<Throwable> onError = g.a.o.b.a.e;
-        g.a.n.a onComplete = g.a.o.b.a.c;
-        d_2<Object> onSubscribe = g.a.o.b.a.d;
-
         // text_email
 
         TextInputEditText emailText = findViewById(R.id.text_email);
@@ -50,22 +46,12 @@ public class EditProfileActivity extends BaseActivity {
         // Each text field streams its changes to the view model through new a_2(), and streams its
         // focus changes to a hint consumer that receives the field.
         f.f.a.a<CharSequence> emailChanges = f.d.a.c.a.m0(emailText);
-        g.a.m.b emailChangesSubscription = emailChanges.new a_2()
-            .n(
-                new PasswordTextListener(viewModel),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable emailChangesSubscription = emailChanges.new a_2()
+            .subscribe(new PasswordTextListener(viewModel));
         disposables.add(emailChangesSubscription);
 
-        g.a.m.b emailFocusSubscription = f.d.a.c.a.s(emailText)
-            .n(
-                new EmailHintConsumer(this, emailText),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable emailFocusSubscription = f.d.a.c.a.s(emailText)
+            .subscribe(new EmailHintConsumer(this, emailText));
         disposables.add(emailFocusSubscription);
 
         // text_password
@@ -73,22 +59,12 @@ public class EditProfileActivity extends BaseActivity {
         TextInputEditText passwordText = findViewById(R.id.text_password);
 
         f.f.a.a<CharSequence> passwordChanges = f.d.a.c.a.m0(passwordText);
-        g.a.m.b passwordChangesSubscription = passwordChanges.new a_2()
-            .n(
-                new TertiaryTextConsumer(viewModel),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable passwordChangesSubscription = passwordChanges.new a_2()
+            .subscribe(new TertiaryTextConsumer(viewModel));
         disposables.add(passwordChangesSubscription);
 
-        g.a.m.b passwordFocusSubscription = f.d.a.c.a.s(passwordText)
-            .n(
-                new PasswordHintConsumer(this, passwordText),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable passwordFocusSubscription = f.d.a.c.a.s(passwordText)
+            .subscribe(new PasswordHintConsumer(this, passwordText));
         disposables.add(passwordFocusSubscription);
 
         // switch_allow_all_emails
@@ -97,33 +73,18 @@ public class EditProfileActivity extends BaseActivity {
 
         // The switch's checked state goes to LoadingToggleHandler.
         f.f.a.a<Boolean> allowAllEmailsChanges = f.d.a.c.a.j(switchAllowAllEmails);
-        g.a.m.b allowAllEmailsSubscription = allowAllEmailsChanges.new a_2()
-            .n(
-                new LoadingToggleHandler(viewModel),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable allowAllEmailsSubscription = allowAllEmailsChanges.new a_2()
+            .subscribe(new LoadingToggleHandler(viewModel));
         disposables.add(allowAllEmailsSubscription);
 
         // observers
 
-        g.a.m.b userProfileSubscription = viewModel.userSubject
-            .n(
-                new UserProfileConsumer(emailText, switchAllowAllEmails),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable userProfileSubscription = viewModel.userSubject
+            .subscribe(new UserProfileConsumer(emailText, switchAllowAllEmails));
         disposables.add(userProfileSubscription);
 
-        g.a.m.b profileSavedSubscription = viewModel.savedUserSubject
-            .n(
-                new ProfileSavedConsumer(this),
-                onError,
-                onComplete,
-                onSubscribe
-            );
+        io.reactivex.disposables.Disposable profileSavedSubscription = viewModel.savedUserSubject
+            .subscribe(new ProfileSavedConsumer(this));
         disposables.add(profileSavedSubscription);
     }
 
@@ -136,7 +97,7 @@ public class EditProfileActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // The view model's disposables are cleared before super.onDestroy.
-        viewModel.disposables.d();
+        viewModel.disposables.dispose();
         super.onDestroy();
     }
 
@@ -146,7 +107,7 @@ public class EditProfileActivity extends BaseActivity {
         if (id == R.id.action_save) {
             // Save only emits true. ProfileSavedConsumer handles what follows once profileSaved
             // emits.
-            viewModel.ignoreFlagSubject.e(true);
+            viewModel.ignoreFlagSubject.onNext(true);
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -41,7 +41,7 @@ public class EditScheduleActivity extends BaseActivity {
                 // This is the same extra key ScheduleDaysActivity reads its starting schedule
                 // from. A result with no extras leaves viewModel.scheduleSubject untouched.
                 Schedule schedule = (Schedule) extras.getParcelable("com.raldetec.renroto.intent_schedule");
-                this.viewModel.scheduleSubject.e(schedule);
+                this.viewModel.scheduleSubject.onNext(schedule);
             }
         }
         super.onActivityResult(i, i2, intent);
@@ -64,18 +64,18 @@ public class EditScheduleActivity extends BaseActivity {
         Button button = (Button) findViewById(R.id.button_days);
         // viewModel.scheduleSubject has two subscribers: this one for the days button and the time list
         // one further down.
-        disposables.c(this.viewModel.scheduleSubject.n(new ScheduleDescriptionBinder(button), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(f.d.a.c.a.k(button).n(new DaysClickListener(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.scheduleOutput.n(new EditScheduleLaunchConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.add(this.viewModel.scheduleSubject.subscribe(new ScheduleDescriptionBinder(button)));
+        disposables.add(f.d.a.c.a.k(button).subscribe(new DaysClickListener(this)));
+        disposables.add(this.viewModel.scheduleOutput.subscribe(new EditScheduleLaunchConsumer(this)));
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_times);
         ScheduleTimeAdapter scheduleTimeAdapter = new ScheduleTimeAdapter(this.viewModel);
         recyclerView.setAdapter(scheduleTimeAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.addItemDecoration(new ListDividerDecoration(recyclerView.getContext(), d.i.c.a.c(recyclerView.getContext(), R.drawable.separator), new int[]{R.layout.viewholder_schedule_time}));
-        disposables.c(this.viewModel.scheduleSubject.n(new ScheduleTimesConsumer(scheduleTimeAdapter), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(f.d.a.c.a.k(findViewById(R.id.button_add_time)).n(new AddTimeListener(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.removedSubject.m(g.a.l.b.a.a()).n(new EditScheduleFinishConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.timeSubject.n(new ScheduleTimePickerConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.add(this.viewModel.scheduleSubject.subscribe(new ScheduleTimesConsumer(scheduleTimeAdapter)));
+        disposables.add(f.d.a.c.a.k(findViewById(R.id.button_add_time)).subscribe(new AddTimeListener(this)));
+        disposables.add(this.viewModel.removedSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EditScheduleFinishConsumer(this)));
+        disposables.add(this.viewModel.timeSubject.subscribe(new ScheduleTimePickerConsumer(this)));
     }
 
     @Override
@@ -86,7 +86,7 @@ public class EditScheduleActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        this.viewModel.disposables.d();
+        this.viewModel.disposables.dispose();
         super.onDestroy();
     }
 
@@ -97,7 +97,7 @@ public class EditScheduleActivity extends BaseActivity {
         }
         // The save item does not finish the screen itself. It only hands Boolean.TRUE to the view
         // model's validSubject.
-        this.viewModel.validSubject.e(Boolean.TRUE);
+        this.viewModel.validSubject.onNext(Boolean.TRUE);
         return true;
     }
 }

@@ -26,16 +26,16 @@ public class ForgotPasswordActivity extends BaseActivity {
         setContentView(R.layout.activity_forgot_password);
         // Created first, because the email field subscription below is given this view model.
         this.viewModel = new PasswordResetViewModel(getServices());
-        disposables.c(f.d.a.c.a.m0((TextInputEditText) findViewById(R.id.text_email)).n(new PrimaryTextConsumer(this.viewModel), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(f.d.a.c.a.k((Button) findViewById(R.id.button_send)).n(new ForgotPasswordSignalConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.resultSubject.n(new ForgotPasswordToastFinisher(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.add(f.d.a.c.a.m0((TextInputEditText) findViewById(R.id.text_email)).subscribe(new PrimaryTextConsumer(this.viewModel)));
+        disposables.add(f.d.a.c.a.k((Button) findViewById(R.id.button_send)).subscribe(new ForgotPasswordSignalConsumer(this)));
+        disposables.add(this.viewModel.resultSubject.subscribe(new ForgotPasswordToastFinisher(this)));
     }
 
     @Override
     public void onDestroy() {
         // The view model's disposables are separate from the activity's, so they are handled here
         // before the base onDestroy.
-        this.viewModel.disposables.d();
+        this.viewModel.disposables.dispose();
         super.onDestroy();
     }
 }

@@ -29,7 +29,7 @@ public class InstagramActivity extends BaseActivity {
         WebView webView = (WebView) findViewById(R.id.web);
         String string = getString(R.string.config_domain);
         AccessTokenWebViewClient accessTokenWebViewClient = new AccessTokenWebViewClient(string + "app/mobile/success");
-        disposables.c(accessTokenWebViewClient.tokenSubject.n(new InstagramTokenReturner(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.add(accessTokenWebViewClient.tokenSubject.subscribe(new InstagramTokenReturner(this)));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(accessTokenWebViewClient);
         // Cache, history and cookies are wiped before loading, so the page cannot reuse an earlier

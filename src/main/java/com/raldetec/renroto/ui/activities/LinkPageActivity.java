@@ -17,7 +17,7 @@ import app.ui.consumers.ClipboardCopyHandler;
 import app.ui.consumers.LinkLimitBinder;
 import app.ui.consumers.OpenInstagramProfileHandler;
 
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the user's link page in a WebView and offers copy and profile actions.
@@ -51,13 +51,13 @@ public class LinkPageActivity extends BaseActivity {
         });
         // Nothing is loaded at creation. Each URL coming from linkUrl is loaded into the same
         // WebView.
-        disposables.c(this.viewModel.accessToken.n((d_2<String>) url -> webView.loadUrl(url), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.tokenValue.n(new ClipboardCopyHandler(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.identityValue.n(new OpenInstagramProfileHandler(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.add(this.viewModel.accessToken.subscribe(url -> webView.loadUrl(url)));
+        disposables.add(this.viewModel.tokenValue.subscribe(new ClipboardCopyHandler(this)));
+        disposables.add(this.viewModel.identityValue.subscribe(new OpenInstagramProfileHandler(this)));
         TextView textView = (TextView) findViewById(R.id.text_remaining);
         // 8 is View.GONE, so the remaining count takes no layout space until it is made visible.
         textView.setVisibility(8);
-        disposables.c(this.viewModel.premiumSubject.n(new LinkLimitBinder(this, textView), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.add(this.viewModel.premiumSubject.subscribe(new LinkLimitBinder(this, textView)));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class LinkPageActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        this.viewModel.disposables.d();
+        this.viewModel.disposables.dispose();
         super.onDestroy();
     }
 
@@ -79,7 +79,7 @@ public class LinkPageActivity extends BaseActivity {
         }
         // The copy item only hands Boolean.TRUE to copyRequests. The clipboard side goes through
         // the ClipboardCopyHandler subscription on clipboardText.
-        this.viewModel.tokenPresent.e(Boolean.TRUE);
+        this.viewModel.tokenPresent.onNext(Boolean.TRUE);
         return true;
     }
 }

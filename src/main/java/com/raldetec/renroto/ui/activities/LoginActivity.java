@@ -46,7 +46,7 @@ public class LoginActivity extends BaseActivity {
         // Request code 1 with RESULT_OK (-1) is the only result read. The token string from its
         // intent goes to instagramToken.
         if (i == 1 && i2 == -1) {
-            this.viewModel.instagramToken.e(intent.getStringExtra("com.raldetec.renroto.intent_instagram_access_token"));
+            this.viewModel.instagramToken.onNext(intent.getStringExtra("com.raldetec.renroto.intent_instagram_access_token"));
         }
         super.onActivityResult(i, i2, intent);
     }
@@ -64,31 +64,31 @@ public class LoginActivity extends BaseActivity {
         Button button = (Button) findViewById(R.id.button_email_sign_in);
         // Each text field gets two subscriptions. One ends in a consumer holding the view model,
         // the other in one holding this activity.
-        disposables.c(f.d.a.c.a.m0(this.emailField).n(new SecondaryTextConsumer(this.viewModel), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(f.d.a.c.a.r(this.emailField).n(new LoginFocusConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(f.d.a.c.a.m0(this.passwordField).n(new EmailTextListener(this.viewModel), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(f.d.a.c.a.r(this.passwordField).n(new LoginStatusListener(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.add(f.d.a.c.a.m0(this.emailField).subscribe(new SecondaryTextConsumer(this.viewModel)));
+        disposables.add(f.d.a.c.a.r(this.emailField).subscribe(new LoginFocusConsumer(this)));
+        disposables.add(f.d.a.c.a.m0(this.passwordField).subscribe(new EmailTextListener(this.viewModel)));
+        disposables.add(f.d.a.c.a.r(this.passwordField).subscribe(new LoginStatusListener(this)));
         // From here on every consumer is given this activity, so the fields above must already be
         // set.
-        disposables.c(f.d.a.c.a.k(button).n(new LoginProgressHandler(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(f.d.a.c.a.k((Button) findViewById(R.id.button_forgot_password)).n(new OpenForgotPasswordHandler(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(f.d.a.c.a.k(findViewById(R.id.button_instagram_sign_in)).n((g.a.n.d_2<Object>) click -> startActivityForResult(new Intent(this, InstagramActivity.class), 1), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.add(f.d.a.c.a.k(button).subscribe(new LoginProgressHandler(this)));
+        disposables.add(f.d.a.c.a.k((Button) findViewById(R.id.button_forgot_password)).subscribe(new OpenForgotPasswordHandler(this)));
+        disposables.add(f.d.a.c.a.k(findViewById(R.id.button_instagram_sign_in)).subscribe(click -> startActivityForResult(new Intent(this, InstagramActivity.class), 1)));
         // Each view model stream has its own consumer. Keep these pairs together when adding or
         // removing a stream.
-        disposables.c(this.viewModel.signInResult.n(new LoginClearErrorsListener(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.isAuthorized.n(new LoginRequiredFieldConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.isInstagramLoading.n(new LoginInvalidEmailConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.isLoading.n(new LoginPasswordErrorConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.isSignedIn.n(new LoginProgressListener(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.signedInUser.n(new LoginSuccessListener(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.lastEmail.n(new LoginErrorListener(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.instagramUser.n(new LoginSuccessConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.instagramError.n(new LoginErrorHandler(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.add(this.viewModel.signInResult.subscribe(new LoginClearErrorsListener(this)));
+        disposables.add(this.viewModel.isAuthorized.subscribe(new LoginRequiredFieldConsumer(this)));
+        disposables.add(this.viewModel.isInstagramLoading.subscribe(new LoginInvalidEmailConsumer(this)));
+        disposables.add(this.viewModel.isLoading.subscribe(new LoginPasswordErrorConsumer(this)));
+        disposables.add(this.viewModel.isSignedIn.subscribe(new LoginProgressListener(this)));
+        disposables.add(this.viewModel.signedInUser.subscribe(new LoginSuccessListener(this)));
+        disposables.add(this.viewModel.lastEmail.subscribe(new LoginErrorListener(this)));
+        disposables.add(this.viewModel.instagramUser.subscribe(new LoginSuccessConsumer(this)));
+        disposables.add(this.viewModel.instagramError.subscribe(new LoginErrorHandler(this)));
     }
 
     @Override
     public void onDestroy() {
-        this.viewModel.disposables.d();
+        this.viewModel.disposables.dispose();
         super.onDestroy();
     }
 }

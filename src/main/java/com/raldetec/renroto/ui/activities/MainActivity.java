@@ -19,13 +19,13 @@ public class MainActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         this.viewModel = new BooleanStateViewModel(getServices());
-        disposables.c(this.viewModel.isEnabled.n(new MainRouteConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.add(this.viewModel.isEnabled.subscribe(new MainRouteConsumer(this)));
     }
 
     @Override
     public void onDestroy() {
         // The view model's disposables are handled before the base onDestroy.
-        this.viewModel.disposables.d();
+        this.viewModel.disposables.dispose();
         super.onDestroy();
     }
 }

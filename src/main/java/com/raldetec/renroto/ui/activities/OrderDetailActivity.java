@@ -45,18 +45,18 @@ public class OrderDetailActivity extends BaseActivity {
         TextView textView6 = (TextView) findViewById(R.id.text_product_amount);
         // These arguments are positional and must match OrderDetailConsumer's constructor. Several
         // share the TextView type, so a swap would still compile.
-        disposables.c(this.viewModel.notificationSubject.n(new OrderDetailConsumer(this, textView, textView2, textView3, button, textView4, imageView, textView5, textView6), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.add(this.viewModel.notificationSubject.subscribe(new OrderDetailConsumer(this, textView, textView2, textView3, button, textView4, imageView, textView5, textView6)));
         // The button consumers hold only the activity. The email and map launchers run from the
         // planName and addressText subscriptions below.
-        disposables.c(f.d.a.c.a.k(button).n(new OrderDetailTrueSetter(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(f.d.a.c.a.k(button2).n(new OrderDetailFlagSetter(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.planName.n(new EmailLauncher(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.addressText.n(new MapLauncher(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.add(f.d.a.c.a.k(button).subscribe(new OrderDetailTrueSetter(this)));
+        disposables.add(f.d.a.c.a.k(button2).subscribe(new OrderDetailFlagSetter(this)));
+        disposables.add(this.viewModel.planName.subscribe(new EmailLauncher(this)));
+        disposables.add(this.viewModel.addressText.subscribe(new MapLauncher(this)));
     }
 
     @Override
     public void onDestroy() {
-        this.viewModel.disposables.d();
+        this.viewModel.disposables.dispose();
         super.onDestroy();
     }
 }

@@ -36,20 +36,20 @@ public class PostUpdateActivity extends BaseActivity {
             update = (Update) extras.getParcelable("com.raldetec.renroto.intent_update");
         }
         this.viewModel = new UpdateEditViewModel(getServices(), update);
-        disposables.c(this.viewModel.identitySubject.n(new IdentityBinder((ImageView) findViewById(R.id.image_avatar), (TextView) findViewById(R.id.text_username)), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.add(this.viewModel.identitySubject.subscribe(new IdentityBinder((ImageView) findViewById(R.id.image_avatar), (TextView) findViewById(R.id.text_username))));
         // mediaView is kept as a field and set before the subscriptions below, which receive this
         // activity.
         this.mediaView = (ImageView) findViewById(R.id.image_media);
-        disposables.c(this.viewModel.updateSubject.n(new UpdateBindConsumer(this, (TextView) findViewById(R.id.text_caption)), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(f.d.a.c.a.k((Button) findViewById(R.id.button_post)).n(new PostUpdateProgressHandler(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.savedIdentity.n(new PostUpdateConfirmHandler(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.updateResult.n(new StoragePermissionCheckHandler(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
-        disposables.c(this.viewModel.updateResultSaved.n(new InstagramShareLoader(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.add(this.viewModel.updateSubject.subscribe(new UpdateBindConsumer(this, (TextView) findViewById(R.id.text_caption))));
+        disposables.add(f.d.a.c.a.k((Button) findViewById(R.id.button_post)).subscribe(new PostUpdateProgressHandler(this)));
+        disposables.add(this.viewModel.savedIdentity.subscribe(new PostUpdateConfirmHandler(this)));
+        disposables.add(this.viewModel.updateResult.subscribe(new StoragePermissionCheckHandler(this)));
+        disposables.add(this.viewModel.updateResultSaved.subscribe(new InstagramShareLoader(this)));
     }
 
     @Override
     public void onDestroy() {
-        this.viewModel.disposables.d();
+        this.viewModel.disposables.dispose();
         super.onDestroy();
     }
 

@@ -27,7 +27,7 @@ public class ScheduleDaysActivity extends BaseActivity {
     public void onBackPressed() {
         m.a.a.a("schedule days on back pressed", new Object[0]);
         m.a.a.a("VM back called", new Object[0]);
-        this.viewModel.editing.e(Boolean.TRUE);
+        this.viewModel.editing.onNext(Boolean.TRUE);
     }
 
     @Override
@@ -49,15 +49,15 @@ public class ScheduleDaysActivity extends BaseActivity {
         recyclerView.setAdapter(scheduleDayAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.addItemDecoration(new ListDividerDecoration(recyclerView.getContext(), d.i.c.a.c(recyclerView.getContext(), R.drawable.separator), new int[]{R.layout.viewholder_schedule_day}));
-        disposables.c(this.viewModel.schedule.n(new DaysConsumer(scheduleDayAdapter), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.add(this.viewModel.schedule.subscribe(new DaysConsumer(scheduleDayAdapter)));
         m.a.a.a("VM go back", new Object[0]);
-        disposables.c(this.viewModel.scheduleChanges.n(new ScheduleResultConsumer(this), g.a.o.b.a.e, g.a.o.b.a.c, g.a.o.b.a.d));
+        disposables.add(this.viewModel.scheduleChanges.subscribe(new ScheduleResultConsumer(this)));
     }
 
     @Override
     public void onDestroy() {
         m.a.a.a("schedule days on destroy", new Object[0]);
-        this.viewModel.disposables.d();
+        this.viewModel.disposables.dispose();
         super.onDestroy();
     }
 
@@ -70,7 +70,7 @@ public class ScheduleDaysActivity extends BaseActivity {
         }
         m.a.a.a("home button tapped", new Object[0]);
         m.a.a.a("VM back called", new Object[0]);
-        this.viewModel.editing.e(Boolean.TRUE);
+        this.viewModel.editing.onNext(Boolean.TRUE);
         return true;
     }
 }

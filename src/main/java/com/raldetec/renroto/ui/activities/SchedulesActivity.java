@@ -18,7 +18,7 @@ import app.ui.consumers.SpinnerAdapterConsumer;
 import app.flow.TimeZonesViewModel;
 import app.renroto.data.ListDividerDecoration;
 
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Screen controller for [SchedulesActivity].
@@ -59,28 +59,23 @@ public class SchedulesActivity extends BaseActivity {
                 d.i.c.a.c(recycler.getContext(), R.drawable.separator),
                 new int[]{R.layout.viewholder_schedule}));
 
-        // Default subscriber callbacks
-        d_2<Throwable> onError = g.a.o.b.a.e;
-        g.a.n.a onComplete = g.a.o.b.a.c;
-        d_2<Object> onSubscribe = g.a.o.b.a.d;
-
         // Handle updates to the data set
-        disposables.c(viewModel.schedules.n(new ScheduleListBinder(adapter), onError, onComplete, onSubscribe));
+        disposables.add(viewModel.schedules.subscribe(new ScheduleListBinder(adapter)));
 
         // Handle timezone spinner population
         Spinner spinner = findViewById(R.id.spinner_timezone);
         // The spinner is wired both ways. View model streams fill its entries and set its
         // selection, and the spinner's own stream goes to CountFormConsumer with the view model.
-        disposables.c(viewModel.timezones.n(new SpinnerAdapterConsumer(this, spinner), onError, onComplete, onSubscribe));
-        disposables.c(viewModel.selectedIndex.n(spinner::setSelection, onError, onComplete, onSubscribe));
-        disposables.c((new f.f.a.e.a(spinner)).n(new CountFormConsumer(viewModel), onError, onComplete, onSubscribe));
+        disposables.add(viewModel.timezones.subscribe(new SpinnerAdapterConsumer(this, spinner)));
+        disposables.add(viewModel.selectedIndex.subscribe(spinner::setSelection));
+        disposables.add((new f.f.a.e.a(spinner)).subscribe(new CountFormConsumer(viewModel)));
 
         // Handle additions
-        disposables.c(f.d.a.c.a.k(findViewById(R.id.button_add_schedule))
-                .n(new AddScheduleListener(this), onError, onComplete, onSubscribe));
+        disposables.add(f.d.a.c.a.k(findViewById(R.id.button_add_schedule))
+                .subscribe(new AddScheduleListener(this)));
 
         // Handle edits
-        disposables.c(viewModel.nameChanges.n(new SchedulesEditListener(this), onError, onComplete, onSubscribe));
+        disposables.add(viewModel.nameChanges.subscribe(new SchedulesEditListener(this)));
     }
 
     /**
@@ -91,7 +86,7 @@ public class SchedulesActivity extends BaseActivity {
     public void onDestroy() {
         // Runs before super.onDestroy(), so the view model's disposables are cleared before the
         // superclass tears the activity down.
-        viewModel.disposables.d();
+        viewModel.disposables.dispose();
         super.onDestroy();
     }
 }

@@ -34,7 +34,7 @@ import app.ui.consumers.SubscriptionOpenConsumer;
 import app.ui.consumers.TermsOfUseConsumer;
 import app.ui.consumers.WelcomeRedirector;
 
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Screen controller for [SettingsActivity].
@@ -108,38 +108,33 @@ public class SettingsActivity extends BaseActivity {
         recycler.setAdapter(adapter);
         recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
 
-        // Default subscriber callbacks
-        d_2<Throwable> onError = g.a.o.b.a.e;
-        g.a.n.a onComplete = g.a.o.b.a.c;
-        d_2<Object> onSubscribe = g.a.o.b.a.d;
-
         // Handle updates to the data set
-        disposables.c(viewModel.completionSubject.n(new ScheduleMenuBuilder(adapter), onError, onComplete, onSubscribe));
+        disposables.add(viewModel.completionSubject.subscribe(new ScheduleMenuBuilder(adapter)));
         // Each of these view model streams has exactly one consumer built on this activity. The
         // stream-to-consumer pairing exists only in these lines.
-        disposables.c(viewModel.upgradeSubject.n(new SettingsProgressListener(this), onError, onComplete, onSubscribe));
-        disposables.c(viewModel.restoreSubject.n(new SchedulesOpener(this), onError, onComplete, onSubscribe));
-        disposables.c(viewModel.successSubject.n(new EditLandingPageOpener(this), onError, onComplete, onSubscribe));
-        disposables.c(viewModel.loadingSubject.n(new SubscriptionOpenConsumer(this), onError, onComplete, onSubscribe));
-        disposables.c(viewModel.errorSubject.n(new SettingsProfileListener(this), onError, onComplete, onSubscribe));
-        disposables.c(viewModel.connectedSubject.n(new FeedbackEmailConsumer(this), onError, onComplete, onSubscribe));
-        disposables.c(viewModel.retrySubject.n(new PrivacyPolicyOpener(this), onError, onComplete, onSubscribe));
-        disposables.c(viewModel.syncSubject.n(new TermsOfUseConsumer(this), onError, onComplete, onSubscribe));
-        disposables.c(viewModel.refreshSubject.n(new WelcomeRedirector(this), onError, onComplete, onSubscribe));
-        disposables.c(viewModel.busySubject.n(new RestorePurchasesHandler(this), onError, onComplete, onSubscribe));
+        disposables.add(viewModel.upgradeSubject.subscribe(new SettingsProgressListener(this)));
+        disposables.add(viewModel.restoreSubject.subscribe(new SchedulesOpener(this)));
+        disposables.add(viewModel.successSubject.subscribe(new EditLandingPageOpener(this)));
+        disposables.add(viewModel.loadingSubject.subscribe(new SubscriptionOpenConsumer(this)));
+        disposables.add(viewModel.errorSubject.subscribe(new SettingsProfileListener(this)));
+        disposables.add(viewModel.connectedSubject.subscribe(new FeedbackEmailConsumer(this)));
+        disposables.add(viewModel.retrySubject.subscribe(new PrivacyPolicyOpener(this)));
+        disposables.add(viewModel.syncSubject.subscribe(new TermsOfUseConsumer(this)));
+        disposables.add(viewModel.refreshSubject.subscribe(new WelcomeRedirector(this)));
+        disposables.add(viewModel.busySubject.subscribe(new RestorePurchasesHandler(this)));
 
         // Create the billing helper
         subscriptionManager = new BillingManager(this, false);
 
         // bind to its results
-        disposables.c(subscriptionManager.purchaseUpdates.m(g.a.l.b.a.a())
-                .n(new PurchaseVerifyHandler(viewModel), onError, onComplete, onSubscribe));
-        disposables.c(viewModel.purchaseSubject.m(g.a.l.b.a.a())
-                .n(new PurchaseAcknowledgeListener(subscriptionManager), onError, onComplete, onSubscribe));
-        disposables.c(subscriptionManager.restoreResults.m(g.a.l.b.a.a())
-                .n(new PurchasesRestoredHandler(this), onError, onComplete, onSubscribe));
-        disposables.c(viewModel.messageSubject.m(g.a.l.b.a.a())
-                .n(new PurchaseFailedDialogShower(this), onError, onComplete, onSubscribe));
+        disposables.add(subscriptionManager.purchaseUpdates.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PurchaseVerifyHandler(viewModel)));
+        disposables.add(viewModel.purchaseSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PurchaseAcknowledgeListener(subscriptionManager)));
+        disposables.add(subscriptionManager.restoreResults.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PurchasesRestoredHandler(this)));
+        disposables.add(viewModel.messageSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PurchaseFailedDialogShower(this)));
     }
 
     /**
@@ -150,7 +145,7 @@ public class SettingsActivity extends BaseActivity {
     public void onDestroy() {
         // Runs before super.onDestroy(), so the view model's disposables are cleared before the
         // superclass tears the activity down.
-        viewModel.disposables.d();
+        viewModel.disposables.dispose();
         super.onDestroy();
     }
 }

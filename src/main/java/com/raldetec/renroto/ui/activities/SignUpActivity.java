@@ -22,7 +22,7 @@ import app.ui.consumers.SignUpProgressHandler;
 import app.ui.consumers.SignUpResultHandler;
 import app.ui.consumers.SignUpSuccessConsumer;
 
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Screen controller for [SignUpActivity].
@@ -74,26 +74,21 @@ public class SignUpActivity extends BaseActivity {
         // Kept only as a local, since it is needed just to build its stream.
         Button loginButton = findViewById(R.id.button_email_sign_in);
 
-        // Default subscriber callbacks
-        d_2<Throwable> onError = g.a.o.b.a.e;
-        g.a.n.a onComplete = g.a.o.b.a.c;
-        d_2<Object> onSubscribe = g.a.o.b.a.d;
-
         // Handle user interaction events
-        disposables.c(f.d.a.c.a.m0(emailField).n(new FormTextForwarder(viewModel), onError, onComplete, onSubscribe));
-        disposables.c(f.d.a.c.a.r(emailField).n(new SignUpFocusConsumer(this), onError, onComplete, onSubscribe));
-        disposables.c(f.d.a.c.a.m0(passwordField).n(new ProductFormConsumer(viewModel), onError, onComplete, onSubscribe));
-        disposables.c(f.d.a.c.a.r(passwordField).n(new SignUpResultHandler(this), onError, onComplete, onSubscribe));
-        disposables.c(f.d.a.c.a.k(loginButton).n(new SignUpProgressHandler(this), onError, onComplete, onSubscribe));
+        disposables.add(f.d.a.c.a.m0(emailField).subscribe(new FormTextForwarder(viewModel)));
+        disposables.add(f.d.a.c.a.r(emailField).subscribe(new SignUpFocusConsumer(this)));
+        disposables.add(f.d.a.c.a.m0(passwordField).subscribe(new ProductFormConsumer(viewModel)));
+        disposables.add(f.d.a.c.a.r(passwordField).subscribe(new SignUpResultHandler(this)));
+        disposables.add(f.d.a.c.a.k(loginButton).subscribe(new SignUpProgressHandler(this)));
 
         // Handle flow state
-        disposables.c(viewModel.signUpTrigger.n(new ClearErrorsHandler(this), onError, onComplete, onSubscribe));
-        disposables.c(viewModel.loadingSubject.n(new RequiredFieldHandler(this), onError, onComplete, onSubscribe));
-        disposables.c(viewModel.successSubject.n(new SignUpInvalidEmailConsumer(this), onError, onComplete, onSubscribe));
-        disposables.c(viewModel.termsSubject.n(new SignUpPasswordErrorConsumer(this), onError, onComplete, onSubscribe));
-        disposables.c(viewModel.finishedSubject.n(new SignUpProgressAnimator(this), onError, onComplete, onSubscribe));
-        disposables.c(viewModel.userSubject.n(new SignUpSuccessConsumer(this), onError, onComplete, onSubscribe));
-        disposables.c(viewModel.messageSubject.n(new SignUpErrorListener(this), onError, onComplete, onSubscribe));
+        disposables.add(viewModel.signUpTrigger.subscribe(new ClearErrorsHandler(this)));
+        disposables.add(viewModel.loadingSubject.subscribe(new RequiredFieldHandler(this)));
+        disposables.add(viewModel.successSubject.subscribe(new SignUpInvalidEmailConsumer(this)));
+        disposables.add(viewModel.termsSubject.subscribe(new SignUpPasswordErrorConsumer(this)));
+        disposables.add(viewModel.finishedSubject.subscribe(new SignUpProgressAnimator(this)));
+        disposables.add(viewModel.userSubject.subscribe(new SignUpSuccessConsumer(this)));
+        disposables.add(viewModel.messageSubject.subscribe(new SignUpErrorListener(this)));
     }
 
     /**
@@ -104,7 +99,7 @@ public class SignUpActivity extends BaseActivity {
     public void onDestroy() {
         // Runs before super.onDestroy(), so the view model's disposables are cleared before the
         // superclass tears the activity down.
-        viewModel.disposables.d();
+        viewModel.disposables.dispose();
         super.onDestroy();
     }
 }

@@ -23,7 +23,7 @@ import app.ui.consumers.SubscriptionPlansBinder;
 import app.ui.consumers.SubscriptionTrialListener;
 import app.ui.consumers.TermsOfUseLinkConsumer;
 
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Screen controller for [SubscriptionActivity].
@@ -91,38 +91,33 @@ public class SubscriptionActivity extends BaseActivity {
         Button termsButton = findViewById(R.id.button_terms);
         downgradeButton = findViewById(R.id.button_downgrade);
 
-        // Default subscriber callbacks
-        d_2<Throwable> onError = g.a.o.b.a.e;
-        g.a.n.a onComplete = g.a.o.b.a.c;
-        d_2<Object> onSubscribe = g.a.o.b.a.d;
-
         // Handle updates to subscription data
-        disposables.c(subscriptionManager.skuResults.m(g.a.l.b.a.a())
-                .n(new SkuQueryConsumer(this), onError, onComplete, onSubscribe));
-        disposables.c(subscriptionManager.purchaseUpdates.m(g.a.l.b.a.a())
-                .n(new PurchaseVerifier(viewModel), onError, onComplete, onSubscribe));
+        disposables.add(subscriptionManager.skuResults.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SkuQueryConsumer(this)));
+        disposables.add(subscriptionManager.purchaseUpdates.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PurchaseVerifier(viewModel)));
 
         // Handle user interaction events
-        disposables.c(f.d.a.c.a.k(upgradeButton).n(new SubscriptionTrialListener(this), onError, onComplete, onSubscribe));
-        disposables.c(f.d.a.c.a.k(downgradeButton).n(new SubscriptionFlagListener(this), onError, onComplete, onSubscribe));
-        disposables.c(f.d.a.c.a.k(privacyButton).n(new PrivacyPolicyConsumer(this), onError, onComplete, onSubscribe));
-        disposables.c(f.d.a.c.a.k(termsButton).n(new TermsOfUseLinkConsumer(this), onError, onComplete, onSubscribe));
+        disposables.add(f.d.a.c.a.k(upgradeButton).subscribe(new SubscriptionTrialListener(this)));
+        disposables.add(f.d.a.c.a.k(downgradeButton).subscribe(new SubscriptionFlagListener(this)));
+        disposables.add(f.d.a.c.a.k(privacyButton).subscribe(new PrivacyPolicyConsumer(this)));
+        disposables.add(f.d.a.c.a.k(termsButton).subscribe(new TermsOfUseLinkConsumer(this)));
 
         // Handle flow state
-        disposables.c(viewModel.planStateSubject.m(g.a.l.b.a.a())
-                .n(new SubscriptionPlansBinder(this), onError, onComplete, onSubscribe));
-        disposables.c(viewModel.selectedSkuSubject.m(g.a.l.b.a.a())
-                .n(new PurchaseFlowListener(this), onError, onComplete, onSubscribe));
-        disposables.c(viewModel.purchaseSubject.m(g.a.l.b.a.a())
-                .n(new PurchaseAcknowledgeListener(subscriptionManager), onError, onComplete, onSubscribe));
-        disposables.c(subscriptionManager.planResults.m(g.a.l.b.a.a())
-                .n(new PurchasesUpdatedConsumer(viewModel), onError, onComplete, onSubscribe));
-        disposables.c(viewModel.productIdSubject.m(g.a.l.b.a.a())
-                .n(new ConfirmDialogConsumer(this), onError, onComplete, onSubscribe));
+        disposables.add(viewModel.planStateSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SubscriptionPlansBinder(this)));
+        disposables.add(viewModel.selectedSkuSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PurchaseFlowListener(this)));
+        disposables.add(viewModel.purchaseSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PurchaseAcknowledgeListener(subscriptionManager)));
+        disposables.add(subscriptionManager.planResults.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PurchasesUpdatedConsumer(viewModel)));
+        disposables.add(viewModel.productIdSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ConfirmDialogConsumer(this)));
         // Unlike every other stream in this method, this one is subscribed without the
-        // .m(g.a.l.b.a.a()) step.
-        disposables.c(viewModel.planIdSubject
-                .n(new SubscriptionManageOpener(this), onError, onComplete, onSubscribe));
+        // observeOn(mainThread()) step.
+        disposables.add(viewModel.planIdSubject
+                .subscribe(new SubscriptionManageOpener(this)));
     }
 
     /**
@@ -131,7 +126,7 @@ public class SubscriptionActivity extends BaseActivity {
      */
     @Override
     public void onDestroy() {
-        viewModel.disposables.d();
+        viewModel.disposables.dispose();
         super.onDestroy();
     }
 

@@ -17,7 +17,7 @@ import app.ui.consumers.ProductResultReturner;
 import app.ui.consumers.ProductsLoadListener;
 import f.h.a.d.adapter.ProductAdapter;
 
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Screen controller for [TagProductActivity].
@@ -84,14 +84,9 @@ public class TagProductActivity extends BaseActivity {
         recycler.setAdapter(adapter);
         recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
 
-        // Default subscriber callbacks
-        d_2<Throwable> onError = g.a.o.b.a.e;
-        g.a.n.a onComplete = g.a.o.b.a.c;
-        d_2<Object> onSubscribe = g.a.o.b.a.d;
-
         // Handle updates to the data set
-        disposables.c(viewModel.productsSubject.n(new ProductsLoadListener(adapter), onError, onComplete, onSubscribe));
-        disposables.c(viewModel.selectedProductSubject.n(new ProductResultReturner(this), onError, onComplete, onSubscribe));
+        disposables.add(viewModel.productsSubject.subscribe(new ProductsLoadListener(adapter)));
+        disposables.add(viewModel.selectedProductSubject.subscribe(new ProductResultReturner(this)));
     }
 
     /**
@@ -113,7 +108,7 @@ public class TagProductActivity extends BaseActivity {
      */
     @Override
     public void onDestroy() {
-        viewModel.disposables.d();
+        viewModel.disposables.dispose();
         super.onDestroy();
     }
 

@@ -17,7 +17,7 @@ import app.ui.consumers.OpenLoginHandler;
 import app.ui.consumers.OpenSignUpHandler;
 import app.ui.consumers.SignInErrorLogger;
 
-import g.a.n.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Screen controller for [WelcomeActivity].
@@ -48,7 +48,7 @@ public class WelcomeActivity extends BaseActivity {
         // results reach only the superclass.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             String accessToken = data.getStringExtra("com.raldetec.renroto.intent_instagram_access_token");
-            viewModel.authCodes.e(accessToken);
+            viewModel.authCodes.onNext(accessToken);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -70,22 +70,17 @@ public class WelcomeActivity extends BaseActivity {
         // Create the individual views
         Button instagramButton = findViewById(R.id.button_instagram);
 
-        // Default subscriber callbacks
-        d_2<Throwable> onError = g.a.o.b.a.e;
-        g.a.n.a onComplete = g.a.o.b.a.c;
-        d_2<Object> onSubscribe = g.a.o.b.a.d;
-
         // Handle user interaction events
-        disposables.c(f.d.a.c.a.k(instagramButton).n(new OpenSignUpHandler(this), onError, onComplete, onSubscribe));
+        disposables.add(f.d.a.c.a.k(instagramButton).subscribe(new OpenSignUpHandler(this)));
         // Looked up after the first subscription, and needed only as the source for its own
         // stream.
         Button emailButton = findViewById(R.id.button_email);
-        disposables.c(f.d.a.c.a.k(emailButton).n(new OpenLoginHandler(this), onError, onComplete, onSubscribe));
-        disposables.c(f.d.a.c.a.k(findViewById(R.id.button_instagram_sign_in)).n((d_2<Object>) click -> startActivityForResult(new Intent(this, InstagramActivity.class), 1), onError, onComplete, onSubscribe));
+        disposables.add(f.d.a.c.a.k(emailButton).subscribe(new OpenLoginHandler(this)));
+        disposables.add(f.d.a.c.a.k(findViewById(R.id.button_instagram_sign_in)).subscribe(click -> startActivityForResult(new Intent(this, InstagramActivity.class), 1)));
         // userSubject goes to OpenDashboardHandler and tokenSubject to SignInErrorLogger, both
         // built on this activity.
-        disposables.c(viewModel.users.n(new OpenDashboardHandler(this), onError, onComplete, onSubscribe));
-        disposables.c(viewModel.tokens.n(new SignInErrorLogger(this), onError, onComplete, onSubscribe));
+        disposables.add(viewModel.users.subscribe(new OpenDashboardHandler(this)));
+        disposables.add(viewModel.tokens.subscribe(new SignInErrorLogger(this)));
 
         // Handle the disclaimer text block
         TextView disclaimer = findViewById(R.id.text_disclaimer);
@@ -105,7 +100,7 @@ public class WelcomeActivity extends BaseActivity {
     public void onDestroy() {
         // Runs before super.onDestroy(), so the view model's disposables are cleared before the
         // superclass tears the activity down.
-        viewModel.disposables.d();
+        viewModel.disposables.dispose();
         super.onDestroy();
     }
 }

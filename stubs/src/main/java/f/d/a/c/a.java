@@ -8,7 +8,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxCompoundButton;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import g.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * RxBinding 2's static factories (com.jakewharton.rxbinding2.view.RxView,
@@ -26,8 +26,8 @@ public final class a {
     }
 
     /** RxView.clicks */
-    public static e_2<Object> k(View view) {
-        return e_2.of(RxView.clicks(view));
+    public static Observable<Object> k(View view) {
+        return RxView.clicks(view);
     }
 
     /** RxTextView.textChanges */
@@ -36,8 +36,8 @@ public final class a {
     }
 
     /** RxTextView.editorActions */
-    public static e_2<Integer> r(TextView view) {
-        return e_2.of(RxTextView.editorActions(view));
+    public static Observable<Integer> r(TextView view) {
+        return RxTextView.editorActions(view);
     }
 
     /** RxView.focusChanges */

@@ -14,7 +14,7 @@ import io.reactivex.android.MainThreadDisposable;
  * appcompat-v7 module of RxBinding 2.2.0 is built for android.support, not AndroidX): emits each
  * menu item clicked in the popup menu.
  */
-public final class b extends g.a.e_2<MenuItem> {
+public final class b extends io.reactivex.Observable<MenuItem> {
 
     private final PopupMenu view;
 

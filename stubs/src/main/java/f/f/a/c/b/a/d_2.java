@@ -12,7 +12,7 @@ import io.reactivex.android.MainThreadDisposable;
  * recyclerview-v7 module of RxBinding 2.2.0 is built for android.support, not AndroidX): emits an
  * event for each scroll of the RecyclerView.
  */
-public final class d_2 extends g.a.e_2<d_2.Event> {
+public final class d_2 extends io.reactivex.Observable<d_2.Event> {
 
     /** RecyclerViewScrollEvent */
     public static final class Event {

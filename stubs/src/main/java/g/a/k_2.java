@@ -1,9 +1,0 @@
-package g.a;
-
-import io.reactivex.SingleSource;
-
-/**
- * io.reactivex.SingleSource under its renamed name.
- */
-public interface k_2<T> extends SingleSource<T> {
-}
