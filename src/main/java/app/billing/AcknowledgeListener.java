@@ -9,6 +9,6 @@ public final class AcknowledgeListener implements f.a.a.a.b {
 
     @Override
     public void a(f.a.a.a.g_2 result) {
-        m.a.a.a("acknowledge purchase: %s", result);
+        timber.log.Timber.d("acknowledge purchase: %s", result);
     }
 }

@@ -69,7 +69,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         client.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(f.a.a.a.g_2 result) {
-                m.a.a.a("billing setup finished: %s", result);
+                timber.log.Timber.d("billing setup finished: %s", result);
                 state = result.a;
                 if (result.a == 0) {
                     serviceConnected = true;
@@ -82,7 +82,7 @@ public class BillingManager implements PurchasesUpdatedListener {
 
             @Override
             public void onBillingServiceDisconnected() {
-                m.a.a.a("billing service disconnected");
+                timber.log.Timber.d("billing service disconnected");
                 serviceConnected = false;
                 connectionState = 0;
             }
@@ -92,7 +92,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     /** Sends each owned subscription to purchaseUpdates (to be verified again), then the list to restoreResults. */
     public void restorePurchases() {
         List<Purchase> owned = client.queryPurchases("subs");
-        m.a.a.a("restore purchases: %d", owned.size());
+        timber.log.Timber.d("restore purchases: %d", owned.size());
         for (Purchase purchase : owned) {
             purchaseUpdates.onNext(purchase);
         }
@@ -106,9 +106,9 @@ public class BillingManager implements PurchasesUpdatedListener {
                 purchaseUpdates.onNext(purchase);
             }
         } else if (result.a == 1) {
-            m.a.a.a("purchase flow cancelled by the user");
+            timber.log.Timber.d("purchase flow cancelled by the user");
         } else {
-            m.a.a.b("purchase flow failed: %s", result);
+            timber.log.Timber.e("purchase flow failed: %s", result);
         }
     }
 }

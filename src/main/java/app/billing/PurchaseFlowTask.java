@@ -22,6 +22,6 @@ public final class PurchaseFlowTask implements Runnable {
     @Override
     public void run() {
         f.a.a.a.g_2 result = manager.client.launchBillingFlow(manager.activity, skuDetails, oldSku);
-        m.a.a.a("launch billing flow: %s", result);
+        timber.log.Timber.d("launch billing flow: %s", result);
     }
 }

@@ -2,15 +2,15 @@ package app.flow;
 
 import io.reactivex.functions.Function;
 
-import k.a.a.b;
+import org.joda.time.DateTime;
 
-public final class AlwaysTrueMapper implements Function<b, Boolean> {
+public final class AlwaysTrueMapper implements Function<DateTime, Boolean> {
     public static final AlwaysTrueMapper INSTANCE = new AlwaysTrueMapper();
 
     /**
      * Every value maps to true, whatever it holds.
      */
-    public Boolean apply(b mediaTime) {
+    public Boolean apply(DateTime mediaTime) {
         return true;
     }
 }

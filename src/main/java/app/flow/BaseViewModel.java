@@ -46,7 +46,7 @@ public class BaseViewModel {
             if (response != null) {
                 okhttp3.ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
-                    m.a.a.b("HttpException response from server: %s", errorBody.toString());
+                    timber.log.Timber.e("HttpException response from server: %s", errorBody.toString());
                     f.d.c.y adapter = new f.d.c.k_2(f.d.c.b0.o.e, f.d.c.d_2.IDENTITY, Collections.emptyMap(), false, false,
                             false, true, false, false, false, f.d.c.w.DEFAULT, null, 2, 2, Collections.emptyList(),
                             Collections.emptyList(), Collections.emptyList()).c(ErrorResponse.class);

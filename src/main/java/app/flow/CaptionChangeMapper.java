@@ -4,7 +4,7 @@ import com.raldetec.renroto.models.Update;
 
 import io.reactivex.functions.BiFunction;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class CaptionChangeMapper implements BiFunction {
     public static final CaptionChangeMapper INSTANCE = new CaptionChangeMapper();
@@ -17,7 +17,7 @@ public final class CaptionChangeMapper implements BiFunction {
     public final Object apply(Object captionValue, Object updateValue) {
         String caption = (String)captionValue;
         Update update = (Update)updateValue;
-        a.a("caption changed: %s", caption);
+        Timber.d("caption changed: %s", caption);
         update.caption = caption;
         return update;
     }

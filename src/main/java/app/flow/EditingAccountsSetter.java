@@ -9,7 +9,7 @@ public final class EditingAccountsSetter implements BiFunction<AccountIdentities
 
     @Override
     public AccountIdentities apply(AccountIdentities identities, Boolean editing) {
-        m.a.a.a("set editing accounts to %s", editing);
+        timber.log.Timber.d("set editing accounts to %s", editing);
         identities.selectAll = editing;
         return identities;
     }

@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class IdentityAccountClickAction implements io.reactivex.functions.Consumer {
 
@@ -16,7 +16,7 @@ public final class IdentityAccountClickAction implements io.reactivex.functions.
         BaseViewModel viewModel = this.owner;
         Identity identity = (Identity) obj;
         viewModel.getClass();
-        a.d("account clicked - set identity: %s", identity.username);
+        Timber.w("account clicked - set identity: %s", identity.username);
         viewModel.application.syncManager.setCurrentIdentity(identity);
     }
 

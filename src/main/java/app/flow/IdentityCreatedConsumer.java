@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.raldetec.renroto.models.Identity;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class IdentityCreatedConsumer implements io.reactivex.functions.Consumer<Identity> {
     public final AuthViewModel dependencies;
@@ -21,7 +21,7 @@ public final class IdentityCreatedConsumer implements io.reactivex.functions.Con
         params.putString("content_type", "identity");
         dependencies.application.uploadManager.logEvent("add_account", params);
 
-        a.d("***** SET NEWLY CREATED IDENTITY: " + identity.username + ", " + identity.id);
+        Timber.w("***** SET NEWLY CREATED IDENTITY: " + identity.username + ", " + identity.id);
         dependencies.application.syncManager.setCurrentIdentity(identity);
     }
 }

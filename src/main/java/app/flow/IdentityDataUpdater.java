@@ -15,7 +15,7 @@ public final class IdentityDataUpdater implements BiFunction<Identity, AccountId
 
     @Override
     public AccountIdentities apply(Identity identity, AccountIdentities identities) {
-        m.a.a.d("===== currentData called: %s", identity.username);
+        timber.log.Timber.w("===== currentData called: %s", identity.username);
         for (AccountIdentities.IdentityItem item : identities.items) {
             item.selected = item.identity.id == identity.id;
             item.enabled = identities.selectAll;

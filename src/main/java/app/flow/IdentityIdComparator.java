@@ -4,14 +4,14 @@ import com.raldetec.renroto.models.Identity;
 
 import io.reactivex.functions.BiPredicate;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class IdentityIdComparator implements BiPredicate<Identity, Identity> {
     public static final IdentityIdComparator INSTANCE = new IdentityIdComparator();
 
     @Override
     public boolean test(final Identity i1, final Identity i2) {
-        a.d("***** comparing " + i1.id + " to " + i2.id);
+        Timber.w("***** comparing " + i1.id + " to " + i2.id);
         return i1.id == i2.id;
     }
 }

@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class IdentityLogger implements io.reactivex.functions.Consumer<Identity> {
     public final FormViewModel viewModel;
@@ -12,7 +12,7 @@ public final class IdentityLogger implements io.reactivex.functions.Consumer<Ide
     @Override
     public void accept(final Identity identity) {
         final FormViewModel viewModel = this.viewModel;
-        a.a("current identity: %s", identity.website);
+        Timber.d("current identity: %s", identity.website);
         viewModel.identitySubject.onNext(identity);
     }
 }

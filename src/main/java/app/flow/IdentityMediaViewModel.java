@@ -138,7 +138,7 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
         public final io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
 
         public MediaPaginator(Identity identity, io.reactivex.Observable<List<Media>> mediaObs) {
-            m.a.a.d("^^^^^^^^ new ApiPaginator: %s", identity.username);
+            timber.log.Timber.w("^^^^^^^^ new ApiPaginator: %s", identity.username);
             repository.disposables.add(subscriptions);
 
             // Seeds loadingState with the identity's current flag before the page stream below
@@ -179,7 +179,7 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
          * identity and isLoading are only logged, not stored.
          */
         public PaginatedMedia(int page, List<Media> media, Identity identity, boolean isLoading) {
-            m.a.a.d("new PaginatedMedia username=" + identity.username + " page=" + page + " isLoading=" + isLoading);
+            timber.log.Timber.w("new PaginatedMedia username=" + identity.username + " page=" + page + " isLoading=" + isLoading);
             this.page = page;
             this.media = media;
         }
@@ -191,7 +191,7 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
         public final boolean loading;
 
         public PagedIdentity(Identity identity, int page, boolean loading) {
-            m.a.a.d("new PagedIdentity username=" + identity.username + " page=" + page + " isLoading=" + loading);
+            timber.log.Timber.w("new PagedIdentity username=" + identity.username + " page=" + page + " isLoading=" + loading);
             this.identity = identity;
             this.page = page;
             this.loading = loading;

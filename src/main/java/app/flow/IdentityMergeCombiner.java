@@ -5,7 +5,7 @@ import com.raldetec.renroto.models.Media;
 
 import io.reactivex.functions.BiFunction;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class IdentityMergeCombiner implements BiFunction<Media, Identity, Identity> {
     public static final IdentityMergeCombiner INSTANCE = new IdentityMergeCombiner();
@@ -14,7 +14,7 @@ public final class IdentityMergeCombiner implements BiFunction<Media, Identity, 
      * The media is ignored except as input. The identity is only logged and returned unchanged.
      */
     public Identity apply(Media media, Identity identity) {
-        a.a("--- merging with current identity: %s", identity.username);
+        Timber.d("--- merging with current identity: %s", identity.username);
         return identity;
     }
 }

@@ -9,7 +9,7 @@ import app.renroto.data.UserHolder;
 
 import io.reactivex.functions.BiFunction;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class IdentityRemover implements BiFunction<Identity, UserHolder, User> {
     public final AuthViewModel owner;
@@ -29,7 +29,7 @@ public final class IdentityRemover implements BiFunction<Identity, UserHolder, U
         User user = userHolder.user;
         for (int i = 0; i < user.identities.size(); i++) {
             if (user.identities.get(i).id == identity.id) {
-                a.a("********** REMOVING IDENTITY AT %s", i);
+                Timber.d("********** REMOVING IDENTITY AT %s", i);
                 user.identities.remove(i);
                 break;
             }

@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class IdentitySavedAction implements io.reactivex.functions.Consumer {
     public final FormViewModel owner;
@@ -16,7 +16,7 @@ public final class IdentitySavedAction implements io.reactivex.functions.Consume
         FormViewModel viewModel = this.owner;
         Identity identity = (Identity)obj;
         viewModel.getClass();
-        a.a("saved identity: %s", identity.website);
+        Timber.d("saved identity: %s", identity.website);
         viewModel.application.syncManager.setCurrentIdentity(identity);
         viewModel.savedSubject.onNext(identity);
     }

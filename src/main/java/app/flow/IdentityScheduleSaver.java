@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class IdentityScheduleSaver implements io.reactivex.functions.Consumer<Identity> {
     public final ScheduleViewModel owner;
@@ -13,7 +13,7 @@ public final class IdentityScheduleSaver implements io.reactivex.functions.Consu
 
     @Override
     public void accept(final Identity identity) {
-        a.a("identity schedule was saved");
+        Timber.d("identity schedule was saved");
         // Stores the saved identity in the sync manager first, then signals removedSubject with
         // true.
         this.owner.application.syncManager.setCurrentIdentity(identity);

@@ -6,7 +6,7 @@ import com.onesignal.OSSubscriptionState;
 import com.raldetec.renroto.models.Installation;
 import com.raldetec.renroto.models.User;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class InstallationFactory implements io.reactivex.functions.Function<User, Installation> {
     public static final InstallationFactory INSTANCE = new InstallationFactory();
@@ -37,7 +37,7 @@ public final class InstallationFactory implements io.reactivex.functions.Functio
         String playerID = status.e;
         String pushToken = status.f_4;
 
-        a.a("PlayerID: " + playerID + "\nPushToken: " + pushToken);
+        Timber.d("PlayerID: " + playerID + "\nPushToken: " + pushToken);
 
         return new Installation(pushToken, playerID);
     }

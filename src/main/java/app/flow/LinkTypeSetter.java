@@ -4,7 +4,7 @@ import com.raldetec.renroto.models.Media;
 
 import io.reactivex.functions.BiFunction;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class LinkTypeSetter implements BiFunction<Integer, Media, Media> {
     public static final LinkTypeSetter INSTANCE = new LinkTypeSetter();
@@ -17,7 +17,7 @@ public final class LinkTypeSetter implements BiFunction<Integer, Media, Media> {
 
         media.linkType = linkType;
 
-        a.a("set link type to %s", linkType);
+        Timber.d("set link type to %s", linkType);
 
         return media;
     }

@@ -4,7 +4,7 @@ import com.raldetec.renroto.models.Media;
 
 import java.util.List;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class MediaAddedHandler implements io.reactivex.functions.Consumer<List<Media>> {
     public final IdentityMediaViewModel owner;
@@ -17,7 +17,7 @@ public final class MediaAddedHandler implements io.reactivex.functions.Consumer<
     public void accept(final List<Media> mediaList) {
         // The whole list goes to the sync manager; its size is only logged, and a null list fails
         // here.
-        a.d("<---------- SETTING ADDED MEDIA: %s", mediaList.size());
+        Timber.w("<---------- SETTING ADDED MEDIA: %s", mediaList.size());
         this.owner.application.syncManager.setAddedMedia(mediaList);
     }
 }

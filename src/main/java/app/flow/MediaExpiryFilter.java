@@ -2,17 +2,17 @@ package app.flow;
 
 import com.raldetec.renroto.models.Media;
 
-import k.a.a.b;
-import k.a.a.n.c_2;
+import org.joda.time.DateTime;
+import org.joda.time.base.AbstractInstant;
 
 public final class MediaExpiryFilter implements io.reactivex.functions.Predicate<Media> {
     public static final MediaExpiryFilter INSTANCE = new MediaExpiryFilter();
 
     @Override
     public boolean test(Media media) {
-        b backOneHour = new b();
-        k.a.a.h_2 tz = backOneHour.c.h();
-        c_2 expiredAt = backOneHour.l(tz.f(backOneHour.b, -1));
-        return (media.fetchedAt == null || media.fetchedAt.m() < expiredAt.m()) && media.smartStandardResolutionUrl() == null;
+        DateTime backOneHour = new DateTime();
+        org.joda.time.DurationField tz = backOneHour.getChronology().hours();
+        AbstractInstant expiredAt = backOneHour.withMillis(tz.add(backOneHour.getMillis(), -1));
+        return (media.fetchedAt == null || media.fetchedAt.getMillis() < expiredAt.getMillis()) && media.smartStandardResolutionUrl() == null;
     }
 }

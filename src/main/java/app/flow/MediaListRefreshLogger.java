@@ -1,6 +1,6 @@
 package app.flow;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class MediaListRefreshLogger implements io.reactivex.functions.Function {
     public static final MediaListRefreshLogger INSTANCE = new MediaListRefreshLogger();
@@ -8,7 +8,7 @@ public final class MediaListRefreshLogger implements io.reactivex.functions.Func
     public final Object apply(Object obj) {
         IdentityMediaViewModel.MediaLoadResult mediaLoadResult = (IdentityMediaViewModel.MediaLoadResult) obj;
         // Only the item count is logged; the result is returned untouched to the next step.
-        a.a("---- refreshing media list %s ----", mediaLoadResult.media.size());
+        Timber.d("---- refreshing media list %s ----", mediaLoadResult.media.size());
         return mediaLoadResult;
     }
 }

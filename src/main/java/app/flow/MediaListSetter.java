@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.renroto.data.MediaRepository;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class MediaListSetter implements io.reactivex.functions.Consumer {
     public final IdentityMediaViewModel repository;
@@ -14,7 +14,7 @@ public final class MediaListSetter implements io.reactivex.functions.Consumer {
         List list = (List) obj;
         // Logs the list size, then hands the whole list to setMedia. An empty list is passed on
         // too, not skipped.
-        a.d("<---------- SETTING MEDIA: %s", Integer.valueOf(list.size()));
+        Timber.w("<---------- SETTING MEDIA: %s", Integer.valueOf(list.size()));
         MediaRepository mediaRepository = paginationRepository.application.syncManager;
         mediaRepository.setMedia(list);
     }

@@ -4,7 +4,7 @@ import com.raldetec.renroto.models.Media;
 
 import java.util.List;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class MediaPageMapper implements io.reactivex.functions.Function<List<Media>, IdentityMediaViewModel.PaginatedMedia> {
     public final IdentityMediaViewModel.PagedIdentity request;
@@ -14,7 +14,7 @@ public final class MediaPageMapper implements io.reactivex.functions.Function<Li
     @Override
     public IdentityMediaViewModel.PaginatedMedia apply(final List<Media> media) {
         final IdentityMediaViewModel.PagedIdentity request = this.request;
-        a.d("found " + media.size() + " new media for identity" + request.identity.id + " page " + request.page);
+        Timber.w("found " + media.size() + " new media for identity" + request.identity.id + " page " + request.page);
         return new IdentityMediaViewModel.PaginatedMedia(request.page, media, request.identity, request.loading);
     }
 }

@@ -4,7 +4,7 @@ import com.raldetec.renroto.models.Media;
 
 import io.reactivex.functions.BiFunction;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class MediaUriSetter implements BiFunction {
     public static final MediaUriSetter INSTANCE = new MediaUriSetter();
@@ -14,7 +14,7 @@ public final class MediaUriSetter implements BiFunction {
         Media media = (Media) obj2;
         // Changes the media in place and logs the new uri before returning it.
         media.uri = str;
-        a.a("change uri to %s", str);
+        Timber.d("change uri to %s", str);
         return media;
     }
 }

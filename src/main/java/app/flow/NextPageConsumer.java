@@ -1,6 +1,6 @@
 package app.flow;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class NextPageConsumer implements io.reactivex.functions.Consumer<Boolean> {
     public final IdentityMediaViewModel viewModel;
@@ -12,7 +12,7 @@ public final class NextPageConsumer implements io.reactivex.functions.Consumer<B
     @Override
     public void accept(Boolean prompt) {
         if (viewModel.paginator != null) {
-            a.d("LOAD NEXT PAGE!!!");
+            Timber.w("LOAD NEXT PAGE!!!");
             viewModel.paginator.loading.onNext(true);
         }
     }

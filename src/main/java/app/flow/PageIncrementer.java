@@ -2,7 +2,7 @@ package app.flow;
 
 import android.util.Pair;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class PageIncrementer implements io.reactivex.functions.Function<Pair<Integer, Boolean>, Integer> {
     public static final PageIncrementer INSTANCE = new PageIncrementer();
@@ -13,9 +13,9 @@ public final class PageIncrementer implements io.reactivex.functions.Function<Pa
 
         if (page == 1 || p.second) {
             page += 1;
-            a.a("incrementing page to: %s", page);
+            Timber.d("incrementing page to: %s", page);
         } else {
-            a.a("loading the same page: %s", page);
+            Timber.d("loading the same page: %s", page);
         }
         return page;
     }

@@ -10,7 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class PageMerger implements BiFunction<IdentityMediaViewModel.PaginatedMedia, List<Media>, List<Media>> {
     public final IdentityMediaViewModel.MediaPaginator repo;
@@ -23,7 +23,7 @@ public final class PageMerger implements BiFunction<IdentityMediaViewModel.Pagin
     public List<Media> apply(final IdentityMediaViewModel.PaginatedMedia latestPage, final List<Media> staleItems) {
         // merge new data with existing data
         final IdentityMediaViewModel.MediaPaginator repo = this.repo;
-        a.d("***** paginated MERGE existing: " + staleItems.size() + " | new: " + latestPage.media.size());
+        Timber.w("***** paginated MERGE existing: " + staleItems.size() + " | new: " + latestPage.media.size());
         final int originalSize = staleItems.size();
         // Only later pages keep the stale items, so page 1 (or lower) replaces the list. Stale
         // items go in first, so an equal new item does not replace them.
@@ -32,7 +32,7 @@ public final class PageMerger implements BiFunction<IdentityMediaViewModel.Pagin
 
         final List<Media> sortedItems = new ArrayList<>(allItems);
         Collections.sort(sortedItems, MediaCreatedComparator.INSTANCE);
-        a.d("***** AFTER paginated MERGE: %s", sortedItems.size());
+        Timber.w("***** AFTER paginated MERGE: %s", sortedItems.size());
 
         // The list only counts as changed if it grew. For example, 20 stale plus 20 new with 5
         // duplicates gives 35 > 20, so true. A page 1 reload of the same 20 gives false.

@@ -2,7 +2,7 @@ package app.flow;
 
 import com.android.billingclient.api.SkuDetails;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class PlanSkuConsumer implements io.reactivex.functions.Consumer<BillingViewModel.UserSkus> {
     public final BillingViewModel manager;
@@ -13,7 +13,7 @@ public final class PlanSkuConsumer implements io.reactivex.functions.Consumer<Bi
 
     @Override
     public void accept(BillingViewModel.UserSkus data) {
-        a.a("current user plan = %s", data.user.plan);
+        Timber.d("current user plan = %s", data.user.plan);
 
         // Any other plan value leaves all three selections null. A selection also stays null when
         // no SKU matches.

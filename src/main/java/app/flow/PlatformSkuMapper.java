@@ -2,7 +2,7 @@ package app.flow;
 
 import io.reactivex.functions.BiFunction;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class PlatformSkuMapper implements BiFunction<Boolean, BillingViewModel.PlanState, BillingViewModel.SkuSelection> {
     public static final PlatformSkuMapper INSTANCE = new PlatformSkuMapper();
@@ -14,7 +14,7 @@ public final class PlatformSkuMapper implements BiFunction<Boolean, BillingViewM
 
         // planState.yearly and its sku must be non-null here; only the monthly plan is
         // null-checked.
-        a.a("sku id = %s", planState.yearly.sku.a());
+        Timber.d("sku id = %s", planState.yearly.sku.a());
 
         // The monthly sku is passed on only when its description is exactly "android"; otherwise
         // it is null.

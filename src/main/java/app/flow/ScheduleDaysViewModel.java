@@ -27,7 +27,7 @@ public class ScheduleDaysViewModel extends BaseViewModel implements ScheduleDayL
 
     public ScheduleDaysViewModel(RenroToApplication application, Schedule schedule) {
         super(application);
-        m.a.a.a("new schedule days view model");
+        timber.log.Timber.d("new schedule days view model");
         selectedDay.withLatestFrom(this.schedule, ToggleDayMapper.INSTANCE).subscribe(this.schedule);
         // A null schedule leaves the empty Schedule created in the field initializer in place.
         if (schedule != null) {

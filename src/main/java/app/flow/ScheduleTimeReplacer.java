@@ -12,7 +12,7 @@ public final class ScheduleTimeReplacer implements BiFunction {
     public static final ScheduleTimeReplacer INSTANCE = new ScheduleTimeReplacer();
     @Override
     public final Object apply(Object obj, Object obj2) {
-        d.i.i.b pair = (d.i.i.b) obj;
+        androidx.core.util.Pair pair = (androidx.core.util.Pair) obj;
         Schedule schedule = (Schedule) obj2;
         ArrayList arrayList = new ArrayList(Arrays.asList(schedule.times));
         // Only the first match of pair.first is replaced. If it is missing, indexOf gives -1 and set

@@ -16,7 +16,7 @@ public class ScheduleViewModel extends BaseViewModel implements ScheduleTimeAdap
     public final PublishSubject<Boolean> removedSubject = PublishSubject.create();
     public final PublishSubject<String> timeSubject = PublishSubject.create();
     public final PublishSubject<String> removeTimeSubject = PublishSubject.create();
-    public final PublishSubject<d.i.i.b<String, String>> replaceTimeSubject = PublishSubject.create();
+    public final PublishSubject<androidx.core.util.Pair<String, String>> replaceTimeSubject = PublishSubject.create();
     public final PublishSubject<String> addTimeSubject = PublishSubject.create();
 
     public ScheduleViewModel(RenroToApplication renroToApplication, final int i) {

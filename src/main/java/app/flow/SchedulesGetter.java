@@ -5,7 +5,7 @@ import com.raldetec.renroto.models.Schedule;
 
 import java.util.List;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class SchedulesGetter implements io.reactivex.functions.Function<Identity, List<Schedule>> {
     public static final SchedulesGetter INSTANCE = new SchedulesGetter();
@@ -13,7 +13,7 @@ public final class SchedulesGetter implements io.reactivex.functions.Function<Id
     @Override
     public List<Schedule> apply(final Identity identity) {
         // identity.schedules must be non-null; the identity's own list is returned.
-        a.a("current identity: %s", identity.schedules.size());
+        Timber.d("current identity: %s", identity.schedules.size());
 
         return identity.schedules;
     }

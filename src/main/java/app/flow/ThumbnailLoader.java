@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import java.io.IOException;
 
-import m.a.a;
+import timber.log.Timber;
 
 /**
  * Builds a thumbnail for each URI; a URI that cannot be read yields null rather than an exception.
@@ -18,7 +18,7 @@ public final class ThumbnailLoader implements io.reactivex.functions.Function<Ur
     @Override
     public Bitmap apply(final Uri uri) {
         final BaseViewModel viewModel = this.viewModel;
-        a.a("generate bitmap: %s", uri.toString());
+        Timber.d("generate bitmap: %s", uri.toString());
         // Stays null when reading fails, because the IOException is printed and handed to
         // f.d.b.k.d_2, not rethrown.
         Bitmap bitmap = null;

@@ -4,7 +4,7 @@ import com.raldetec.renroto.models.User;
 
 import io.reactivex.functions.BiFunction;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class ToggleCombiner implements BiFunction<User, Boolean, Boolean> {
     public static final ToggleCombiner INSTANCE = new ToggleCombiner();
@@ -14,7 +14,7 @@ public final class ToggleCombiner implements BiFunction<User, Boolean, Boolean> 
      */
     public Boolean apply(User user, Boolean current) {
         Boolean toggle = !current;
-        a.a("toggle from " + current + " to " + toggle);
+        Timber.d("toggle from " + current + " to " + toggle);
         return toggle;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedList;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class ToggleDayMapper implements BiFunction {
     public static final ToggleDayMapper INSTANCE = new ToggleDayMapper();
@@ -17,12 +17,12 @@ public final class ToggleDayMapper implements BiFunction {
     public final Object apply(Object dayValue, Object scheduleValue) {
         String dayCode = (String)dayValue;
         Schedule schedule = (Schedule)scheduleValue;
-        a.a("updating schedule with toggled day");
+        Timber.d("updating schedule with toggled day");
         // Copied into a LinkedList because Arrays.asList is fixed-size and would reject the add or
         // remove below.
         LinkedList days = new LinkedList<>(Arrays.asList(schedule.days));
         int index = days.indexOf(dayCode);
-        a.a("index: %s", index);
+        Timber.d("index: %s", index);
         // A day code already present is removed and an absent one is appended. Toggling the same
         // code twice gives back the original set.
         if (index > -1) {

@@ -5,11 +5,11 @@ import com.raldetec.renroto.models.Update;
 /**
  * Maps an update to its dueAt value, typed as Object.
  */
-public final class UpdateDueAtGetter implements io.reactivex.functions.Function<Update, k.a.a.b> {
+public final class UpdateDueAtGetter implements io.reactivex.functions.Function<Update, org.joda.time.DateTime> {
     public static final UpdateDueAtGetter INSTANCE = new UpdateDueAtGetter();
 
     @Override
-    public k.a.a.b apply(final Update update) {
+    public org.joda.time.DateTime apply(final Update update) {
         return update.dueAt;
     }
 }

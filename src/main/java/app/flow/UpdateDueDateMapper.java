@@ -2,14 +2,14 @@ package app.flow;
 
 import com.raldetec.renroto.models.Update;
 
-import k.a.a.b;
+import org.joda.time.DateTime;
 
 public final class UpdateDueDateMapper implements io.reactivex.functions.Function {
-    public final b fallback;
+    public final DateTime fallback;
     @Override
     public final Object apply(Object obj) {
-        b result = this.fallback;
-        b dueAt = ((Update) obj).dueAt;
+        DateTime result = this.fallback;
+        DateTime dueAt = ((Update) obj).dueAt;
         // A null dueAt falls back to the value given at construction; otherwise dueAt is used.
         if (dueAt != null) {
             result = dueAt;
@@ -17,7 +17,7 @@ public final class UpdateDueDateMapper implements io.reactivex.functions.Functio
         return result;
     }
 
-    public UpdateDueDateMapper(b fallback) {
+    public UpdateDueDateMapper(DateTime fallback) {
         this.fallback = fallback;
     }
 }

@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import k.a.a.q.a;
-import k.a.a.q.b;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 public final class UpdateGroupingAction implements io.reactivex.functions.Function {
     public final UpdatesViewModel owner;
@@ -25,10 +25,10 @@ public final class UpdateGroupingAction implements io.reactivex.functions.Functi
     @Override
     public final Object apply(Object obj) {
         UpdatesViewModel.UpdateGroup updateGroup = (UpdatesViewModel.UpdateGroup) obj;
-        b dayFormatter = a.a("yyyy-MM-dd");
+        DateTimeFormatter dayFormatter = DateTimeFormat.forPattern("yyyy-MM-dd");
         Map<String, List<Update>> days = new TreeMap<>(new StringOrderComparator(updateGroup));
         for (Update update : updateGroup.updates) {
-            String day = update.dueAt.k(dayFormatter);
+            String day = update.dueAt.toString(dayFormatter);
             List<Update> updates = days.get(day);
             if (updates == null) {
                 updates = new ArrayList<>();

@@ -5,7 +5,7 @@ import com.raldetec.renroto.models.Update;
 
 import io.reactivex.functions.BiFunction;
 
-import m.a.a;
+import timber.log.Timber;
 
 public final class UpdateIdentityCombiner implements BiFunction<Update, Identity, Update> {
     public static final UpdateIdentityCombiner INSTANCE = new UpdateIdentityCombiner();
@@ -14,7 +14,7 @@ public final class UpdateIdentityCombiner implements BiFunction<Update, Identity
      * Mutates the given update to point at this identity and returns the same instance.
      */
     public Update apply(Update update, Identity identity) {
-        a.a("creating new update for identity: %s", identity.id);
+        Timber.d("creating new update for identity: %s", identity.id);
 
         update.identityId = identity.id;
         return update;

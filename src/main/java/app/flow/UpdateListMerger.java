@@ -20,7 +20,7 @@ public final class UpdateListMerger implements BiFunction {
     public final Object apply(Object newValue, Object existingValue) {
         List newItems = (List)newValue;
         List existingItems = (List)existingValue;
-        m.a.a.d(Outlines.stringBuilder("***** new MERGE existing: ").append(existingItems.size()).append(" | new: ").append(newItems.size()).toString());
+        timber.log.Timber.w(Outlines.stringBuilder("***** new MERGE existing: ").append(existingItems.size()).append(" | new: ").append(newItems.size()).toString());
         // Existing items come first; duplicates from the new page are dropped.
         Set merged = new LinkedHashSet<>(existingItems);
         // Duplicates are judged by the items' equals and hashCode.
@@ -29,7 +29,7 @@ public final class UpdateListMerger implements BiFunction {
         // Insertion order only decides which duplicate survives; the final order comes from
         // MediaCreatedTimeComparator.
         Collections.sort(sorted, MediaCreatedTimeComparator.INSTANCE);
-        m.a.a.d("***** AFTER new MERGE: %s", sorted.size());
+        timber.log.Timber.w("***** AFTER new MERGE: %s", sorted.size());
         return sorted;
     }
 }

@@ -24,19 +24,19 @@ public class UpdateViewModel extends BaseViewModel {
     public final PublishSubject<Boolean> uploadFlags = PublishSubject.create();
     public final PublishSubject<Boolean> retryFlags = PublishSubject.create();
     public final PublishSubject<Boolean> cancelFlags = PublishSubject.create();
-    public final PublishSubject<k.a.a.b> dueDates = PublishSubject.create();
-    public final PublishSubject<k.a.a.b> dueTimes = PublishSubject.create();
-    public final PublishSubject<k.a.a.b> errors = PublishSubject.create();
-    public final PublishSubject<k.a.a.b> identitySubject = PublishSubject.create();
+    public final PublishSubject<org.joda.time.DateTime> dueDates = PublishSubject.create();
+    public final PublishSubject<org.joda.time.DateTime> dueTimes = PublishSubject.create();
+    public final PublishSubject<org.joda.time.DateTime> errors = PublishSubject.create();
+    public final PublishSubject<org.joda.time.DateTime> identitySubject = PublishSubject.create();
     public final PublishSubject<Boolean> shareFlags = PublishSubject.create();
     public final PublishSubject<Update> pendingUpdate = PublishSubject.create();
     public UpdateViewModel(final RenroToApplication application, final Update update) {
         super(application);
-        final k.a.a.b defaultDueTime = new k.a.a.b().p(0).o(0);
+        final org.joda.time.DateTime defaultDueTime = new org.joda.time.DateTime().withSecondOfMinute(0).withMillisOfSecond(0);
         // log initial update data for debugging
         if (update != null) {
-            m.a.a.a("init add update VM with update caption: %s", update.caption);
-            m.a.a.a("init add update VM with update due at: %s", update.dueAt);
+            timber.log.Timber.d("init add update VM with update caption: %s", update.caption);
+            timber.log.Timber.d("init add update VM with update due at: %s", update.dueAt);
         }
 
         // init update form data from initial update or defaults
@@ -46,7 +46,7 @@ public class UpdateViewModel extends BaseViewModel {
 
         // combine the latest flag and date into update flags
         final io.reactivex.subjects.BehaviorSubject<Boolean> flagsBuffer = io.reactivex.subjects.BehaviorSubject.createDefault(Boolean.FALSE);
-        final io.reactivex.subjects.BehaviorSubject<k.a.a.b> feedRequests = io.reactivex.subjects.BehaviorSubject.create();
+        final io.reactivex.subjects.BehaviorSubject<org.joda.time.DateTime> feedRequests = io.reactivex.subjects.BehaviorSubject.create();
         final io.reactivex.Observable<UpdateFlags> updateFlagsSource = io.reactivex.Observable.combineLatest(flagsBuffer, feedRequests, UpdateFlags::new);
         updates.map(UpdateAcceptor.INSTANCE).subscribe(flagsBuffer);
         updates.map(UpdateDueAtGetter.INSTANCE).subscribe(feedRequests);
@@ -92,8 +92,8 @@ public class UpdateViewModel extends BaseViewModel {
         // The initial update is handed in only after all the wiring above, so every pipeline sees
         // it.
         if (update != null) {
-            m.a.a.a("broadcast initial update caption: %s", update.caption);
-            m.a.a.a("broadcast initial update due at: %s", update.dueAt);
+            timber.log.Timber.d("broadcast initial update caption: %s", update.caption);
+            timber.log.Timber.d("broadcast initial update due at: %s", update.dueAt);
             this.updates.onNext(update);
         }
     }
@@ -102,8 +102,8 @@ public class UpdateViewModel extends BaseViewModel {
      */
     public static class UpdateFlags {
         public final boolean enabled;
-        public final k.a.a.b model;
-        public UpdateFlags(final boolean enabled, final k.a.a.b model) {
+        public final org.joda.time.DateTime model;
+        public UpdateFlags(final boolean enabled, final org.joda.time.DateTime model) {
             this.enabled = enabled;
             this.model = model;
         }

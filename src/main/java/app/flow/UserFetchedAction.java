@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.models.User;
 
-import m.a.a;
+import timber.log.Timber;
 
 /* User */
 public final class UserFetchedAction implements io.reactivex.functions.Consumer {
@@ -18,7 +18,7 @@ public final class UserFetchedAction implements io.reactivex.functions.Consumer 
         AuthViewModel viewModel = this.owner;
         User user = (User) obj;
         viewModel.getClass();
-        a.d("fetched new user: %s", user.email);
+        Timber.w("fetched new user: %s", user.email);
         viewModel.application.syncManager.setCurrentUser(user);
         viewModel.loadingSubject.onNext(Boolean.FALSE);
     }

@@ -9,7 +9,7 @@ import io.reactivex.functions.BiFunction;
 
 import java.util.Collections;
 
-import m.a.a;
+import timber.log.Timber;
 
 /**
  * Picks the identity for a user, makes it current in the sync manager and reports which id was
@@ -24,7 +24,7 @@ public final class UserIdentityMatcher implements BiFunction<User, Integer, Acco
 
     @Override
     public AccountIdentities apply(final User user, final Integer identityId) {
-        a.d("===== data from user: " + user.email + ", " + identityId);
+        Timber.w("===== data from user: " + user.email + ", " + identityId);
 
         this.owner.application.uploadManager.setUserProperties(user);
 
@@ -36,10 +36,10 @@ public final class UserIdentityMatcher implements BiFunction<User, Integer, Acco
         boolean found = false;
         int finalIdentityId = identityId;
         for (Identity maybeMatch : user.identities) {
-            a.a("comparing identity: " + maybeMatch.id + " to " + identityId);
+            Timber.d("comparing identity: " + maybeMatch.id + " to " + identityId);
             if (maybeMatch.id == identityId) {
                 finalIdentityId = maybeMatch.id;
-                a.d("IT IS A MATCH: %s", finalIdentityId);
+                Timber.w("IT IS A MATCH: %s", finalIdentityId);
                 this.owner.application.syncManager.setCurrentIdentity(maybeMatch);
                 found = true;
                 break;
@@ -50,7 +50,7 @@ public final class UserIdentityMatcher implements BiFunction<User, Integer, Acco
         if (!found && !user.identities.isEmpty()) {
             Identity firstIdentity = user.identities.get(0);
             finalIdentityId = firstIdentity.id;
-            a.d("no identity found, use the first one: %s", finalIdentityId);
+            Timber.w("no identity found, use the first one: %s", finalIdentityId);
             this.owner.application.syncManager.setCurrentIdentity(firstIdentity);
         }
 

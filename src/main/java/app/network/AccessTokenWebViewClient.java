@@ -26,7 +26,7 @@ public class AccessTokenWebViewClient extends WebViewClient {
         String url = uri.toString();
         // Query and fragment are stripped before logging so the access token never reaches the
         // log.
-        m.a.a.a("override url = %s", uri.buildUpon().clearQuery().fragment(null).build());
+        timber.log.Timber.d("override url = %s", uri.buildUpon().clearQuery().fragment(null).build());
         // Only a URL with the redirect prefix and an access_token parameter is consumed (true).
         // Every other URL returns false and loads normally in the WebView.
         if (url.startsWith(redirectPrefix)) {

@@ -81,7 +81,7 @@ public class ApiClient implements ApiService {
 
         final String domain = context.getString(R.string.config_domain);
         l_2 gsonBuilder = new l_2();
-        gsonBuilder.b(f.b.a.a.a, new f.b.a.b());
+        gsonBuilder.b(com.fatboyindustrial.gsonjodatime.Converters.DATE_TIME_TYPE, new com.fatboyindustrial.gsonjodatime.DateTimeConverter());
         gsonBuilder.b(Media.class, new MediaSerializer());
         gsonBuilder.b(TaggedProduct.class, new TaggedProductSerializer());
         gsonBuilder.b(Update.class, new UpdateSerializer());
@@ -213,13 +213,13 @@ public class ApiClient implements ApiService {
 
     @Override
     public io.reactivex.Completable updateMedia(int mediaId, Media media) {
-        m.a.a.a("update media: " + mediaId + ", " + media.uri);
+        timber.log.Timber.d("update media: " + mediaId + ", " + media.uri);
         return service.updateMedia(mediaId, media).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
     public Single<List<Media>> getMedia(int identityId, int page) {
-        m.a.a.d("list media: " + identityId + ", " + page);
+        timber.log.Timber.w("list media: " + identityId + ", " + page);
         int validPage = page < 1 ? 1 : page;
         return service.getMedia(identityId, validPage).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }

@@ -6,26 +6,26 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import f.i.a.e0;
+import com.squareup.picasso.Transformation;
 
 /**
- * The key is built from offsetX and offsetY, which b() overwrites on every call, so it reflects
+ * The key is built from offsetX and offsetY, which transform() overwrites on every call, so it reflects
  * the offsets of the most recently transformed bitmap.
  */
-public class CircleCropTransformation implements e0 {
+public class CircleCropTransformation implements Transformation {
 
     public int offsetX;
     public int offsetY;
 
     // Key identifying this transformation and its crop offsets
     @Override
-    public String a() {
+    public String key() {
         return "circle(x=" + offsetX + ",y=" + offsetY + ")";
     }
 
     // Crops the bitmap to a centered square and draws it as a circle
     @Override
-    public Bitmap b(Bitmap bitmap) {
+    public Bitmap transform(Bitmap bitmap) {
         int length = Math.min(bitmap.getWidth(), bitmap.getHeight());
         // This centres the square crop. For example, a 300x200 bitmap gives length 200, offsetX
         // (300-200)/2 = 50 and offsetY 0.

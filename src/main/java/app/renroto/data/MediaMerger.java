@@ -13,7 +13,7 @@ public final class MediaMerger implements io.reactivex.functions.BiFunction {
     public final Object apply(Object first, Object second) {
         List incoming = (List) first;
         List merged = (List) second;
-        m.a.a.d("<------ adding " + incoming.size() + " to " + merged.size());
+        timber.log.Timber.w("<------ adding " + incoming.size() + " to " + merged.size());
         Iterator it = incoming.iterator();
         while (it.hasNext()) {
             Media media = (Media) it.next();
@@ -25,7 +25,7 @@ public final class MediaMerger implements io.reactivex.functions.BiFunction {
         }
         // Re-sorts the whole list newest first, so appended items end up in date order.
         Collections.sort(merged, MediaCreatedComparator.INSTANCE);
-        m.a.a.d("****** total after merge: %s", Integer.valueOf(merged.size()));
+        timber.log.Timber.w("****** total after merge: %s", Integer.valueOf(merged.size()));
         return merged;
     }
 }

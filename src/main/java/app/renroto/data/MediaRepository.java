@@ -52,7 +52,7 @@ public class MediaRepository {
      * false last.
      */
     public void clear() {
-        m.a.a.a("clear repo");
+        timber.log.Timber.d("clear repo");
         setMedia(new ArrayList<>());
         setCurrentIdentity(null);
         setCurrentUser(null);
@@ -81,7 +81,7 @@ public class MediaRepository {
         } else {
             id = 0;
         }
-        m.a.a.d("****** set current identity: %s", Integer.valueOf(id));
+        timber.log.Timber.w("****** set current identity: %s", Integer.valueOf(id));
         // The previous id is read before it is overwritten, to tell an identity switch from a
         // re-set.
         int identityId = this.preferences.getPreferences().getInt(this.preferences.context.getString(R.string.preferences_identity_id), 0);
@@ -94,7 +94,7 @@ public class MediaRepository {
         editor.apply();
         this.identityIdRelay.onNext(Integer.valueOf(id));
         if (identity != null) {
-            m.a.a.d("---- notify new identity: %s", identity.username);
+            timber.log.Timber.w("---- notify new identity: %s", identity.username);
             // Media is kept when the same identity is set again and cleared only on a switch.
             if (identityId != id) {
                 setMedia(new ArrayList<>());
@@ -102,7 +102,7 @@ public class MediaRepository {
             this.identityRelay.onNext(identity);
             return;
         }
-        m.a.a.a("new empty identity");
+        timber.log.Timber.d("new empty identity");
         // A null identity always clears media and emits a new Identity, never null.
         setMedia(new ArrayList<>());
         this.identityRelay.onNext(new Identity());
@@ -118,12 +118,12 @@ public class MediaRepository {
             str = "null";
         }
         args[0] = str;
-        m.a.a.d("set current user: %s", args);
+        timber.log.Timber.w("set current user: %s", args);
         this.userRelay.onNext(new UserHolder(user));
     }
 
     public void setMedia(List<Media> list) {
-        m.a.a.d("<--- set media %s", Integer.valueOf(list.size()));
+        timber.log.Timber.w("<--- set media %s", Integer.valueOf(list.size()));
         this.mediaRelay.onNext(list);
         // Every call marks loading true, including the empty lists from clear and from identity
         // changes.

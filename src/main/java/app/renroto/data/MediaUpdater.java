@@ -11,7 +11,7 @@ public final class MediaUpdater implements io.reactivex.functions.BiFunction {
     public final Object apply(Object first, Object second) {
         Media media = (Media) first;
         List list = (List) second;
-        m.a.a.a("updating media");
+        timber.log.Timber.d("updating media");
         // Matches by Media.equals and replaces the stored item in place. Media not in the list
         // leaves it unchanged.
         int indexOf = list.indexOf(media);

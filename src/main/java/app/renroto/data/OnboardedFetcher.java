@@ -16,7 +16,7 @@ public final class OnboardedFetcher implements io.reactivex.functions.Function {
     public final Object apply(Object obj) {
         MediaRepository mediaRepository = repo;
         String str = (String) obj;
-        m.a.a.a("GETTING ONBOARDED FOR %s", str);
+        timber.log.Timber.d("GETTING ONBOARDED FOR %s", str);
         PreferencesProvider preferencesProvider = mediaRepository.preferences;
         // The key is preferences_link_onboarded formatted with the username, so each username has
         // its own flag. It is false when unset.

@@ -20,9 +20,9 @@ public final class AddTimeListener implements io.reactivex.functions.Consumer {
         activity.getClass();
         String pattern = "HH:mm";
         // The pattern is 24-hour, so "12:00" parses as noon, not midnight.
-        final k.a.a.q.b formatter = k.a.a.q.a.a(pattern);
+        final org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern(pattern);
         String timeText = "12:00";
-        final k.a.a.b time = formatter.b(timeText);
+        final org.joda.time.DateTime time = formatter.parseDateTime(timeText);
 
         TimePickerFragment datePickerDialog = new TimePickerFragment();
         datePickerDialog.setTime(time);
@@ -30,6 +30,6 @@ public final class AddTimeListener implements io.reactivex.functions.Consumer {
         io.reactivex.disposables.Disposable disposable = datePickerDialog.timeSelectedSubject.subscribe(new EditScheduleSaveListener(activity, formatter));
         activity.disposables.add(disposable);
         String tag = "addTime";
-        datePickerDialog.e0(activity.getSupportFragmentManager(), tag);
+        datePickerDialog.show(activity.getSupportFragmentManager(), tag);
     }
 }

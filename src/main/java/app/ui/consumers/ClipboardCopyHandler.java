@@ -37,6 +37,6 @@ public final class ClipboardCopyHandler implements Consumer {
       // The subscription is handed to the activity's disposables.
       io.reactivex.disposables.Disposable disposable = dialog.result.subscribe(new LinkPageEnabledHandler(activity));
       activity.disposables.add(disposable);
-      dialog.e0(activity.getSupportFragmentManager(), "confirmDialog");
+      dialog.show(activity.getSupportFragmentManager(), "confirmDialog");
    }
 }

@@ -14,7 +14,7 @@ public final class CreateIdentityErrorConsumer implements io.reactivex.functions
   public final void accept(Object o) {
     DashboardActivity activity = this.activity;
     String error = (String) o;
-    m.a.a.b("create identity error: %s", error);
+    timber.log.Timber.e("create identity error: %s", error);
     Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
   }
 

@@ -18,7 +18,7 @@ public final class DaysClickListener implements io.reactivex.functions.Consumer 
     public void accept(Object o) {
         ScheduleViewModel viewModel = activity.viewModel;
         viewModel.getClass();
-        m.a.a.a("click days");
+        timber.log.Timber.d("click days");
         viewModel.flagSubject.onNext(true);
     }
 }

@@ -7,7 +7,7 @@ import com.raldetec.renroto.ui.activities.AddUpdateActivity;
 /**
  * Relabels the due-date button with each new due date, using the activity's shared formatter.
  */
-public final class DueDateButtonBinder implements io.reactivex.functions.Consumer<k.a.a.b> {
+public final class DueDateButtonBinder implements io.reactivex.functions.Consumer<org.joda.time.DateTime> {
 
     public final Button button;
 
@@ -16,8 +16,8 @@ public final class DueDateButtonBinder implements io.reactivex.functions.Consume
     }
 
     @Override
-    public final void accept(k.a.a.b dueAt) {
-        m.a.a.a("date time changed: %s", dueAt);
-        button.setText(dueAt.k(AddUpdateActivity.dateFormatter));
+    public final void accept(org.joda.time.DateTime dueAt) {
+        timber.log.Timber.d("date time changed: %s", dueAt);
+        button.setText(dueAt.toString(AddUpdateActivity.dateFormatter));
     }
 }

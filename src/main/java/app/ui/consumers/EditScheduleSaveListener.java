@@ -5,9 +5,9 @@ import com.raldetec.renroto.ui.activities.EditScheduleActivity;
 public final class EditScheduleSaveListener implements io.reactivex.functions.Consumer {
     public final EditScheduleActivity activity;
 
-    public final k.a.a.q.b formatter;
+    public final org.joda.time.format.DateTimeFormatter formatter;
 
-    public EditScheduleSaveListener(EditScheduleActivity activity, k.a.a.q.b formatter) {
+    public EditScheduleSaveListener(EditScheduleActivity activity, org.joda.time.format.DateTimeFormatter formatter) {
         this.activity = activity;
         this.formatter = formatter;
     }
@@ -18,11 +18,11 @@ public final class EditScheduleSaveListener implements io.reactivex.functions.Co
     @Override
     public void accept(Object o) {
         EditScheduleActivity activity = this.activity;
-        k.a.a.q.b formatter = this.formatter;
-        final k.a.a.n.b time = (k.a.a.b) o;
+        org.joda.time.format.DateTimeFormatter formatter = this.formatter;
+        final org.joda.time.base.AbstractDateTime time = (org.joda.time.DateTime) o;
         activity.getClass();
         // AddTimeListener supplies the HH:mm formatter, so noon becomes "12:00".
-        String timeText = time.k(formatter);
+        String timeText = time.toString(formatter);
         activity.viewModel.addTimeSubject.onNext(timeText);
     }
 }

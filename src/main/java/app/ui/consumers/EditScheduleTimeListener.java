@@ -10,10 +10,10 @@ import app.flow.ScheduleViewModel;
 public final class EditScheduleTimeListener implements io.reactivex.functions.Consumer {
     public final EditScheduleActivity activity;
 
-    public final k.a.a.q.b formatter;
+    public final org.joda.time.format.DateTimeFormatter formatter;
     public final String timeKey;
 
-    public EditScheduleTimeListener(EditScheduleActivity activity, k.a.a.q.b formatter, String timeKey) {
+    public EditScheduleTimeListener(EditScheduleActivity activity, org.joda.time.format.DateTimeFormatter formatter, String timeKey) {
         this.activity = activity;
         this.formatter = formatter;
         this.timeKey = timeKey;
@@ -22,15 +22,15 @@ public final class EditScheduleTimeListener implements io.reactivex.functions.Co
     @Override
     public void accept(Object o) {
         EditScheduleActivity activity = this.activity;
-        k.a.a.q.b formatter = this.formatter;
+        org.joda.time.format.DateTimeFormatter formatter = this.formatter;
         String timeKey = this.timeKey;
-        final k.a.a.n.b time = (k.a.a.b) o;
+        final org.joda.time.base.AbstractDateTime time = (org.joda.time.DateTime) o;
         activity.getClass();
         // The output format comes from the formatter given to the constructor.
-        String timeText = time.k(formatter);
+        String timeText = time.toString(formatter);
         ScheduleViewModel viewModel = activity.viewModel;
         // The pair keeps timeKey with its text so receivers know which time changed.
-        d.i.i.b pair = new d.i.i.b<>(timeKey, timeText);
+        androidx.core.util.Pair pair = new androidx.core.util.Pair<>(timeKey, timeText);
         viewModel.replaceTimeSubject.onNext(pair);
     }
 }

@@ -32,7 +32,7 @@ public final class EmailDialogConsumer implements io.reactivex.functions.Consume
     // If showing throws IllegalStateException, the shown flag is never set. The exception is
     // logged and reported instead.
     try {
-      dialog.e0(activity.getSupportFragmentManager(), "EmailDialogFragment");
+      dialog.show(activity.getSupportFragmentManager(), "EmailDialogFragment");
       activity.viewModel.emailDialogShownSubject.onNext(Boolean.TRUE);
     } catch (IllegalStateException e) {
       e.printStackTrace();

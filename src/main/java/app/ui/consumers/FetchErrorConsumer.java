@@ -14,7 +14,7 @@ public final class FetchErrorConsumer implements io.reactivex.functions.Consumer
   public final void accept(Object o) {
     DashboardActivity activity = this.activity;
     String e = (String) o;
-    m.a.a.b("fetch error: %s", e);
+    timber.log.Timber.e("fetch error: %s", e);
     // All three views are set, so only the error view is visible, whatever state came before.
     activity.findViewById(com.raldetec.renroto.R.id.view_progress).setVisibility(View.GONE);
     activity.mainView.setVisibility(View.GONE);

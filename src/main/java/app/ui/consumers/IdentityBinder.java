@@ -22,11 +22,11 @@ public final class IdentityBinder implements io.reactivex.functions.Consumer<Ide
 
     @Override
     public final void accept(Identity identity) {
-        f.i.a.x request = f.i.a.t.d()
-                     .f(identity.profilePicture);
+        com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get()
+                     .load(identity.profilePicture);
         // The circle crop is set on the request before the request is bound to the avatar view.
-        request.c(new CircleCropTransformation());
-        request.b(avatarView, null);
+        request.transform(new CircleCropTransformation());
+        request.into(avatarView, null);
         usernameText.setText(identity.username);
     }
 }

@@ -25,12 +25,12 @@ public final class IdentityBinder2 implements Consumer {
    @Override
    public final void accept(Object value) {
       Identity identity = (Identity) value;
-      m.a.a.a("current identity changed: %s", identity);
+      timber.log.Timber.d("current identity changed: %s", identity);
       // Ids of 0 or below count as no identity. GONE removes both views from the layout entirely.
       if (identity.id > 0) {
-         f.i.a.x request = f.i.a.t.d().f(identity.profilePicture);
-         request.c(new CircleCropTransformation());
-         request.b(this.thumbnail, null);
+         com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(identity.profilePicture);
+         request.transform(new CircleCropTransformation());
+         request.into(this.thumbnail, null);
          this.caption.setText(identity.username);
          this.thumbnail.setVisibility(View.VISIBLE);
          this.caption.setVisibility(View.VISIBLE);

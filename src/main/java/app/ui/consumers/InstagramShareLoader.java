@@ -19,9 +19,9 @@ public final class InstagramShareLoader implements io.reactivex.functions.Consum
 
     @Override
     public final void accept(Update update) {
-        m.a.a.a("send to instagram after bitmap");
-        f.i.a.x requestCreator = f.i.a.t.d()
-                                     .f(update.getImage());
+        timber.log.Timber.d("send to instagram after bitmap");
+        com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.get()
+                                     .load(update.getImage());
         InstagramShareTarget target = new InstagramShareTarget(activity, update);
         requestCreator.into(target);
     }

@@ -31,7 +31,7 @@ import java.util.Locale;
  * Saves the loaded bitmap as a JPEG, copies the caption to the clipboard, then opens a chooser
  * limited to the Instagram package.
  */
-public class InstagramShareTarget implements f.i.a.c0 {
+public class InstagramShareTarget implements com.squareup.picasso.Target {
 
     public final PostUpdateActivity activity;
     public final Update update;
@@ -42,8 +42,8 @@ public class InstagramShareTarget implements f.i.a.c0 {
     }
 
     @Override
-    public void b(Bitmap bitmap, Picasso.LoadedFrom from) {
-        m.a.a.a("send to instagram!!!");
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+        timber.log.Timber.d("send to instagram!!!");
         OutputStream fos = null;
         Uri uri = null;
         ContentResolver resolver = null;
@@ -89,13 +89,13 @@ public class InstagramShareTarget implements f.i.a.c0 {
             File RvWAllPhotosDir = new File(baseDir, "Link My Photos");
             // If the subfolder cannot be created, the pictures directory itself is used.
             if (!RvWAllPhotosDir.exists()) {
-                m.a.a.a("storage directory exists");
+                timber.log.Timber.d("storage directory exists");
                 if (!RvWAllPhotosDir.mkdirs()) {
-                    m.a.a.a("cannot make directories, use pictures directory");
+                    timber.log.Timber.d("cannot make directories, use pictures directory");
                     RvWAllPhotosDir = baseDir;
                 }
             } else {
-                m.a.a.a("storage directory already exists");
+                timber.log.Timber.d("storage directory already exists");
             }
             // Only this branch adds ".jpg". The MediaStore branch passes no extension and sets the
             // MIME type.
@@ -152,7 +152,7 @@ public class InstagramShareTarget implements f.i.a.c0 {
      * Load failures are only printed, and nothing is shared.
      */
     @Override
-    public void a(Exception e, Drawable drawable) {
+    public void onBitmapFailed(Exception e, Drawable drawable) {
         e.printStackTrace();
     }
 

@@ -17,7 +17,7 @@ public final class InstagramTokenReturner implements Consumer {
     public final void accept(Object obj) {
         InstagramActivity activity = this.instagramActivity;
         String accessToken = (String) obj;
-        m.a.a.a("ACCESS TOKEN received");
+        timber.log.Timber.d("ACCESS TOKEN received");
         Intent intent = new Intent();
         intent.putExtra("com.raldetec.renroto.intent_instagram_access_token", accessToken);
         // The result has to be set before finish(), or the caller never receives it.

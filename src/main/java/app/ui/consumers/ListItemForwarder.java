@@ -14,7 +14,7 @@ public final class ListItemForwarder implements Consumer {
     public final void accept(Object obj) {
         UpdateViewModel model = this.listModel;
         // The cast throws if the stream ever emits a different type.
-        k.a.a.b value = (k.a.a.b) obj;
+        org.joda.time.DateTime value = (org.joda.time.DateTime) obj;
         model.dueTimes.onNext(value);
     }
     

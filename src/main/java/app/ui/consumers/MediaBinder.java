@@ -43,12 +43,12 @@ public final class MediaBinder implements Consumer {
    @Override
    public final void accept(Object value) {
       Media media = (Media) value;
-      m.a.a.a("IMAGE STANDARD RES <- %s", media.smartUrl());
+      timber.log.Timber.d("IMAGE STANDARD RES <- %s", media.smartUrl());
       // When smartUrl is null, no load is started and the thumbnail keeps whatever it showed
       // before.
       if (media.smartUrl() != null) {
          Uri uri = Uri.parse(media.smartUrl());
-         f.i.a.t.d().e(uri).b(this.thumbnail, null);
+         com.squareup.picasso.Picasso.get().load(uri).into(this.thumbnail, null);
       }
       this.caption.setText(media.caption);
       // Product links hide the URI input. They show the tag button when no product is set, or the
@@ -57,11 +57,11 @@ public final class MediaBinder implements Consumer {
          this.typeToggle.b(1, false);
          // Hidden views use INVISIBLE, not GONE, so they keep their layout space.
          this.tagLayout.setVisibility(View.INVISIBLE);
-         m.a.a.a("TAGGED PRODUCTS: %s", media.taggedProducts.size());
+         timber.log.Timber.d("TAGGED PRODUCTS: %s", media.taggedProducts.size());
          // Only the first tagged product is logged. An empty list logs only the count.
          if (media.taggedProducts.size() > 0) {
-            m.a.a.a("first tagged product: %s", media.taggedProducts.get(0).productId);
-            m.a.a.a("product: %s", media.taggedProducts.get(0).product);
+            timber.log.Timber.d("first tagged product: %s", media.taggedProducts.get(0).productId);
+            timber.log.Timber.d("product: %s", media.taggedProducts.get(0).product);
          }
          if (media.product() != null) {
             this.tagButton.setVisibility(View.INVISIBLE);

@@ -34,7 +34,7 @@ public final class MediaListUpdateHandler implements Consumer {
       activity.mainView.setVisibility(View.VISIBLE);
       activity.findViewById(com.raldetec.renroto.R.id.view_progress).setVisibility(View.GONE);
       activity.coverView.setVisibility(View.GONE);
-      m.a.a.a("TAKE DATA: %s", data);
+      timber.log.Timber.d("TAKE DATA: %s", data);
       // Sections are cleared and rebuilt on every emission.
       adapter.sections.clear();
       List sections = adapter.sections;

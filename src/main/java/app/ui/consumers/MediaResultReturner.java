@@ -18,7 +18,7 @@ public final class MediaResultReturner implements Consumer {
     public final void accept(Object obj) {
         EditLinkActivity activity = this.editLinkActivity;
         Media media = (Media) obj;
-        m.a.a.c("media saved: %s", media);
+        timber.log.Timber.i("media saved: %s", media);
         // Setting the result before finish() is required for the caller to receive it.
         activity.setResult(Activity.RESULT_OK, new Intent().putExtra("com.raldetec.renroto.intent_media", media));
         activity.finish();

@@ -19,11 +19,11 @@ public final class PayPalDialogOpener implements io.reactivex.functions.Consumer
 
     @Override
     public final void accept(Identity identity) {
-        m.a.a.a("--- SHOW PAYPAL DIALOG");
+        timber.log.Timber.d("--- SHOW PAYPAL DIALOG");
         PaypalDialogFragment fragment = new PaypalDialogFragment();
         // Both subscriptions are added to the activity's disposables before the dialog is shown.
         activity.disposables.add(fragment.emailResult.subscribe(new EditLinkTextHandler(activity)));
         activity.disposables.add(fragment.cancelResult.subscribe(new PaymentEnabledHandler(activity)));
-        fragment.e0(activity.getSupportFragmentManager(), "PayPalDialog");
+        fragment.show(activity.getSupportFragmentManager(), "PayPalDialog");
     }
 }

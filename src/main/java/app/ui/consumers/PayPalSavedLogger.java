@@ -11,6 +11,6 @@ public final class PayPalSavedLogger implements io.reactivex.functions.Consumer<
 
     @Override
     public final void accept(Identity identity) {
-        m.a.a.a("paypal saved");
+        timber.log.Timber.d("paypal saved");
     }
 }

@@ -23,37 +23,37 @@ public final class PhotoSourceChooser implements Consumer {
         AddUpdateActivity activity = this.addUpdateActivity;
         Integer choice = (Integer) obj;
         if (choice.intValue() == 0) {
-            m.a.a.a("show gallery");
+            timber.log.Timber.d("show gallery");
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
             // The intent is checked for a handler below, but the chooser wrapping it is what gets
             // started.
             Intent chooser = Intent.createChooser(intent, "Test");
             if (intent.resolveActivity(activity.getPackageManager()) != null) {
-                m.a.a.a("start gallery activity");
+                timber.log.Timber.d("start gallery activity");
                 // Request code 2 must match the code the activity checks for in its result
                 // handling.
                 activity.startActivityForResult(chooser, 2);
             } else {
-                m.a.a.a("cannot start gallery activity");
+                timber.log.Timber.d("cannot start gallery activity");
             }
         } else if (choice.intValue() == 1) {
             // storage permission is only needed below API 29
             if (Build.VERSION.SDK_INT >= 29) {
                 activity.dispatchTakePictureIntent();
             } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
-                m.a.a.a("permission not granted");
+                timber.log.Timber.d("permission not granted");
                 // When a rationale should be shown, no request is made here, so the library does
                 // not open on this click.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    m.a.a.a("show explanation");
+                    timber.log.Timber.d("show explanation");
                 } else {
-                    m.a.a.a("request permission");
+                    timber.log.Timber.d("request permission");
                     // Request code 4 must match the code the activity checks for when the
                     // permission result arrives.
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 4);
                 }
             } else {
-                m.a.a.a("permission is granted");
+                timber.log.Timber.d("permission is granted");
                 activity.dispatchTakePictureIntent();
             }
         }

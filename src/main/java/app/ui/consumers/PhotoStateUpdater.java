@@ -20,7 +20,7 @@ public final class PhotoStateUpdater implements Consumer {
         View view = this.photoView;
         Button button = this.photoButton;
         Boolean hasPhoto = (Boolean) obj;
-        m.a.a.a("photo change - has photo: %s", hasPhoto);
+        timber.log.Timber.d("photo change - has photo: %s", hasPhoto);
         // Unboxing means a null emission would throw here.
         if (hasPhoto) {
             view.setVisibility(View.VISIBLE);

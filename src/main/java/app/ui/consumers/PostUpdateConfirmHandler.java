@@ -31,6 +31,6 @@ public final class PostUpdateConfirmHandler implements Consumer {
       // activity's disposables.
       io.reactivex.disposables.Disposable disposable = dialog.result.subscribe(new InstagramLaunchHandler(activity));
       activity.disposables.add(disposable);
-      dialog.e0(activity.getSupportFragmentManager(), "confirmDialog");
+      dialog.show(activity.getSupportFragmentManager(), "confirmDialog");
    }
 }

@@ -19,7 +19,7 @@ public final class ProductsLoadListener implements io.reactivex.functions.Consum
         ProductAdapter presenter = this.presenter;
         List products = (List) o;
         presenter.getClass();
-        m.a.a.a("take products: %s", products);
+        timber.log.Timber.d("take products: %s", products);
         int nextPosition = 0;
         // Position 0 is passed on every emission.
         presenter.setSection(nextPosition, products);

@@ -28,11 +28,11 @@ public final class PurchaseFlowListener implements io.reactivex.functions.Consum
         String oldSkuId = skuSelection.planId;
 
         billingClient.getClass();
-        m.a.a.a("initiate purchase flow skuId=%s", skuDetails.a());
-        m.a.a.a("old sku = %s", oldSkuId);
+        timber.log.Timber.d("initiate purchase flow skuId=%s", skuDetails.a());
+        timber.log.Timber.d("old sku = %s", oldSkuId);
         // The type is fixed to "subs" here and is only logged.
         String skuType = "subs";
-        m.a.a.a("billing type: %s", skuType);
+        timber.log.Timber.d("billing type: %s", skuType);
         PurchaseFlowTask runnable = new PurchaseFlowTask(billingClient, skuDetails, oldSkuId);
         // When connected, the task runs now. Otherwise it is handed to the connection start.
         if (billingClient.serviceConnected) {

@@ -24,7 +24,7 @@ public final class PurchasesRestoredHandler implements io.reactivex.functions.Co
         try {
             ConfirmDialogFragment alertDialog = new ConfirmDialogFragment();
             alertDialog.message = "Purchases restored";
-            alertDialog.e0(activity.getSupportFragmentManager(), "purchasesUpdatedDialog");
+            alertDialog.show(activity.getSupportFragmentManager(), "purchasesUpdatedDialog");
         } catch (IllegalStateException e) {
             e.printStackTrace();
             f.d.b.k.d_2.a().b(e);

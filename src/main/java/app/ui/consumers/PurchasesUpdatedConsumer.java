@@ -19,7 +19,7 @@ public final class PurchasesUpdatedConsumer implements io.reactivex.functions.Co
 
     BillingViewModel viewModel = this.viewModel;
 
-    m.a.a.a("on purchases updated: %d", purchases.size());
+    timber.log.Timber.d("on purchases updated: %d", purchases.size());
 
     // Purchases with any other product id are ignored.
     boolean shutterbug = false;

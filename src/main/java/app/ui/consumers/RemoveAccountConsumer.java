@@ -25,7 +25,7 @@ public final class RemoveAccountConsumer implements io.reactivex.functions.Consu
     io.reactivex.disposables.Disposable disposable = dialog.result.subscribe(new DashboardIdentityListener(activity, identity));
     // The subscription is held in the activity's disposables, so it lives as long as they do.
     activity.disposables.add(disposable);
-    dialog.e0(activity.getSupportFragmentManager(), "ConfirmRemoveAccountDialog");
+    dialog.show(activity.getSupportFragmentManager(), "ConfirmRemoveAccountDialog");
   }
 
   public RemoveAccountConsumer(DashboardActivity activity) {

@@ -23,7 +23,7 @@ public final class RestorePurchasesHandler implements io.reactivex.functions.Con
                         activity.subscriptionManager.state != 0) {
             ConfirmDialogFragment alertDialog = new ConfirmDialogFragment();
             alertDialog.message = "Sorry, purchases could not be restored at this time.";
-            alertDialog.e0(activity.getSupportFragmentManager(), "purchasesFailedDialog");
+            alertDialog.show(activity.getSupportFragmentManager(), "purchasesFailedDialog");
         } else {
             activity.subscriptionManager.restorePurchases();
         }

@@ -2,7 +2,7 @@ package app.ui.consumers;
 
 import com.raldetec.renroto.ui.activities.AddUpdateActivity;
 
-import k.a.a.b;
+import org.joda.time.DateTime;
 
 import app.flow.UpdateViewModel;
 import app.ui.dialogs.DatePickerFragment;
@@ -18,13 +18,13 @@ public final class ScheduleDatePickerConsumer implements Consumer {
     }
 
     @Override public final void accept(final Object o) {
-        b date = (b) o;
+        DateTime date = (DateTime) o;
         DatePickerFragment picker = new DatePickerFragment();
         // A null date starts the picker from the current time in the default zone.
         if (date == null) {
-            picker.date = new b().p(0).o(0);
+            picker.date = new DateTime().withSecondOfMinute(0).withMillisOfSecond(0);
         } else {
-            picker.date = date.p(0).o(0);
+            picker.date = date.withSecondOfMinute(0).withMillisOfSecond(0);
         }
         Observable selections = picker.dateResult;
         UpdateViewModel viewModel = this.activity.viewModel;

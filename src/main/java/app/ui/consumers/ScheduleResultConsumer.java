@@ -17,7 +17,7 @@ public final class ScheduleResultConsumer implements io.reactivex.functions.Cons
   public final void accept(Object o) {
     Activity activity = this.activity;
     Schedule schedule = (Schedule) o;
-    m.a.a.a("go back");
+    timber.log.Timber.d("go back");
     Bundle bundle = new Bundle();
     // The caller must read the result with this same extra key.
     bundle.putParcelable("com.raldetec.renroto.intent_schedule", schedule);

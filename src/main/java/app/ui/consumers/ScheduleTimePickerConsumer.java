@@ -2,8 +2,8 @@ package app.ui.consumers;
 
 import com.raldetec.renroto.ui.activities.EditScheduleActivity;
 
-import k.a.a.b;
-import k.a.a.q.a;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 
 import app.ui.dialogs.TimePickerFragment;
 import io.reactivex.disposables.Disposable;
@@ -20,8 +20,8 @@ public final class ScheduleTimePickerConsumer implements Consumer {
         String time = (String) o;
         // The time must be 24-hour text such as "18:30"; anything parseDateTime rejects throws
         // before the picker opens.
-        k.a.a.q.b formatter = a.a("HH:mm");
-        b dateTime = formatter.b(time);
+        org.joda.time.format.DateTimeFormatter formatter = DateTimeFormat.forPattern("HH:mm");
+        DateTime dateTime = formatter.parseDateTime(time);
         TimePickerFragment picker = new TimePickerFragment();
         picker.setTime(dateTime);
         // EditScheduleTimeListener gets the same formatter and the original time string. Subscribed

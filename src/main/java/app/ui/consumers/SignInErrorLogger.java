@@ -15,6 +15,6 @@ public final class SignInErrorLogger implements io.reactivex.functions.Consumer<
 
     @Override
     public final void accept(String error) {
-        m.a.a.b("error signing in: %s", error);
+        timber.log.Timber.e("error signing in: %s", error);
     }
 }

@@ -19,17 +19,17 @@ public final class SkuDetailsListener {
     public void onSkuDetailsResponse(f.a.a.a.g_2 result, List skuDetailsList) {
         SubscriptionActivity activity = this.activity;
         activity.getClass();
-        m.a.a.a("query sku details responded with responseCode=" + result.a + " skuDetailsList=" + skuDetailsList);
+        timber.log.Timber.d("query sku details responded with responseCode=" + result.a + " skuDetailsList=" + skuDetailsList);
         if (result.a != 0) {
             // On failure, skuListSubject is not updated.
-            m.a.a.d("Unsuccessful query for type: subs. Error code: " + result);
+            timber.log.Timber.w("Unsuccessful query for type: subs. Error code: " + result);
         } else {
             // A null or empty list with result 0 is ignored without logging an error.
             if (skuDetailsList != null && skuDetailsList.size() > 0) {
-                m.a.a.a("successful sku query: %s", skuDetailsList);
+                timber.log.Timber.d("successful sku query: %s", skuDetailsList);
                 BillingViewModel viewModel = activity.viewModel;
                 viewModel.getClass();
-                m.a.a.a("set subscriptions: %s", skuDetailsList);
+                timber.log.Timber.d("set subscriptions: %s", skuDetailsList);
                 viewModel.skuListSubject.onNext(skuDetailsList);
             }
         }

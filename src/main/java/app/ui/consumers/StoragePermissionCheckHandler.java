@@ -21,23 +21,23 @@ public final class StoragePermissionCheckHandler implements Consumer {
    @Override
    public final void accept(Object value) {
       PostUpdateActivity activity = this.activity;
-      m.a.a.a("check write external storage permission");
+      timber.log.Timber.d("check write external storage permission");
       // From Android 10 on no storage permission is needed
       if (Build.VERSION.SDK_INT >= 29) {
          activity.viewModel.showPrompt();
-      } else if (d.i.c.a.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+      } else if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
          // When this check is true, a dialog is shown first. Its result leads to
          // StoragePermissionRequestHandler.
-         if (d.i.b.a.e(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+         if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             ConfirmDialogFragment dialog = new ConfirmDialogFragment();
             // This dialog sets no title or button texts here.
             dialog.message = "Link My Photos requires the ability to write to your external storage to send a photo to Instagram.";
             io.reactivex.disposables.Disposable disposable = dialog.result.subscribe(new StoragePermissionRequestHandler(activity));
             activity.disposables.add(disposable);
-            dialog.e0(activity.getSupportFragmentManager(), "PermissionDialog");
+            dialog.show(activity.getSupportFragmentManager(), "PermissionDialog");
          } else {
             // Otherwise it makes the same call with code 11 directly, without the dialog.
-            d.i.b.a.d(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
          }
       } else {
          activity.viewModel.showPrompt();

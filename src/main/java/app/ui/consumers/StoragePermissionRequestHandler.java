@@ -17,6 +17,6 @@ public final class StoragePermissionRequestHandler implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      d.i.b.a.d(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
+      androidx.core.app.ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
    }
 }

@@ -8,7 +8,7 @@ import app.ui.dialogs.TimePickerFragment;
  * Opens a time picker preset to the current due date. The chosen time reaches the view model
  * through ValueConsumer.
  */
-public final class TimePickerHandler implements io.reactivex.functions.Consumer<k.a.a.b> {
+public final class TimePickerHandler implements io.reactivex.functions.Consumer<org.joda.time.DateTime> {
 
     public final AddUpdateActivity activity;
 
@@ -17,10 +17,10 @@ public final class TimePickerHandler implements io.reactivex.functions.Consumer<
     }
 
     @Override
-    public final void accept(k.a.a.b dueAt) {
+    public final void accept(org.joda.time.DateTime dueAt) {
         TimePickerFragment fragment = new TimePickerFragment();
         fragment.setTime(dueAt);
         activity.disposables.add(fragment.timeSelectedSubject.subscribe(new ValueConsumer(activity.viewModel)));
-        fragment.e0(activity.getSupportFragmentManager(), "timePicker");
+        fragment.show(activity.getSupportFragmentManager(), "timePicker");
     }
 }

@@ -22,7 +22,7 @@ public final class UpdateBindConsumer implements io.reactivex.functions.Consumer
 
     // The image goes into the activity's media view. The caption is set separately on the view
     // passed in.
-    f.i.a.t.d().f(update.getImage()).b(activity.mediaView, null);
+    com.squareup.picasso.Picasso.get().load(update.getImage()).into(activity.mediaView, null);
     captionView.setText(update.caption);
   }
 

@@ -25,24 +25,24 @@ public final class UpdateFormBinder implements io.reactivex.functions.Consumer<U
 
     @Override
     public final void accept(Update update) {
-        m.a.a.a("loaded initial update id: %s", update.id);
-        m.a.a.a("loaded initial update identity: %s", update.identityId);
-        m.a.a.a("loaded initial update caption: %s", update.caption);
-        m.a.a.a("loaded initial update url: %s", update.getImage());
-        m.a.a.a("loaded initial update due at: %s", update.dueAt);
+        timber.log.Timber.d("loaded initial update id: %s", update.id);
+        timber.log.Timber.d("loaded initial update identity: %s", update.identityId);
+        timber.log.Timber.d("loaded initial update caption: %s", update.caption);
+        timber.log.Timber.d("loaded initial update url: %s", update.getImage());
+        timber.log.Timber.d("loaded initial update due at: %s", update.dueAt);
         captionField.setText(update.caption);
         // A null or empty image string leaves the preview untouched.
         if (update.getImage() != null && update.getImage()
                                                .length() > 0) {
             Uri uri = Uri.parse(update.getImage());
-            f.i.a.t.d()
-             .e(uri)
-             .b(imageView, null);
+            com.squareup.picasso.Picasso.get()
+             .load(uri)
+             .into(imageView, null);
         }
         // Without a due date, the button keeps its current label.
         if (update.dueAt != null) {
-            m.a.a.a("initial due at: %s", update.dueAt);
-            dueAtButton.setText(update.dueAt.k(AddUpdateActivity.dateFormatter));
+            timber.log.Timber.d("initial due at: %s", update.dueAt);
+            dueAtButton.setText(update.dueAt.toString(AddUpdateActivity.dateFormatter));
         }
     }
 }

@@ -11,7 +11,7 @@ public final class ValueConsumer implements io.reactivex.functions.Consumer {
   @Override
   public final void accept(Object o) {
     UpdateViewModel owner = this.owner;
-    k.a.a.b result = (k.a.a.b) o;
+    org.joda.time.DateTime result = (org.joda.time.DateTime) o;
     owner.identitySubject.onNext(result);
   }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import java.util.Objects;
 
-public class ConfirmDialogFragment extends d.n.a.c_2 {
+public class ConfirmDialogFragment extends androidx.fragment.app.DialogFragment {
     public final io.reactivex.subjects.PublishSubject<Boolean> result = io.reactivex.subjects.PublishSubject.create();
 
     public String title = null;
@@ -20,8 +20,8 @@ public class ConfirmDialogFragment extends d.n.a.c_2 {
     // dialog
 
     @Override
-    public Dialog d0(Bundle savedInstanceState) {
-        final d.b.c.i_2.a builder = new d.b.c.i_2.a(Objects.requireNonNull(f()));
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(Objects.requireNonNull(getActivity()));
 
         if (title != null) {
             builder.setTitle(title);
@@ -39,6 +39,6 @@ public class ConfirmDialogFragment extends d.n.a.c_2 {
         }
 
         // Create the AlertDialog object and return it
-        return builder.a();
+        return builder.create();
     }
 }

@@ -7,32 +7,32 @@ import android.widget.DatePicker;
 
 import java.util.Objects;
 
-public class DatePickerFragment extends d.n.a.c_2 implements DatePickerDialog.OnDateSetListener {
-    public final io.reactivex.subjects.PublishSubject<k.a.a.b> dateResult = io.reactivex.subjects.PublishSubject.create();
+public class DatePickerFragment extends androidx.fragment.app.DialogFragment implements DatePickerDialog.OnDateSetListener {
+    public final io.reactivex.subjects.PublishSubject<org.joda.time.DateTime> dateResult = io.reactivex.subjects.PublishSubject.create();
 
-    public k.a.a.b date = new k.a.a.b().p(0).o(0);
+    public org.joda.time.DateTime date = new org.joda.time.DateTime().withSecondOfMinute(0).withMillisOfSecond(0);
 
     @Override
-    public Dialog d0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Use the stored date as the default date in the picker
-        final int year = date.c.I().b(date.b);
-        final int month = date.c.w().b(date.b) - 1; // DatePickerDialog months start at 0
-        final int day = date.c.e().b(date.b);
+        final int year = date.getChronology().year().get(date.getMillis());
+        final int month = date.getChronology().monthOfYear().get(date.getMillis()) - 1; // DatePickerDialog months start at 0
+        final int day = date.getChronology().dayOfMonth().get(date.getMillis());
 
         // Create a new instance of DatePickerDialog and return it
-        return new DatePickerDialog(Objects.requireNonNull(f()), this, year, month, day);
+        return new DatePickerDialog(Objects.requireNonNull(getActivity()), this, year, month, day);
     }
 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // Do something with the date chosen by the user
         // Calendar date value is different from the human readable one!
-        k.a.a.b date = this.date;
-        date = date.l(date.c.I().t(date.b, year));
+        org.joda.time.DateTime date = this.date;
+        date = date.withMillis(date.getChronology().year().set(date.getMillis(), year));
         // The picker's month is 0-based and the stored month is 1-based. Picking March gives month
         // 2, which is stored as 3.
-        date = date.l(date.c.w().t(date.b, month + 1));
-        date = date.l(date.c.e().t(date.b, dayOfMonth));
+        date = date.withMillis(date.getChronology().monthOfYear().set(date.getMillis(), month + 1));
+        date = date.withMillis(date.getChronology().dayOfMonth().set(date.getMillis(), dayOfMonth));
         dateResult.onNext(date);
     }
 }

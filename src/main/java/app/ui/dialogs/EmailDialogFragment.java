@@ -17,7 +17,7 @@ import com.raldetec.renroto.R;
 
 import java.util.Objects;
 
-public class EmailDialogFragment extends d.n.a.c_2 {
+public class EmailDialogFragment extends androidx.fragment.app.DialogFragment {
     public final io.reactivex.subjects.PublishSubject<String> emailResult = io.reactivex.subjects.PublishSubject.create();
 
     /**
@@ -29,31 +29,31 @@ public class EmailDialogFragment extends d.n.a.c_2 {
     // dialog
 
     @Override
-    public Dialog d0(Bundle savedInstanceState) {
-        final d.b.c.i_2.a builder = new d.b.c.i_2.a(Objects.requireNonNull(f()));
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(Objects.requireNonNull(getActivity()));
 
         // Get the layout inflater
-        final LayoutInflater inflater = f().getLayoutInflater();
+        final LayoutInflater inflater = getActivity().getLayoutInflater();
 
         // Inflate and set the layout for the dialog
         // Pass null as the parent view because its going in the dialog layout
         final View view = inflater.inflate(R.layout.dialog_email, null);
 
         final TextView title = view.findViewById(R.id.text_title);
-        title.setText(s().getString(R.string.email_dialog_title, role));
+        title.setText(getResources().getString(R.string.email_dialog_title, role));
 
         final EditText input = view.findViewById(R.id.text_email);
         final Button continueButton = view.findViewById(R.id.button_continue);
 
         // Labels the keyboard's Done key with the dialog button text.
-        input.setImeActionLabel(x(R.string.email_dialog_button), EditorInfo.IME_ACTION_DONE);
+        input.setImeActionLabel(getString(R.string.email_dialog_button), EditorInfo.IME_ACTION_DONE);
         input.setOnEditorActionListener(new EditorActionListener(continueButton));
         continueButton.setOnClickListener(new EmailSubmitListener(this, input));
 
         builder.setView(view);
 
         // Create the AlertDialog object and return it
-        return builder.a();
+        return builder.create();
     }
 
     // button
@@ -73,7 +73,7 @@ public class EmailDialogFragment extends d.n.a.c_2 {
         final String paypal = emailInput.getText().toString();
         // Empty input is ignored and the dialog stays open. Only non-empty text is passed on.
         if (paypal.length() > 0) {
-            m.a.a.a("EMAIL EXISTS - DISMISS ME");
+            timber.log.Timber.d("EMAIL EXISTS - DISMISS ME");
             emailResult.onNext(paypal);
             dismiss();
         }
@@ -84,7 +84,7 @@ public class EmailDialogFragment extends d.n.a.c_2 {
      * no dialog on screen.
      */
     @Override
-    public void e0(final FragmentManager manager, final String tag) {
+    public void show(final FragmentManager manager, final String tag) {
         try {
             // add this dialog, put the transaction on the back stack and commit it
             final FragmentTransaction transaction = manager.beginTransaction();

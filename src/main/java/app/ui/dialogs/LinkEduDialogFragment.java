@@ -14,16 +14,16 @@ import java.util.Objects;
  * confirmResult carries the button choice. dismissResult fires on every dismissal, button taps
  * included, so it can follow a confirmResult value.
  */
-public class LinkEduDialogFragment extends d.n.a.c_2 {
+public class LinkEduDialogFragment extends androidx.fragment.app.DialogFragment {
     public final io.reactivex.subjects.PublishSubject<Boolean> confirmResult = io.reactivex.subjects.PublishSubject.create();
     public final io.reactivex.subjects.PublishSubject<Boolean> dismissResult = io.reactivex.subjects.PublishSubject.create();
 
     @Override
-    public Dialog d0(Bundle savedInstanceState) {
-        final d.b.c.i_2.a builder = new d.b.c.i_2.a(Objects.requireNonNull(f()));
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(Objects.requireNonNull(getActivity()));
 
         // Get the layout inflater
-        final LayoutInflater inflater = f().getLayoutInflater();
+        final LayoutInflater inflater = getActivity().getLayoutInflater();
 
         // Inflate and set the layout for the dialog
         // Pass null as the parent view because its going in the dialog layout
@@ -31,10 +31,10 @@ public class LinkEduDialogFragment extends d.n.a.c_2 {
 
         builder.setNegativeButton(R.string.link_edu_negative_button, new LinkEduNegativeListener(this));
         builder.setPositiveButton(R.string.link_edu_positive_button, new LinkEduPositiveListener(this));
-        builder.b(view);
+        builder.setView(view);
 
         // Create the AlertDialog object and return it
-        return builder.a();
+        return builder.create();
     }
 
     @Override

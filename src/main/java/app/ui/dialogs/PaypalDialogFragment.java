@@ -12,16 +12,16 @@ import com.raldetec.renroto.R;
 
 import java.util.Objects;
 
-public class PaypalDialogFragment extends d.n.a.c_2 {
+public class PaypalDialogFragment extends androidx.fragment.app.DialogFragment {
     public final io.reactivex.subjects.PublishSubject<String> emailResult = io.reactivex.subjects.PublishSubject.create();
     public final io.reactivex.subjects.PublishSubject<Boolean> cancelResult = io.reactivex.subjects.PublishSubject.create();
 
     @Override
-    public Dialog d0(Bundle savedInstanceState) {
-        final d.b.c.i_2.a builder = new d.b.c.i_2.a(Objects.requireNonNull(f()));
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(Objects.requireNonNull(getActivity()));
 
         // Get the layout inflater
-        final LayoutInflater inflater = f().getLayoutInflater();
+        final LayoutInflater inflater = getActivity().getLayoutInflater();
 
         // Inflate and set the layout for the dialog
         // Pass null as the parent view because its going in the dialog layout
@@ -39,7 +39,7 @@ public class PaypalDialogFragment extends d.n.a.c_2 {
         builder.setView(view);
 
         // Create the AlertDialog object and return it
-        return builder.a();
+        return builder.create();
     }
 
     // back background touch

@@ -7,12 +7,12 @@ import com.raldetec.renroto.R;
 
 import java.util.Objects;
 
-public class PhotoDialogFragment extends d.n.a.c_2 {
+public class PhotoDialogFragment extends androidx.fragment.app.DialogFragment {
     public final io.reactivex.subjects.PublishSubject<Integer> optionResult = io.reactivex.subjects.PublishSubject.create();
 
     @Override
-    public Dialog d0(Bundle savedInstanceState) {
-        final d.b.c.i_2.a builder = new d.b.c.i_2.a(Objects.requireNonNull(f()));
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(Objects.requireNonNull(getActivity()));
 
         builder.setTitle(R.string.photo_dialog_title);
         // The index passed on follows this array's order, so reordering the options changes what
@@ -20,6 +20,6 @@ public class PhotoDialogFragment extends d.n.a.c_2 {
         builder.setItems(R.array.photo_dialog_options, new PhotoOptionListener(this));
 
         // Create the AlertDialog object and return it
-        return builder.a();
+        return builder.create();
     }
 }

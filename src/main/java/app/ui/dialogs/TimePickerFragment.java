@@ -6,39 +6,39 @@ import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.widget.TimePicker;
 
-import k.a.a.b;
+import org.joda.time.DateTime;
 
 /**
  * Date-picking dialog that starts at selectedTime and pushes the user's choice through
  * timeSelectedSubject.
  */
-public class TimePickerFragment extends d.n.a.c_2 implements TimePickerDialog.OnTimeSetListener {
+public class TimePickerFragment extends androidx.fragment.app.DialogFragment implements TimePickerDialog.OnTimeSetListener {
 
-    public final io.reactivex.subjects.PublishSubject<b> timeSelectedSubject = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<DateTime> timeSelectedSubject = io.reactivex.subjects.PublishSubject.create();
 
-    public b selectedTime;
+    public DateTime selectedTime;
 
     public TimePickerFragment() {
         // Default start value, the same one setTime falls back to on null.
-        this.selectedTime = new b().p(0).o(0);
+        this.selectedTime = new DateTime().withSecondOfMinute(0).withMillisOfSecond(0);
     }
 
     @Override
-    public Dialog d0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Hour and minute are read from selectedTime so the dialog opens at the stored time.
-        int hour = selectedTime.c.n().b(selectedTime.b);
-        int minute = selectedTime.c.u().b(selectedTime.b);
+        int hour = selectedTime.getChronology().hourOfDay().get(selectedTime.getMillis());
+        int minute = selectedTime.getChronology().minuteOfHour().get(selectedTime.getMillis());
 
         // The 12- or 24-hour display follows the device setting.
-        return new TimePickerDialog(f(), this, hour, minute, DateFormat.is24HourFormat(f()));
+        return new TimePickerDialog(getActivity(), this, hour, minute, DateFormat.is24HourFormat(getActivity()));
     }
 
-    public TimePickerFragment setTime(b time) {
+    public TimePickerFragment setTime(DateTime time) {
         // A null argument resets to the constructor's default instead of failing.
         if (time == null) {
-            selectedTime = new b().p(0).o(0);
+            selectedTime = new DateTime().withSecondOfMinute(0).withMillisOfSecond(0);
         } else {
-            selectedTime = time.p(0).o(0);
+            selectedTime = time.withSecondOfMinute(0).withMillisOfSecond(0);
         }
 
         // Returns this so calls can be chained.
@@ -47,9 +47,9 @@ public class TimePickerFragment extends d.n.a.c_2 implements TimePickerDialog.On
 
     public void onTimeSet(TimePicker view, int hour, int minute) {
         // The picked time is emitted; the stored time itself stays unchanged
-        b withHour = selectedTime.l(selectedTime.c.n().t(selectedTime.b, hour));
+        DateTime withHour = selectedTime.withMillis(selectedTime.getChronology().hourOfDay().set(selectedTime.getMillis(), hour));
         // The minute is applied to the hour-adjusted value, so both picks end up in the result.
-        b withMinute = withHour.l(withHour.c.u().t(withHour.b, minute));
+        DateTime withMinute = withHour.withMillis(withHour.getChronology().minuteOfHour().set(withHour.getMillis(), minute));
 
         timeSelectedSubject.onNext(withMinute);
     }

@@ -96,7 +96,7 @@ public class AnalyzeFragment extends BaseFragment {
         final Button emptyButton = view.findViewById(R.id.button_empty);
 
         // Tapping the empty-state button returns to the first dashboard item.
-        subscription = f.d.a.c.a.k(emptyButton)
+        subscription = com.jakewharton.rxbinding2.view.RxView.clicks(emptyButton)
                 .subscribe(new DashboardRefresher(this));
         disposables.add(subscription);
 

@@ -31,6 +31,6 @@ public final class DeleteUpdateAction implements io.reactivex.functions.Consumer
         // Kept in the fragment's disposables so it is released together with the fragment's other
         // subscriptions.
         fragment.disposables.add(subscription);
-        dialog.e0(fragment.getChildFragmentManager(), "DeleteDialog");
+        dialog.show(fragment.getChildFragmentManager(), "DeleteDialog");
     }
 }

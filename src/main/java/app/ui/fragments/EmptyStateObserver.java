@@ -26,12 +26,12 @@ public final class EmptyStateObserver implements io.reactivex.functions.Consumer
 	{
 		if (result.media.isEmpty())
 		{
-			m.a.a.a("media is empty :::: hide list");
+			timber.log.Timber.d("media is empty :::: hide list");
 			list.setVisibility(View.GONE);
 			if (result.loading) emptyView.setVisibility(View.VISIBLE);
 		} else
 		{
-			m.a.a.a("media is NOT empty :::: show list");
+			timber.log.Timber.d("media is NOT empty :::: show list");
 			emptyView.setVisibility(View.GONE);
 			if (result.loading) list.setVisibility(View.VISIBLE);
 		}

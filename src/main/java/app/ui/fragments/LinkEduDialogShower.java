@@ -16,7 +16,7 @@ public final class LinkEduDialogShower implements io.reactivex.functions.Consume
     public final void accept(Object obj) {
         final LinkFragment fragment = this.fragment;
 
-        m.a.a.a("show link edu dialog");
+        timber.log.Timber.d("show link edu dialog");
 
         final LinkEduDialogFragment eduDialog = new LinkEduDialogFragment();
 
@@ -32,7 +32,7 @@ public final class LinkEduDialogShower implements io.reactivex.functions.Consume
 
         fragment.disposables.add(dismissSubscription);
 
-        // Both subscriptions exist before e0 is called.
-        eduDialog.e0(fragment.getChildFragmentManager(), "LinkEduDialog");
+        // Both subscriptions exist before show is called.
+        eduDialog.show(fragment.getChildFragmentManager(), "LinkEduDialog");
     }
 }

@@ -39,7 +39,7 @@ public class LinkFragment extends BaseFragment
 		{
 			if (resultCode == Activity.RESULT_OK)
 			{
-				m.a.a.a("SAVED LINK");
+				timber.log.Timber.d("SAVED LINK");
 				viewModel.mediaReloads.onNext(true);
 			}
 		}
@@ -70,9 +70,9 @@ public class LinkFragment extends BaseFragment
 		// Every subscription goes into disposables, so all of them end together in onDestroy.
 		disposables.add(
 			new f.f.a.c.b.a.d_2(recycler).debounce(400L, TimeUnit.MILLISECONDS).subscribe(new GridPagingListener(this, layoutManager)));
-		disposables.add(f.d.a.c.a.k((Button) view.findViewById(R.id.button_view_landing_page))
+		disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks((Button) view.findViewById(R.id.button_view_landing_page))
 			.subscribe(new SubscriptionTrigger(this)));
-		disposables.add(f.d.a.c.a.k((Button) view.findViewById(R.id.button_setup_instagram))
+		disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks((Button) view.findViewById(R.id.button_setup_instagram))
 			.subscribe(new SyncRequestTrigger(this)));
 		// errorSubject has two subscribers. This one feeds the adapter through
 		// ChartValueExtractor, and the one below toggles the list and the empty view.
@@ -85,7 +85,7 @@ public class LinkFragment extends BaseFragment
 		viewEmpty.setVisibility(View.GONE);
 		disposables.add(viewModel.errorSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 			.subscribe(new EmptyStateObserver(recycler, viewEmpty)));
-		disposables.add(f.d.a.c.a.k((Button) view.findViewById(R.id.button_empty))
+		disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks((Button) view.findViewById(R.id.button_empty))
 			.subscribe(new ReloadTrigger(this)));
 		disposables.add(viewModel.loadingRequests.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 			.subscribe(new LinkEduDialogShower(this)));

@@ -19,7 +19,7 @@ public final class MediaListBinder implements io.reactivex.functions.Consumer {
         final MediaAdapter adapter = this.adapter;
         final List media = (List) obj;
 
-        m.a.a.a("take media");
+        timber.log.Timber.d("take media");
         // The whole section is replaced; earlier items are not kept.
         adapter.setSection(0, media);
         adapter.notifyDataSetChanged();

@@ -21,7 +21,7 @@ public final class PostUpdateOpener implements io.reactivex.functions.Consumer<U
 	@Override
 	public void accept(Update update)
 	{
-		m.a.a.a("start post update activity");
+		timber.log.Timber.d("start post update activity");
 		fragment.startActivity(new Intent(fragment.getActivity(), PostUpdateActivity.class)
 			.putExtra("com.raldetec.renroto.intent_update", update));
 	}

@@ -69,7 +69,7 @@ public class SellFragment extends BaseFragment
 		// This toggle and the one above share one list and one empty view. The later emission
 		// wins.
 		disposables.add(viewModel.paymentNotifications.subscribe(new ProductEmptyToggle(recyclerView, viewEmpty)));
-		disposables.add(f.d.a.c.a.k((Button) view.findViewById(R.id.button_empty))
+		disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks((Button) view.findViewById(R.id.button_empty))
 			.subscribe(new TabDashboardRefresher(this)));
 		TextView textDescription = view.findViewById(R.id.text_empty_description);
 		disposables.add(viewModel.pageIndex.subscribe(new SellEmptyTextBinder(this, textDescription)));

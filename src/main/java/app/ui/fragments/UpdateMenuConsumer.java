@@ -21,9 +21,9 @@ public final class UpdateMenuConsumer implements io.reactivex.functions.Consumer
 	@Override
 	public void accept(UpdatesViewModel.ViewUpdatePair pair)
 	{
-		m.a.a.a("showMenu");
+		timber.log.Timber.d("showMenu");
 		// Throws NullPointerException when getContext() returns null.
-		d.b.i.p0 popupMenu = new d.b.i.p0(Objects.requireNonNull(fragment.getContext()), pair.view);
+		androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(Objects.requireNonNull(fragment.getContext()), pair.view);
 		popupMenu.inflate(R.menu.update);
 		// The menu subscription is added to the fragment's disposables, and taken out again when
 		// the menu is dismissed (after a click too), so menus opened before don't pile up.

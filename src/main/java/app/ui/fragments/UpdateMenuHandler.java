@@ -28,7 +28,7 @@ public final class UpdateMenuHandler implements io.reactivex.functions.Consumer 
         final Update update = item.update;
 
         // Every click is logged, including ones with unknown ids.
-        m.a.a.a("click update menu");
+        timber.log.Timber.d("click update menu");
 
         // Each id feeds a different stream with the same update; ids not listed are ignored.
         switch (menuItem.getItemId()) {

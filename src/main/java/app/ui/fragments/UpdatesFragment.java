@@ -71,7 +71,7 @@ public class UpdatesFragment extends BaseFragment
 		final View viewEmpty = view.findViewById(R.id.view_empty);
 		viewEmpty.setVisibility(View.GONE);
 		disposables.add(viewModel.updatesByDate.subscribe(new MapEmptyViewToggle(recyclerView, viewEmpty)));
-		disposables.add(f.d.a.c.a.k((Button) view.findViewById(R.id.button_empty))
+		disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks((Button) view.findViewById(R.id.button_empty))
 			.subscribe(new AddUpdateOpener(this)));
 		TextView textDescription = view.findViewById(R.id.text_empty_description);
 		disposables.add(viewModel.pageNumber.subscribe(new ScheduleEmptyTextBinder(this, textDescription)));

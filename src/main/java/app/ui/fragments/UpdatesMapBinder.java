@@ -22,7 +22,7 @@ public final class UpdatesMapBinder implements io.reactivex.functions.Consumer {
         final UpdateAdapter adapter = this.adapter;
         final Map map = (Map) obj;
 
-        m.a.a.a("take updates: %s", map);
+        timber.log.Timber.d("take updates: %s", map);
         // Clearing first stops sections from an earlier map mixing with the new ones.
         adapter.sections.clear();
 

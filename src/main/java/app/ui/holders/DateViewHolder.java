@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.raldetec.renroto.R;
 
-import k.a.a.q.a;
-import k.a.a.q.b;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 public class DateViewHolder extends BaseViewHolder {
     public final TextView textView;
@@ -22,9 +22,9 @@ public class DateViewHolder extends BaseViewHolder {
      */
     @Override
     public final void bind(Object item) {
-        b oFormatter = a.a("yyyy-MM-dd");
-        final b newFormatter = a.a("EEEE MMM d");
-        String result = oFormatter.b((String) item).k(newFormatter);
+        DateTimeFormatter oFormatter = DateTimeFormat.forPattern("yyyy-MM-dd");
+        final DateTimeFormatter newFormatter = DateTimeFormat.forPattern("EEEE MMM d");
+        String result = oFormatter.parseDateTime((String) item).toString(newFormatter);
         this.textView.setText(result);
     }
 }

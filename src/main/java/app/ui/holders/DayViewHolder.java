@@ -40,7 +40,7 @@ public class DayViewHolder extends BaseViewHolder {
 
     @Override public void onClick(View view) {
         ScheduleDaysViewModel viewModel = (ScheduleDaysViewModel) this.listener;
-        m.a.a.a("toggle day: %s", this.day.title);
+        timber.log.Timber.d("toggle day: %s", this.day.title);
         viewModel.selectedDay.onNext(this.day.title);
     }
 

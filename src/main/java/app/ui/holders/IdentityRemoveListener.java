@@ -26,7 +26,7 @@ public final class IdentityRemoveListener implements View.OnClickListener {
             Identity identity = holder.item.identity;
             // The listener must be an AuthViewModel, or this cast throws.
             AuthViewModel viewModel = (AuthViewModel) listener;
-            m.a.a.a("remove account clicked: %s", identity.username);
+            timber.log.Timber.d("remove account clicked: %s", identity.username);
             viewModel.removeIdentity.onNext(identity);
         }
     }

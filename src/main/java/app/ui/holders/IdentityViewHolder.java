@@ -11,8 +11,8 @@ import com.raldetec.renroto.models.Identity;
 import app.flow.AuthViewModel;
 import app.image.circle.CircleCropTransformation;
 import f.h.a.d.adapter.identity.AccountIdentities;
-import f.i.a.t;
-import f.i.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Row for one linked identity. Both click paths read item, which only bind sets, so bind must run
@@ -42,9 +42,9 @@ public class IdentityViewHolder extends BaseViewHolder {
         item = (AccountIdentities.IdentityItem) object;
         Identity identity = item.identity;
 
-        x request = t.d().f(identity.profilePicture);
-        request.c(new CircleCropTransformation());
-        request.b(avatarView, null);
+        RequestCreator request = Picasso.get().load(identity.profilePicture);
+        request.transform(new CircleCropTransformation());
+        request.into(avatarView, null);
 
         usernameView.setText(identity.username);
 

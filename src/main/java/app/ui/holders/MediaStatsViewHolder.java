@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.raldetec.renroto.R;
 import com.raldetec.renroto.models.Media;
 
-import f.i.a.t;
-import f.i.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Stats row for one media item showing views, clicks and click ratio. It takes no listener.
@@ -33,9 +33,9 @@ public class MediaStatsViewHolder extends BaseViewHolder {
     @Override public void bind(Object object) {
         Media item = (Media) object;
         String thumbnail = item.smartThumbnailUrl();
-        m.a.a.a("IMAGE LOW RES <- %s", thumbnail);
-        x request = t.d().e(thumbnail == null ? null : Uri.parse(thumbnail));
-        request.b(imageView, null);
+        timber.log.Timber.d("IMAGE LOW RES <- %s", thumbnail);
+        RequestCreator request = Picasso.get().load(thumbnail == null ? null : Uri.parse(thumbnail));
+        request.into(imageView, null);
 
         captionView.setText(item.caption);
         viewsView.setText(String.valueOf(item.totalViews));

@@ -9,8 +9,8 @@ import com.raldetec.renroto.R;
 import com.raldetec.renroto.models.Media;
 
 import app.flow.IdentityMediaViewModel;
-import f.i.a.t;
-import f.i.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.text.NumberFormat;
 
@@ -40,8 +40,8 @@ public class MediaViewHolder extends BaseViewHolder {
         String uri = media.smartThumbnailUrl();
         if (uri != null) {
             Uri imgUrl = Uri.parse(uri);
-            x request = t.d().e(imgUrl);
-            request.b(imageView, null);
+            RequestCreator request = Picasso.get().load(imgUrl);
+            request.into(imageView, null);
         }
 
         // active drives the badge and the 0.4 dimming. Link types other than product and link stay
@@ -82,7 +82,7 @@ public class MediaViewHolder extends BaseViewHolder {
     }
 
     @Override public void onClick(View view) {
-        m.a.a.a("media on click", new Object[0]);
+        timber.log.Timber.d("media on click", new Object[0]);
         ((IdentityMediaViewModel) this.listener).mediaAdded.onNext(media);
     }
 

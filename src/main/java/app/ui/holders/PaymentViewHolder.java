@@ -7,8 +7,8 @@ import com.raldetec.renroto.R;
 import com.raldetec.renroto.models.PaymentNotification;
 
 import app.flow.PaymentsViewModel;
-import k.a.a.q.a;
-import k.a.a.q.b;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 import java.text.NumberFormat;
 
@@ -38,8 +38,8 @@ public class PaymentViewHolder extends BaseViewHolder {
         txnIdView.setText(payment.txnId);
         // This pattern shows the abbreviated month, the day and 12-hour time, with no space before
         // the AM/PM marker.
-        b formatter = a.a("MMM d, h:mma");
-        String date = payment.paymentDate.k(formatter);
+        DateTimeFormatter formatter = DateTimeFormat.forPattern("MMM d, h:mma");
+        String date = payment.paymentDate.toString(formatter);
         dateView.setText(date);
         payerView.setText(payment.name);
         NumberFormat currencyFormat = NumberFormat.getCurrencyInstance();

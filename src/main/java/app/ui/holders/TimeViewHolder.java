@@ -8,8 +8,8 @@ import com.raldetec.renroto.R;
 
 import app.flow.ScheduleViewModel;
 import f.h.a.d.adapter.ScheduleTimeAdapter;
-import k.a.a.q.a;
-import k.a.a.q.b;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 public class TimeViewHolder extends BaseViewHolder {
     public final TextView timeView;
@@ -30,9 +30,9 @@ public class TimeViewHolder extends BaseViewHolder {
 
         // label must be in 24-hour "HH:mm" form; it is shown in 12-hour form, e.g. "14:30" becomes
         // "2:30 PM".
-        b timeFormatter = a.a("HH:mm");
-        b timeFormat = a.a("h:mm a");
-        String dateStr = timeFormatter.b(time.label).k(timeFormat);
+        DateTimeFormatter timeFormatter = DateTimeFormat.forPattern("HH:mm");
+        DateTimeFormatter timeFormat = DateTimeFormat.forPattern("h:mm a");
+        String dateStr = timeFormatter.parseDateTime(time.label).toString(timeFormat);
 
         timeView.setText(dateStr);
         // Remove shows only when minutes exceeds 1, so values of 0 and 1 hide it. INVISIBLE keeps

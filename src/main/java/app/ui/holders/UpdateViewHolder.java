@@ -8,10 +8,10 @@ import android.widget.TextView;
 import com.raldetec.renroto.R;
 import com.raldetec.renroto.models.Update;
 
-import f.i.a.t;
-import f.i.a.x;
-import k.a.a.q.a;
-import k.a.a.q.b;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 /**
  * Row for one update. The menu handler reads update at click time, so bind must run before any
@@ -40,15 +40,15 @@ public class UpdateViewHolder extends BaseViewHolder {
     @Override public void bind(Object object) {
         update = (Update) object;
 
-        m.a.a.a("bind update: %s", update.getImage());
+        timber.log.Timber.d("bind update: %s", update.getImage());
 
         // Only the time of dueAt is shown, e.g. "3:07 PM"; the date part is dropped.
-        b timeFormatter = a.a("h:mm a");
-        String timeStr = update.dueAt.k(timeFormatter);
+        DateTimeFormatter timeFormatter = DateTimeFormat.forPattern("h:mm a");
+        String timeStr = update.dueAt.toString(timeFormatter);
         timeView.setText(timeStr);
 
-        x request = t.d().f(update.getImage());
-        request.b(imageView, null);
+        RequestCreator request = Picasso.get().load(update.getImage());
+        request.into(imageView, null);
 
         captionView.setText(update.caption);
     }

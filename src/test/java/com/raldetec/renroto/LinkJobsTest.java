@@ -50,7 +50,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import retrofit2.HttpException;
 import stub.server.StubServer;
-import vendor.time.core.DateStamp;
+import org.joda.time.DateTime;
 
 /** The link tab, a photo's link, products and the landing page. */
 public class LinkJobsTest extends AppTest {
@@ -138,7 +138,7 @@ public class LinkJobsTest extends AppTest {
         // A stale photo without its image is refreshed from the server.
         request = openPhoto(dashboard, id);
         Media stale = request.getParcelableExtra(MEDIA);
-        stale.fetchedAt = new DateStamp(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(2));
+        stale.fetchedAt = new DateTime(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(2));
         stale.image = null;
         stale.imageStandardResolutionUrl = null;
         stale.caption = null;

@@ -5,29 +5,16 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import io.reactivex.exceptions.Exceptions;
-import io.reactivex.plugins.RxJavaPlugins;
-
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Not OneSignal: helpers the renaming build merged into one class (renamed f.g.a4). p and h hand
- * on to RxJava's Exceptions.throwIfFatal and RxJavaPlugins.onError; c loads a thumbnail.
+ * Not OneSignal: a helper under a renamed name (f.g.a4) that no served library has; c loads a
+ * thumbnail.
  */
 public final class a4 {
 
     private a4() {
-    }
-
-    /** io.reactivex.exceptions.Exceptions.throwIfFatal */
-    public static void p(Throwable throwable) {
-        Exceptions.throwIfFatal(throwable);
-    }
-
-    /** io.reactivex.plugins.RxJavaPlugins.onError */
-    public static void h(Throwable throwable) {
-        RxJavaPlugins.onError(throwable);
     }
 
     /** Reads the image at uri, scaled down so that neither side is longer than maxSize pixels. */

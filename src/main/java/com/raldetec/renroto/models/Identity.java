@@ -11,7 +11,7 @@ import ext.json.mapping.annotations.JsonName;
 import java.util.ArrayList;
 import java.util.List;
 
-import vendor.time.core.DateStamp;
+import org.joda.time.DateTime;
 
 /**
  * The parcel carries id, username, profilePicture, website, domain, info, watermark,
@@ -64,10 +64,10 @@ public class Identity implements Parcelable {
     public String timezone = "America/New_York";
     @Exposed(serialize = false)
     @JsonName("fetched_at")
-    public DateStamp fetchedAt;
+    public DateTime fetchedAt;
     @Exposed(serialize = false)
     @JsonName("loaded_at")
-    public DateStamp loadedAt;
+    public DateTime loadedAt;
     @Exposed(serialize = false)
     @JsonName("monthly_updates")
     public int monthlyUpdates;
@@ -116,12 +116,12 @@ public class Identity implements Parcelable {
         // A null date is written as 0, so any value of 0 or less reads back as null. A date at or
         // before the epoch is lost.
         if (value > 0) {
-            fetchedAt = new DateStamp(value);
+            fetchedAt = new DateTime(value);
         }
 
         value = in.readLong();
         if (value > 0) {
-            loadedAt = new DateStamp(value);
+            loadedAt = new DateTime(value);
         }
 
         monthlyUpdates = in.readInt();
@@ -148,13 +148,13 @@ public class Identity implements Parcelable {
         dest.writeString(paypalBusiness);
         // Write 0 for null. The constructor maps 0 or less back to null.
         if (fetchedAt != null) {
-            dest.writeLong(fetchedAt.millis);
+            dest.writeLong(fetchedAt.getMillis());
         } else {
             dest.writeLong(0);
         }
 
         if (loadedAt != null) {
-            dest.writeLong(loadedAt.millis);
+            dest.writeLong(loadedAt.getMillis());
         } else {
             dest.writeLong(0);
         }

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import ext.json.mapping.annotations.Exposed;
 import ext.json.mapping.annotations.JsonName;
 
-import vendor.time.core.DateStamp;
+import org.joda.time.DateTime;
 
 /**
  * Not Parcelable, so only the JSON annotations define its form.
@@ -28,9 +28,9 @@ public class Installation {
     @JsonName("id")
     public int id;
     @JsonName("created_at")
-    public DateStamp createdAt;
+    public DateTime createdAt;
     @JsonName("updated_at")
-    public DateStamp updatedAt;
+    public DateTime updatedAt;
 
     public Installation(String deviceToken, String playerId) {
         this.deviceToken = deviceToken;

@@ -11,7 +11,7 @@ import ext.json.mapping.annotations.JsonName;
 import java.util.ArrayList;
 import java.util.List;
 
-import vendor.time.core.DateStamp;
+import org.joda.time.DateTime;
 
 @Keep
 public class Media implements Parcelable {
@@ -44,7 +44,7 @@ public class Media implements Parcelable {
     public String caption;
     @Exposed(serialize = false)
     @JsonName("created_time")
-    public DateStamp createdTime;
+    public DateTime createdTime;
     @Exposed
     @JsonName("filter")
     public String filter;
@@ -111,10 +111,10 @@ public class Media implements Parcelable {
 
     @Exposed(serialize = false)
     @JsonName("created_at")
-    public DateStamp createdAt;
+    public DateTime createdAt;
     @Exposed(serialize = false)
     @JsonName("updated_at")
-    public DateStamp updatedAt;
+    public DateTime updatedAt;
 
     @Exposed
     @JsonName("link_type")
@@ -125,7 +125,7 @@ public class Media implements Parcelable {
 
     @Exposed(serialize = false)
     @JsonName("fetched_at")
-    public DateStamp fetchedAt;
+    public DateTime fetchedAt;
 
     /**
      * Reads must follow writeToParcel field for field, because one extra or missing read shifts
@@ -141,7 +141,7 @@ public class Media implements Parcelable {
         long value;
         value = in.readLong();
         if (value > 0) {
-            createdTime = new DateStamp(value);
+            createdTime = new DateTime(value);
         }
 
         filter = in.readString();
@@ -171,12 +171,12 @@ public class Media implements Parcelable {
 
         value = in.readLong();
         if (value > 0) {
-            createdAt = new DateStamp(value);
+            createdAt = new DateTime(value);
         }
 
         value = in.readLong();
         if (value > 0) {
-            updatedAt = new DateStamp(value);
+            updatedAt = new DateTime(value);
         }
 
         linkType = in.readString();
@@ -185,7 +185,7 @@ public class Media implements Parcelable {
 
         value = in.readLong();
         if (value > 0) {
-            fetchedAt = new DateStamp(value);
+            fetchedAt = new DateTime(value);
         }
 
         // The nested ImageScale is written last, so it is read last.
@@ -308,7 +308,7 @@ public class Media implements Parcelable {
 
         // A null date is written as 0, and the constructor turns it back into null.
         if (createdTime != null) {
-            dest.writeLong(createdTime.millis);
+            dest.writeLong(createdTime.getMillis());
         } else {
             dest.writeLong(0);
         }
@@ -339,13 +339,13 @@ public class Media implements Parcelable {
         dest.writeInt(clickRatio);
 
         if (createdAt != null) {
-            dest.writeLong(createdAt.millis);
+            dest.writeLong(createdAt.getMillis());
         } else {
             dest.writeLong(0);
         }
 
         if (updatedAt != null) {
-            dest.writeLong(updatedAt.millis);
+            dest.writeLong(updatedAt.getMillis());
         } else {
             dest.writeLong(0);
         }
@@ -355,7 +355,7 @@ public class Media implements Parcelable {
         dest.writeTypedList(taggedProducts);
 
         if (fetchedAt != null) {
-            dest.writeLong(fetchedAt.millis);
+            dest.writeLong(fetchedAt.getMillis());
         } else {
             dest.writeLong(0);
         }

@@ -11,7 +11,7 @@ import f.d.c.a0.c_2;
 
 import java.util.ArrayList;
 
-import k.a.a.b;
+import org.joda.time.DateTime;
 
 /**
  * Payment notification record. Only paymentDate, createdAt and updatedAt can be reassigned after
@@ -26,11 +26,11 @@ public class PaymentNotification implements Parcelable {
 
     @a
     @c_2("created_at")
-    public b createdAt;
+    public DateTime createdAt;
 
     @a
     @c_2("updated_at")
-    public b updatedAt;
+    public DateTime updatedAt;
 
     @a
     @c_2("mc_gross")
@@ -54,7 +54,7 @@ public class PaymentNotification implements Parcelable {
 
     @a
     @c_2("payment_date")
-    public b paymentDate;
+    public DateTime paymentDate;
 
     @a
     @c_2("payment_status")
@@ -261,7 +261,7 @@ public class PaymentNotification implements Parcelable {
         parcel.writeString(this.payerId);
         parcel.writeString(this.addressStreet);
         // A missing date is written as 0
-        if (this.paymentDate != null) parcel.writeLong(this.paymentDate.b);
+        if (this.paymentDate != null) parcel.writeLong(this.paymentDate.getMillis());
         else parcel.writeLong(0l);
         parcel.writeString(this.paymentStatus);
         parcel.writeString(this.charset);
@@ -313,7 +313,7 @@ public class PaymentNotification implements Parcelable {
         long paymentDateMillis = in.readLong();
         // Only a positive value restores a date. The 0 written for a missing date, or anything
         // below it, leaves paymentDate null.
-        if (paymentDateMillis > 0) this.paymentDate = new b(paymentDateMillis);
+        if (paymentDateMillis > 0) this.paymentDate = new DateTime(paymentDateMillis);
         this.paymentStatus = in.readString();
         this.charset = in.readString();
         this.addressZip = in.readString();

@@ -12,7 +12,7 @@ import f.d.c.a0.c_2;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 
-import k.a.a.b;
+import org.joda.time.DateTime;
 
 @Keep
 public class Product implements Parcelable {
@@ -39,11 +39,11 @@ public class Product implements Parcelable {
 
     @a
     @c_2("created_at")
-    public b createdAt;
+    public DateTime createdAt;
 
     @a
     @c_2("updated_at")
-    public b updatedAt;
+    public DateTime updatedAt;
 
     /**
      * For example, name "Print" and amount 1999 give "Print $19.99" in a US locale. The symbol and
@@ -91,9 +91,9 @@ public class Product implements Parcelable {
         parcel.writeInt(this.amount);
         parcel.writeInt(this.identityId);
         parcel.writeByte((byte) (this.soldOut ? 1 : 0));
-        if (this.createdAt != null) parcel.writeLong(this.createdAt.b);
+        if (this.createdAt != null) parcel.writeLong(this.createdAt.getMillis());
         else parcel.writeLong(0l);
-        if (this.updatedAt != null) parcel.writeLong(this.updatedAt.b);
+        if (this.updatedAt != null) parcel.writeLong(this.updatedAt.getMillis());
         else parcel.writeLong(0l);
     }
 
@@ -105,9 +105,9 @@ public class Product implements Parcelable {
         soldOut = in.readByte() != 0;
         long createdAtMillis = in.readLong();
         // Only positive values restore a date, so 0 comes back as null.
-        if (createdAtMillis > 0) createdAt = new b(createdAtMillis);
+        if (createdAtMillis > 0) createdAt = new DateTime(createdAtMillis);
         long updatedAtMillis = in.readLong();
-        if (updatedAtMillis > 0) updatedAt = new b(updatedAtMillis);
+        if (updatedAtMillis > 0) updatedAt = new DateTime(updatedAtMillis);
     }
 
 }

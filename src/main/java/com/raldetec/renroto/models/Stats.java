@@ -10,18 +10,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.b;
+import org.joda.time.DateTime;
 
 @Keep
 public class Stats {
 
     @a
     @c_2("start_date")
-    public b startDate;
+    public DateTime startDate;
 
     @a
     @c_2("end_date")
-    public b endDate;
+    public DateTime endDate;
 
     @a
     @c_2("identity")

@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 import f.d.c.a0.a;
 import f.d.c.a0.c_2;
 
-import k.a.a.b;
+import org.joda.time.DateTime;
 
 @Keep
 public class TaggedProduct implements Parcelable {
@@ -19,11 +19,11 @@ public class TaggedProduct implements Parcelable {
 
     @a
     @c_2("created_at")
-    public b createdAt;
+    public DateTime createdAt;
 
     @a
     @c_2("updated_at")
-    public b updatedAt;
+    public DateTime updatedAt;
 
     @a
     @c_2("_destroy")
@@ -73,37 +73,37 @@ public class TaggedProduct implements Parcelable {
         parcel.writeInt(this.mediaId);
         parcel.writeInt(this.productId);
         // Missing dates are written as 0, and only positive values are restored on read.
-        if (this.createdAt != null) parcel.writeLong(this.createdAt.b);
+        if (this.createdAt != null) parcel.writeLong(this.createdAt.getMillis());
         else parcel.writeLong(0l);
-        if (this.updatedAt != null) parcel.writeLong(this.updatedAt.b);
+        if (this.updatedAt != null) parcel.writeLong(this.updatedAt.getMillis());
         else parcel.writeLong(0l);
         parcel.writeParcelable(this.product, flags);
-        m.a.a.a("WRITE PARCEL PRODUCT = %s", this.product);
+        timber.log.Timber.d("WRITE PARCEL PRODUCT = %s", this.product);
         parcel.writeByte((byte) (this.destroy ? 1 : 0));
 
-        m.a.a.a("PARCEL OUT: %s", parcel);
+        timber.log.Timber.d("PARCEL OUT: %s", parcel);
     }
 
     public TaggedProduct(Parcel in) {
         this.id = in.readInt();
-        m.a.a.a("parcel id: %s", this.id);
+        timber.log.Timber.d("parcel id: %s", this.id);
 
         this.mediaId = in.readInt();
-        m.a.a.a("parcel mediaId: %s", this.mediaId);
+        timber.log.Timber.d("parcel mediaId: %s", this.mediaId);
         this.productId = in.readInt();
-        m.a.a.a("parcel productId: %s", this.productId);
+        timber.log.Timber.d("parcel productId: %s", this.productId);
 
         long createdAtMillis = in.readLong();
-        if (createdAtMillis > 0) this.createdAt = new b(createdAtMillis);
-        m.a.a.a("parcel createdAt: %s", this.createdAt);
+        if (createdAtMillis > 0) this.createdAt = new DateTime(createdAtMillis);
+        timber.log.Timber.d("parcel createdAt: %s", this.createdAt);
         long updatedAtMillis = in.readLong();
-        if (updatedAtMillis > 0) this.updatedAt = new b(updatedAtMillis);
-        m.a.a.a("parcel updatedAt: %s", this.updatedAt);
+        if (updatedAtMillis > 0) this.updatedAt = new DateTime(updatedAtMillis);
+        timber.log.Timber.d("parcel updatedAt: %s", this.updatedAt);
 
         // A null product written here comes back null.
         this.product = in.readParcelable(Product.class.getClassLoader());
-        m.a.a.a("PARCEL PRODUCT = %s", this.product);
+        timber.log.Timber.d("PARCEL PRODUCT = %s", this.product);
         this.destroy = in.readByte() != 0;
-        m.a.a.a("parcel destroy: %s", this.destroy);
+        timber.log.Timber.d("parcel destroy: %s", this.destroy);
     }
 }

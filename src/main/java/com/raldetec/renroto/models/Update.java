@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 import f.d.c.a0.a;
 import f.d.c.a0.c_2;
 
-import k.a.a.b;
+import org.joda.time.DateTime;
 
 @Keep
 public class Update implements Parcelable {
@@ -43,19 +43,19 @@ public class Update implements Parcelable {
 
     @a
     @c_2("due_at")
-    public b dueAt;
+    public DateTime dueAt;
 
     @a
     @c_2("sent_at")
-    public b sentAt;
+    public DateTime sentAt;
 
     @a
     @c_2("created_at")
-    public b createdAt;
+    public DateTime createdAt;
 
     @a
     @c_2("updated_at")
-    public b updatedAt;
+    public DateTime updatedAt;
 
     // Local image data takes precedence over the uploaded image
     public String getImage() {
@@ -88,9 +88,9 @@ public class Update implements Parcelable {
     /**
      * imageObject stays null, so getImage returns imgData; id stays 0 here.
      */
-    public Update(int identityId, String caption, String imgData, b dueAt) {
-        m.a.a.a("NEW UPDATE: %s", imgData);
-        m.a.a.a("new update due at: %s", dueAt);
+    public Update(int identityId, String caption, String imgData, DateTime dueAt) {
+        timber.log.Timber.d("NEW UPDATE: %s", imgData);
+        timber.log.Timber.d("new update due at: %s", dueAt);
 
         this.identityId = identityId;
         this.caption = caption;
@@ -116,20 +116,20 @@ public class Update implements Parcelable {
         parcel.writeInt(this.height);
 
         if (this.dueAt != null) {
-            m.a.a.a("get due at ms: %s", this.dueAt.b);
-            parcel.writeLong(this.dueAt.b);
+            timber.log.Timber.d("get due at ms: %s", this.dueAt.getMillis());
+            parcel.writeLong(this.dueAt.getMillis());
         } else {
-            m.a.a.a("no due at ms");
+            timber.log.Timber.d("no due at ms");
             parcel.writeLong(0l);
         }
 
-        if (this.sentAt != null) parcel.writeLong(this.sentAt.b);
+        if (this.sentAt != null) parcel.writeLong(this.sentAt.getMillis());
         else parcel.writeLong(0l);
 
-        if (this.createdAt != null) parcel.writeLong(this.createdAt.b);
+        if (this.createdAt != null) parcel.writeLong(this.createdAt.getMillis());
         else parcel.writeLong(0);
 
-        if (this.updatedAt != null) parcel.writeLong(this.updatedAt.b);
+        if (this.updatedAt != null) parcel.writeLong(this.updatedAt.getMillis());
         else parcel.writeLong(0);
     }
 
@@ -143,15 +143,15 @@ public class Update implements Parcelable {
         this.height = in.readInt();
 
         long dueAtMillis = in.readLong();
-        m.a.a.a("read due at ms: %s", dueAtMillis);
+        timber.log.Timber.d("read due at ms: %s", dueAtMillis);
         // Only positive values restore a date, so the 0 written for a missing one comes back as
         // null.
-        if (dueAtMillis > 0) this.dueAt = new b(dueAtMillis);
+        if (dueAtMillis > 0) this.dueAt = new DateTime(dueAtMillis);
         long sentAtMillis = in.readLong();
-        if (sentAtMillis > 0) this.sentAt = new b(sentAtMillis);
+        if (sentAtMillis > 0) this.sentAt = new DateTime(sentAtMillis);
         long createdAtMillis = in.readLong();
-        if (createdAtMillis > 0) this.createdAt = new b(createdAtMillis);
+        if (createdAtMillis > 0) this.createdAt = new DateTime(createdAtMillis);
         long updatedAtMillis = in.readLong();
-        if (updatedAtMillis > 0) this.updatedAt = new b(updatedAtMillis);
+        if (updatedAtMillis > 0) this.updatedAt = new DateTime(updatedAtMillis);
     }
 }

@@ -17,7 +17,6 @@ import f.d.c.b0.o;
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 
-import vendor.time.core.DateStamp;
 
 /**
  * com.google.gson.GsonBuilder under its renamed name: registerTypeAdapter is b, create is a, the
@@ -44,10 +43,6 @@ public final class l_2 {
             adapter = (JsonSerializer<Object>) (src, typeOfSrc, library) -> ((v) typeAdapter).b(src, typeOfSrc, context).element();
         }
         builder.registerTypeAdapter(type, adapter);
-        // DateStamp is the app's second name for the date type k.a.a.b, so it takes the same adapter.
-        if (type == k.a.a.b.class) {
-            builder.registerTypeAdapter(DateStamp.class, adapter);
-        }
         return this;
     }
 

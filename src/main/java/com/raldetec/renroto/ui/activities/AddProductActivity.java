@@ -52,11 +52,11 @@ public class AddProductActivity extends BaseActivity
         // Get the name and observe changes so we can push them to the view model.
         final TextInputEditText nameEditText = findViewById(R.id.text_name);
         // this.viewModel must already be assigned here, because every consumer below is handed it.
-        Observable nameTextObservable = f.d.a.c.a.m0(nameEditText).new a_2();
+        Observable nameTextObservable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(nameEditText).skipInitialValue();
         subscriptions.add(nameTextObservable.subscribe(new FieldTextForwarder(this.viewModel)));
 
         // React to focus changes on the name field.
-        Observable nameFocusObservable = f.d.a.c.a.s(nameEditText);
+        Observable nameFocusObservable = com.jakewharton.rxbinding2.view.RxView.focusChanges(nameEditText);
         // nameEditText feeds both the text and focus streams, and it is also handed to
         // ProductFormBinder.
         subscriptions.add(nameFocusObservable.subscribe(new ProductHintListener(this, nameEditText)));
@@ -68,11 +68,11 @@ public class AddProductActivity extends BaseActivity
         amountEditText.addTextChangedListener(new CurrencyTextWatcher());
 
         // Push changes of the "amount" field to the view model.
-        Observable amountTextObservable = f.d.a.c.a.m0(amountEditText).new a_2();
+        Observable amountTextObservable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(amountEditText).skipInitialValue();
         subscriptions.add(amountTextObservable.subscribe(new ScheduleFormConsumer(this.viewModel)));
 
         // React to focus changes on the amount field.
-        Observable amountFocusObservable = f.d.a.c.a.s(amountEditText);
+        Observable amountFocusObservable = com.jakewharton.rxbinding2.view.RxView.focusChanges(amountEditText);
         subscriptions.add(amountFocusObservable.subscribe(new AddProductHintConsumer(this, amountEditText)));
 
         // Wire up the sold out views.
@@ -80,7 +80,7 @@ public class AddProductActivity extends BaseActivity
         // soldOutView takes no input of its own. It is only passed to ProductFormBinder along with
         // the switch.
         SwitchCompat soldOutSwitch = findViewById(R.id.switch_sold_out);
-        Observable soldOutSwitchObservable = f.d.a.c.a.j(soldOutSwitch).new a_2();
+        Observable soldOutSwitchObservable = com.jakewharton.rxbinding2.widget.RxCompoundButton.checkedChanges(soldOutSwitch).skipInitialValue();
         subscriptions.add(soldOutSwitchObservable.subscribe(new SoldOutListener(this.viewModel)));
 
         // Wire up a product observer.

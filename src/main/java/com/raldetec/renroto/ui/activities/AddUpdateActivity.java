@@ -49,7 +49,7 @@ public class AddUpdateActivity extends BaseActivity
      * The pattern gives a short month name, an unpadded day, a literal "at", then 12-hour time
      * with an AM/PM marker.
      */
-    public static final k.a.a.q.b dateFormatter = k.a.a.q.a.a("MMM d 'at' h:mm a");
+    public static final org.joda.time.format.DateTimeFormatter dateFormatter = org.joda.time.format.DateTimeFormat.forPattern("MMM d 'at' h:mm a");
 
     public UpdateViewModel viewModel;
 
@@ -79,18 +79,18 @@ public class AddUpdateActivity extends BaseActivity
 
         // Handle cancel button clicks.
         final ImageButton cancelButton = findViewById(R.id.button_cancel);
-        Observable cancelButtonObservable = f.d.a.c.a.k(cancelButton);
+        Observable cancelButtonObservable = com.jakewharton.rxbinding2.view.RxView.clicks(cancelButton);
         subscriptions.add(cancelButtonObservable.subscribe(new FinishActivityHandler(this)));
 
         // Push caption changes to the view model.
         EditText captionEditView = findViewById(R.id.text_caption);
-        Observable captionObservable = f.d.a.c.a.m0(captionEditView).new a_2();
+        Observable captionObservable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(captionEditView).skipInitialValue();
         subscriptions.add(captionObservable.subscribe(new LandingPageTitleConsumer(this.viewModel)));
 
         // Handle photo button clicks.
         final View photoButton = findViewById(R.id.button_photo);
         final Button photoButtonLabel = findViewById(R.id.button_photo_label);
-        Observable photoButtonObservable = f.d.a.c.a.k(photoButton);
+        Observable photoButtonObservable = com.jakewharton.rxbinding2.view.RxView.clicks(photoButton);
         subscriptions.add(photoButtonObservable.subscribe(new PhotoDialogOpener(this)));
 
         // Update the photo view and the photo button label in response to view model changes.
@@ -109,12 +109,12 @@ public class AddUpdateActivity extends BaseActivity
 
         // Handle remove photo button clicks.
         ImageButton removePhotoButton = findViewById(R.id.button_remove_photo);
-        Observable removePhotoButtonObservable = f.d.a.c.a.k(removePhotoButton);
+        Observable removePhotoButtonObservable = com.jakewharton.rxbinding2.view.RxView.clicks(removePhotoButton);
         subscriptions.add(removePhotoButtonObservable.subscribe(new AddUpdateFlagSetter(this)));
 
         // Handle date button clicks.
         final Button dateButton = findViewById(R.id.button_date);
-        Observable dateButtonObservable = f.d.a.c.a.k(dateButton);
+        Observable dateButtonObservable = com.jakewharton.rxbinding2.view.RxView.clicks(dateButton);
         subscriptions.add(dateButtonObservable.subscribe(new AddUpdateSignalConsumer(this)));
 
         // Bind to updates and reactively update each of the form elements.
@@ -136,7 +136,7 @@ public class AddUpdateActivity extends BaseActivity
 
         // Handle save button clicks.
         final Button saveButton = findViewById(R.id.button_save);
-        Observable saveButtonObservable = f.d.a.c.a.k(saveButton);
+        Observable saveButtonObservable = com.jakewharton.rxbinding2.view.RxView.clicks(saveButton);
         subscriptions.add(saveButtonObservable.subscribe(new AddUpdateFlagConsumer(this)));
 
         // Subscribe to the pending update to handle the save result.
@@ -156,7 +156,7 @@ public class AddUpdateActivity extends BaseActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        m.a.a.a("onActivityResult requestCode=%s resultCode=%s", requestCode, resultCode);
+        timber.log.Timber.d("onActivityResult requestCode=%s resultCode=%s", requestCode, resultCode);
 
         // Only RESULT_OK results are acted on. A cancelled pick or capture falls through to super
         // with no change.
@@ -165,7 +165,7 @@ public class AddUpdateActivity extends BaseActivity
             // For code 2 the picked item comes back in data. A null uri is ignored.
             Uri uri = data.getData();
 
-            m.a.a.a("received uri: %s", uri);
+            timber.log.Timber.d("received uri: %s", uri);
 
             if (uri != null) {
                 this.viewModel.localUris.onNext(uri);
@@ -174,7 +174,7 @@ public class AddUpdateActivity extends BaseActivity
 
             // Code 3 matches the launch in dispatchTakePictureIntent. The target uri already went
             // to sourceUris before launch, so only a flag is sent here.
-            m.a.a.a("capture camera");
+            timber.log.Timber.d("capture camera");
 
             this.viewModel.uploadFlags.onNext(true);
         }
@@ -223,7 +223,7 @@ public class AddUpdateActivity extends BaseActivity
             } else {
                 // If the subfolder cannot be made, the file lands directly in the Pictures
                 // directory.
-                m.a.a.b("Failed to create directory: %s", appDir.getAbsolutePath());
+                timber.log.Timber.e("Failed to create directory: %s", appDir.getAbsolutePath());
             }
         } else {
             storageDir = appDir;
@@ -239,7 +239,7 @@ public class AddUpdateActivity extends BaseActivity
         // When no camera app resolves, no file is made and nothing goes to sourceUris, but the
         // launch below is still tried.
         if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
-            m.a.a.a("resolve activity image capture");
+            timber.log.Timber.d("resolve activity image capture");
 
             // Create the photo file where the photo should go.
             File photoFile = null;
@@ -261,20 +261,20 @@ public class AddUpdateActivity extends BaseActivity
                 // manifest.
                 Uri photoURI = FileProvider.getUriForFile(this, "com.raldetec.renroto.fileprovider", photoFile);
 
-                m.a.a.a("PHOTO URI: %s", photoURI);
+                timber.log.Timber.d("PHOTO URI: %s", photoURI);
 
                 // The uri reaches the view model before launch, because the code 3 handler reads
                 // nothing from data.
                 this.viewModel.sourceUris.onNext(photoURI);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
             } else {
-                m.a.a.b("no photo file");
+                timber.log.Timber.e("no photo file");
                 return;
             }
         }
 
         try {
-            m.a.a.a("start camera activity");
+            timber.log.Timber.d("start camera activity");
             // Request code 3 must match the capture branch in onActivityResult. A missing handler
             // raises ActivityNotFoundException, which is caught here so the activity keeps
             // running.

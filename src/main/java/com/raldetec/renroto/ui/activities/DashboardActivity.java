@@ -23,7 +23,7 @@ import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 import com.raldetec.renroto.R;
 
-import d.b.c.c_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -77,7 +77,7 @@ public class DashboardActivity extends BaseActivity {
         // Only request code 1 with RESULT_OK reads the token. The accessTokenReceived flag is
         // emitted before the token value itself, and any other result goes straight to super.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            m.a.a.d("received access token from instagram");
+            timber.log.Timber.w("received access token from instagram");
             String accessToken = data.getStringExtra("com.raldetec.renroto.intent_instagram_access_token");
             viewModel.accessTokenReceived.onNext(Boolean.TRUE);
             viewModel.instagramAccessToken.onNext(accessToken);
@@ -114,7 +114,7 @@ public class DashboardActivity extends BaseActivity {
         setSupportActionBar(toolbar);
 
         drawerLayout = findViewById(R.id.drawer_layout);
-        c_2 navDrawerToggle = new c_2(
+        ActionBarDrawerToggle navDrawerToggle = new ActionBarDrawerToggle(
             this,
             drawerLayout,
             toolbar,
@@ -133,14 +133,14 @@ public class DashboardActivity extends BaseActivity {
         coverView.setVisibility(View.GONE);
         DashboardSignalConsumer coverRetryObserver = new DashboardSignalConsumer(this);
         // Retry taps on the cover go to DashboardSignalConsumer.
-        io.reactivex.disposables.Disposable coverRetrySubscription = f.d.a.c.a.k(buttonCoverRetry).subscribe(coverRetryObserver);
+        io.reactivex.disposables.Disposable coverRetrySubscription = com.jakewharton.rxbinding2.view.RxView.clicks(buttonCoverRetry).subscribe(coverRetryObserver);
         disposables.add(coverRetrySubscription);
 
         connectView = findViewById(R.id.view_connect);
         connectView.setVisibility(View.GONE);
         Button buttonSubscribe = findViewById(R.id.button_instagram);
         DashboardSubscriptionListener subscriptionObserver = new DashboardSubscriptionListener(this);
-        io.reactivex.disposables.Disposable subscribeSubscription = f.d.a.c.a.k(buttonSubscribe).subscribe(subscriptionObserver);
+        io.reactivex.disposables.Disposable subscribeSubscription = com.jakewharton.rxbinding2.view.RxView.clicks(buttonSubscribe).subscribe(subscriptionObserver);
         disposables.add(subscribeSubscription);
 
         // fragmentManager must be set before showFragment is called below, because showFragment
@@ -198,7 +198,7 @@ public class DashboardActivity extends BaseActivity {
 
         View identityView = findViewById(R.id.view_identity);
 
-        Observable identityClicks = f.d.a.c.a.k(identityView);
+        Observable identityClicks = com.jakewharton.rxbinding2.view.RxView.clicks(identityView);
         DashboardRefreshConsumer identityClickObserver = new DashboardRefreshConsumer(this);
         io.reactivex.disposables.Disposable identityClickSubscription = identityClicks.subscribe(identityClickObserver);
         disposables.add(identityClickSubscription);

@@ -47,14 +47,14 @@ public class EditLandingPageActivity extends BaseActivity {
 
         TextInputEditText websiteText = findViewById(R.id.text_website);
 
-        // Each text field has two subscriptions: text changes go to the view model through new
-        // a_2(), and focus changes go to a hint consumer that receives the field itself.
-        f.f.a.a<CharSequence> websiteChanges = f.d.a.c.a.m0(websiteText);
-        io.reactivex.disposables.Disposable websiteChangesSubscription = websiteChanges.new a_2()
+        // Each text field has two subscriptions: text changes go to the view model through
+        // skipInitialValue(), and focus changes go to a hint consumer that receives the field itself.
+        com.jakewharton.rxbinding2.InitialValueObservable<CharSequence> websiteChanges = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(websiteText);
+        io.reactivex.disposables.Disposable websiteChangesSubscription = websiteChanges.skipInitialValue()
             .subscribe(new OrderFormConsumer(viewModel));
         disposables.add(websiteChangesSubscription);
 
-        io.reactivex.disposables.Disposable websiteFocusSubscription = f.d.a.c.a.s(websiteText)
+        io.reactivex.disposables.Disposable websiteFocusSubscription = com.jakewharton.rxbinding2.view.RxView.focusChanges(websiteText)
             .subscribe(new LandingPageWebsiteHintConsumer(this, websiteText));
         disposables.add(websiteFocusSubscription);
 
@@ -62,12 +62,12 @@ public class EditLandingPageActivity extends BaseActivity {
 
         TextInputEditText infoText = findViewById(R.id.text_info);
 
-        f.f.a.a<CharSequence> infoChanges = f.d.a.c.a.m0(infoText);
-        io.reactivex.disposables.Disposable infoChangesSubscription = infoChanges.new a_2()
+        com.jakewharton.rxbinding2.InitialValueObservable<CharSequence> infoChanges = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(infoText);
+        io.reactivex.disposables.Disposable infoChangesSubscription = infoChanges.skipInitialValue()
                 .subscribe(new TextChangeHandler(viewModel));
         disposables.add(infoChangesSubscription);
 
-        io.reactivex.disposables.Disposable infoFocusSubscription = f.d.a.c.a.s(infoText)
+        io.reactivex.disposables.Disposable infoFocusSubscription = com.jakewharton.rxbinding2.view.RxView.focusChanges(infoText)
                 .subscribe(new LandingPageInfoHintConsumer(this, infoText));
         disposables.add(infoFocusSubscription);
 
@@ -75,12 +75,12 @@ public class EditLandingPageActivity extends BaseActivity {
 
         TextInputEditText paypalText = findViewById(R.id.text_paypal);
 
-        f.f.a.a<CharSequence> paypalChanges = f.d.a.c.a.m0(paypalText);
-        io.reactivex.disposables.Disposable paypalChangesSubscription = paypalChanges.new a_2()
+        com.jakewharton.rxbinding2.InitialValueObservable<CharSequence> paypalChanges = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(paypalText);
+        io.reactivex.disposables.Disposable paypalChangesSubscription = paypalChanges.skipInitialValue()
             .subscribe(new OrderFormSecondaryConsumer(viewModel));
         disposables.add(paypalChangesSubscription);
 
-        io.reactivex.disposables.Disposable paypalFocusSubscription = f.d.a.c.a.s(paypalText)
+        io.reactivex.disposables.Disposable paypalFocusSubscription = com.jakewharton.rxbinding2.view.RxView.focusChanges(paypalText)
             .subscribe(new PaypalHintUpdater(this, paypalText));
         disposables.add(paypalFocusSubscription);
 
@@ -88,12 +88,12 @@ public class EditLandingPageActivity extends BaseActivity {
 
         TextInputEditText domainText = findViewById(R.id.text_domain);
 
-        f.f.a.a<CharSequence> domainChanges = f.d.a.c.a.m0(domainText);
-        io.reactivex.disposables.Disposable domainChangesSubscription = domainChanges.new a_2()
+        com.jakewharton.rxbinding2.InitialValueObservable<CharSequence> domainChanges = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(domainText);
+        io.reactivex.disposables.Disposable domainChangesSubscription = domainChanges.skipInitialValue()
             .subscribe(new LandingFormTextForwarder(viewModel));
         disposables.add(domainChangesSubscription);
 
-        io.reactivex.disposables.Disposable domainFocusSubscription = f.d.a.c.a.s(domainText)
+        io.reactivex.disposables.Disposable domainFocusSubscription = com.jakewharton.rxbinding2.view.RxView.focusChanges(domainText)
             .subscribe(new DomainHintUpdater(this, domainText));
         disposables.add(domainFocusSubscription);
 
@@ -101,10 +101,10 @@ public class EditLandingPageActivity extends BaseActivity {
 
         SwitchCompat switchWatermark = findViewById(R.id.switch_watermark);
 
-        // The switch's checked state goes to BooleanConsumer through the same new a_2() step as
+        // The switch's checked state goes to BooleanConsumer through the same skipInitialValue() step as
         // the text fields.
-        f.f.a.a<Boolean> watermarkChanges = f.d.a.c.a.j(switchWatermark);
-        io.reactivex.disposables.Disposable watermarkSubscription = watermarkChanges.new a_2()
+        com.jakewharton.rxbinding2.InitialValueObservable<Boolean> watermarkChanges = com.jakewharton.rxbinding2.widget.RxCompoundButton.checkedChanges(switchWatermark);
+        io.reactivex.disposables.Disposable watermarkSubscription = watermarkChanges.skipInitialValue()
             .subscribe(new BooleanConsumer(viewModel));
         disposables.add(watermarkSubscription);
 

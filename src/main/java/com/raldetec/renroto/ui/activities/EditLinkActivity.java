@@ -79,17 +79,17 @@ public class EditLinkActivity extends BaseActivity {
         TextInputEditText uriText = findViewById(R.id.text_uri);
         // Focus changes on the URI field go to a hint binder, and text changes go to
         // NameTextListener.
-        io.reactivex.disposables.Disposable uriFocusSubscription = f.d.a.c.a.s(uriText)
+        io.reactivex.disposables.Disposable uriFocusSubscription = com.jakewharton.rxbinding2.view.RxView.focusChanges(uriText)
             .subscribe(new UriHintBinder(this, uriText));
         disposables.add(uriFocusSubscription);
 
-        f.f.a.a<CharSequence> uriChanges = f.d.a.c.a.m0(uriText);
-        io.reactivex.disposables.Disposable uriChangesSubscription = uriChanges.new a_2()
+        com.jakewharton.rxbinding2.InitialValueObservable<CharSequence> uriChanges = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(uriText);
+        io.reactivex.disposables.Disposable uriChangesSubscription = uriChanges.skipInitialValue()
             .subscribe(new NameTextListener(viewModel));
         disposables.add(uriChangesSubscription);
 
         Button tagProductButton = findViewById(R.id.button_tag_product);
-        Observable tagProductClicks = f.d.a.c.a.k(tagProductButton);
+        Observable tagProductClicks = com.jakewharton.rxbinding2.view.RxView.clicks(tagProductButton);
         OpenTagProductHandler tagProductClickObserver = new OpenTagProductHandler(this);
         io.reactivex.disposables.Disposable tagProductClickSubscription = tagProductClicks.subscribe(tagProductClickObserver);
         disposables.add(tagProductClickSubscription);
@@ -99,7 +99,7 @@ public class EditLinkActivity extends BaseActivity {
         Button removeProductButton = findViewById(R.id.button_remove_product);
 
         // Remove-product taps go to EditLinkFlagSetter, with this activity as its argument.
-        Observable removeProductClicks = f.d.a.c.a.k(removeProductButton);
+        Observable removeProductClicks = com.jakewharton.rxbinding2.view.RxView.clicks(removeProductButton);
         EditLinkFlagSetter removeProductClickObserver = new EditLinkFlagSetter(this);
         io.reactivex.disposables.Disposable removeProductClickSubscription = removeProductClicks.subscribe(removeProductClickObserver);
         disposables.add(removeProductClickSubscription);

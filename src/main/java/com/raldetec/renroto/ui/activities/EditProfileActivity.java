@@ -43,14 +43,14 @@ public class EditProfileActivity extends BaseActivity {
 
         TextInputEditText emailText = findViewById(R.id.text_email);
 
-        // Each text field streams its changes to the view model through new a_2(), and streams its
+        // Each text field streams its changes to the view model through skipInitialValue(), and streams its
         // focus changes to a hint consumer that receives the field.
-        f.f.a.a<CharSequence> emailChanges = f.d.a.c.a.m0(emailText);
-        io.reactivex.disposables.Disposable emailChangesSubscription = emailChanges.new a_2()
+        com.jakewharton.rxbinding2.InitialValueObservable<CharSequence> emailChanges = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(emailText);
+        io.reactivex.disposables.Disposable emailChangesSubscription = emailChanges.skipInitialValue()
             .subscribe(new PasswordTextListener(viewModel));
         disposables.add(emailChangesSubscription);
 
-        io.reactivex.disposables.Disposable emailFocusSubscription = f.d.a.c.a.s(emailText)
+        io.reactivex.disposables.Disposable emailFocusSubscription = com.jakewharton.rxbinding2.view.RxView.focusChanges(emailText)
             .subscribe(new EmailHintConsumer(this, emailText));
         disposables.add(emailFocusSubscription);
 
@@ -58,12 +58,12 @@ public class EditProfileActivity extends BaseActivity {
 
         TextInputEditText passwordText = findViewById(R.id.text_password);
 
-        f.f.a.a<CharSequence> passwordChanges = f.d.a.c.a.m0(passwordText);
-        io.reactivex.disposables.Disposable passwordChangesSubscription = passwordChanges.new a_2()
+        com.jakewharton.rxbinding2.InitialValueObservable<CharSequence> passwordChanges = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(passwordText);
+        io.reactivex.disposables.Disposable passwordChangesSubscription = passwordChanges.skipInitialValue()
             .subscribe(new TertiaryTextConsumer(viewModel));
         disposables.add(passwordChangesSubscription);
 
-        io.reactivex.disposables.Disposable passwordFocusSubscription = f.d.a.c.a.s(passwordText)
+        io.reactivex.disposables.Disposable passwordFocusSubscription = com.jakewharton.rxbinding2.view.RxView.focusChanges(passwordText)
             .subscribe(new PasswordHintConsumer(this, passwordText));
         disposables.add(passwordFocusSubscription);
 
@@ -72,8 +72,8 @@ public class EditProfileActivity extends BaseActivity {
         SwitchCompat switchAllowAllEmails = findViewById(R.id.switch_allow_all_emails);
 
         // The switch's checked state goes to LoadingToggleHandler.
-        f.f.a.a<Boolean> allowAllEmailsChanges = f.d.a.c.a.j(switchAllowAllEmails);
-        io.reactivex.disposables.Disposable allowAllEmailsSubscription = allowAllEmailsChanges.new a_2()
+        com.jakewharton.rxbinding2.InitialValueObservable<Boolean> allowAllEmailsChanges = com.jakewharton.rxbinding2.widget.RxCompoundButton.checkedChanges(switchAllowAllEmails);
+        io.reactivex.disposables.Disposable allowAllEmailsSubscription = allowAllEmailsChanges.skipInitialValue()
             .subscribe(new LoadingToggleHandler(viewModel));
         disposables.add(allowAllEmailsSubscription);
 

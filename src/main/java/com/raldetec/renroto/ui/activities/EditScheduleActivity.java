@@ -34,7 +34,7 @@ public class EditScheduleActivity extends BaseActivity {
 
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
-        m.a.a.a("on activity result: %s", new Object[]{Integer.valueOf(i)});
+        timber.log.Timber.d("on activity result: %s", new Object[]{Integer.valueOf(i)});
         if (i == 7 && i2 == -1) {
             Bundle extras = intent.getExtras();
             if (extras != null) {
@@ -65,15 +65,15 @@ public class EditScheduleActivity extends BaseActivity {
         // viewModel.scheduleSubject has two subscribers: this one for the days button and the time list
         // one further down.
         disposables.add(this.viewModel.scheduleSubject.subscribe(new ScheduleDescriptionBinder(button)));
-        disposables.add(f.d.a.c.a.k(button).subscribe(new DaysClickListener(this)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(button).subscribe(new DaysClickListener(this)));
         disposables.add(this.viewModel.scheduleOutput.subscribe(new EditScheduleLaunchConsumer(this)));
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_times);
         ScheduleTimeAdapter scheduleTimeAdapter = new ScheduleTimeAdapter(this.viewModel);
         recyclerView.setAdapter(scheduleTimeAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        recyclerView.addItemDecoration(new ListDividerDecoration(recyclerView.getContext(), d.i.c.a.c(recyclerView.getContext(), R.drawable.separator), new int[]{R.layout.viewholder_schedule_time}));
+        recyclerView.addItemDecoration(new ListDividerDecoration(recyclerView.getContext(), androidx.core.content.ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.separator), new int[]{R.layout.viewholder_schedule_time}));
         disposables.add(this.viewModel.scheduleSubject.subscribe(new ScheduleTimesConsumer(scheduleTimeAdapter)));
-        disposables.add(f.d.a.c.a.k(findViewById(R.id.button_add_time)).subscribe(new AddTimeListener(this)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(findViewById(R.id.button_add_time)).subscribe(new AddTimeListener(this)));
         disposables.add(this.viewModel.removedSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EditScheduleFinishConsumer(this)));
         disposables.add(this.viewModel.timeSubject.subscribe(new ScheduleTimePickerConsumer(this)));
     }

@@ -26,8 +26,8 @@ public class ForgotPasswordActivity extends BaseActivity {
         setContentView(R.layout.activity_forgot_password);
         // Created first, because the email field subscription below is given this view model.
         this.viewModel = new PasswordResetViewModel(getServices());
-        disposables.add(f.d.a.c.a.m0((TextInputEditText) findViewById(R.id.text_email)).subscribe(new PrimaryTextConsumer(this.viewModel)));
-        disposables.add(f.d.a.c.a.k((Button) findViewById(R.id.button_send)).subscribe(new ForgotPasswordSignalConsumer(this)));
+        disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges((TextInputEditText) findViewById(R.id.text_email)).subscribe(new PrimaryTextConsumer(this.viewModel)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks((Button) findViewById(R.id.button_send)).subscribe(new ForgotPasswordSignalConsumer(this)));
         disposables.add(this.viewModel.resultSubject.subscribe(new ForgotPasswordToastFinisher(this)));
     }
 

@@ -64,15 +64,15 @@ public class LoginActivity extends BaseActivity {
         Button button = (Button) findViewById(R.id.button_email_sign_in);
         // Each text field gets two subscriptions. One ends in a consumer holding the view model,
         // the other in one holding this activity.
-        disposables.add(f.d.a.c.a.m0(this.emailField).subscribe(new SecondaryTextConsumer(this.viewModel)));
-        disposables.add(f.d.a.c.a.r(this.emailField).subscribe(new LoginFocusConsumer(this)));
-        disposables.add(f.d.a.c.a.m0(this.passwordField).subscribe(new EmailTextListener(this.viewModel)));
-        disposables.add(f.d.a.c.a.r(this.passwordField).subscribe(new LoginStatusListener(this)));
+        disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(this.emailField).subscribe(new SecondaryTextConsumer(this.viewModel)));
+        disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.editorActions(this.emailField).subscribe(new LoginFocusConsumer(this)));
+        disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(this.passwordField).subscribe(new EmailTextListener(this.viewModel)));
+        disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.editorActions(this.passwordField).subscribe(new LoginStatusListener(this)));
         // From here on every consumer is given this activity, so the fields above must already be
         // set.
-        disposables.add(f.d.a.c.a.k(button).subscribe(new LoginProgressHandler(this)));
-        disposables.add(f.d.a.c.a.k((Button) findViewById(R.id.button_forgot_password)).subscribe(new OpenForgotPasswordHandler(this)));
-        disposables.add(f.d.a.c.a.k(findViewById(R.id.button_instagram_sign_in)).subscribe(click -> startActivityForResult(new Intent(this, InstagramActivity.class), 1)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(button).subscribe(new LoginProgressHandler(this)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks((Button) findViewById(R.id.button_forgot_password)).subscribe(new OpenForgotPasswordHandler(this)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(findViewById(R.id.button_instagram_sign_in)).subscribe(click -> startActivityForResult(new Intent(this, InstagramActivity.class), 1)));
         // Each view model stream has its own consumer. Keep these pairs together when adding or
         // removing a stream.
         disposables.add(this.viewModel.signInResult.subscribe(new LoginClearErrorsListener(this)));

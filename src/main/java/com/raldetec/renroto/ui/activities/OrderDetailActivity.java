@@ -48,8 +48,8 @@ public class OrderDetailActivity extends BaseActivity {
         disposables.add(this.viewModel.notificationSubject.subscribe(new OrderDetailConsumer(this, textView, textView2, textView3, button, textView4, imageView, textView5, textView6)));
         // The button consumers hold only the activity. The email and map launchers run from the
         // planName and addressText subscriptions below.
-        disposables.add(f.d.a.c.a.k(button).subscribe(new OrderDetailTrueSetter(this)));
-        disposables.add(f.d.a.c.a.k(button2).subscribe(new OrderDetailFlagSetter(this)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(button).subscribe(new OrderDetailTrueSetter(this)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(button2).subscribe(new OrderDetailFlagSetter(this)));
         disposables.add(this.viewModel.planName.subscribe(new EmailLauncher(this)));
         disposables.add(this.viewModel.addressText.subscribe(new MapLauncher(this)));
     }

@@ -41,7 +41,7 @@ public class PostUpdateActivity extends BaseActivity {
         // activity.
         this.mediaView = (ImageView) findViewById(R.id.image_media);
         disposables.add(this.viewModel.updateSubject.subscribe(new UpdateBindConsumer(this, (TextView) findViewById(R.id.text_caption))));
-        disposables.add(f.d.a.c.a.k((Button) findViewById(R.id.button_post)).subscribe(new PostUpdateProgressHandler(this)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks((Button) findViewById(R.id.button_post)).subscribe(new PostUpdateProgressHandler(this)));
         disposables.add(this.viewModel.savedIdentity.subscribe(new PostUpdateConfirmHandler(this)));
         disposables.add(this.viewModel.updateResult.subscribe(new StoragePermissionCheckHandler(this)));
         disposables.add(this.viewModel.updateResultSaved.subscribe(new InstagramShareLoader(this)));

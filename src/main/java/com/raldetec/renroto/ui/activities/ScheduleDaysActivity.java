@@ -25,15 +25,15 @@ public class ScheduleDaysActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        m.a.a.a("schedule days on back pressed", new Object[0]);
-        m.a.a.a("VM back called", new Object[0]);
+        timber.log.Timber.d("schedule days on back pressed", new Object[0]);
+        timber.log.Timber.d("VM back called", new Object[0]);
         this.viewModel.editing.onNext(Boolean.TRUE);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        m.a.a.a("schedule days on create", new Object[0]);
+        timber.log.Timber.d("schedule days on create", new Object[0]);
         setContentView(R.layout.activity_schedule_days);
         // Stays null when the intent has no extras, and the view model then receives null.
         Schedule schedule = null;
@@ -48,15 +48,15 @@ public class ScheduleDaysActivity extends BaseActivity {
         ScheduleDayAdapter scheduleDayAdapter = new ScheduleDayAdapter(this.viewModel);
         recyclerView.setAdapter(scheduleDayAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        recyclerView.addItemDecoration(new ListDividerDecoration(recyclerView.getContext(), d.i.c.a.c(recyclerView.getContext(), R.drawable.separator), new int[]{R.layout.viewholder_schedule_day}));
+        recyclerView.addItemDecoration(new ListDividerDecoration(recyclerView.getContext(), androidx.core.content.ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.separator), new int[]{R.layout.viewholder_schedule_day}));
         disposables.add(this.viewModel.schedule.subscribe(new DaysConsumer(scheduleDayAdapter)));
-        m.a.a.a("VM go back", new Object[0]);
+        timber.log.Timber.d("VM go back", new Object[0]);
         disposables.add(this.viewModel.scheduleChanges.subscribe(new ScheduleResultConsumer(this)));
     }
 
     @Override
     public void onDestroy() {
-        m.a.a.a("schedule days on destroy", new Object[0]);
+        timber.log.Timber.d("schedule days on destroy", new Object[0]);
         this.viewModel.disposables.dispose();
         super.onDestroy();
     }
@@ -68,8 +68,8 @@ public class ScheduleDaysActivity extends BaseActivity {
         if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
-        m.a.a.a("home button tapped", new Object[0]);
-        m.a.a.a("VM back called", new Object[0]);
+        timber.log.Timber.d("home button tapped", new Object[0]);
+        timber.log.Timber.d("VM back called", new Object[0]);
         this.viewModel.editing.onNext(Boolean.TRUE);
         return true;
     }

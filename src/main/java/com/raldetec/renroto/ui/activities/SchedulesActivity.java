@@ -56,7 +56,7 @@ public class SchedulesActivity extends BaseActivity {
         recycler.setAdapter(adapter);
         recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
         recycler.addItemDecoration(new ListDividerDecoration(recycler.getContext(),
-                d.i.c.a.c(recycler.getContext(), R.drawable.separator),
+                androidx.core.content.ContextCompat.getDrawable(recycler.getContext(), R.drawable.separator),
                 new int[]{R.layout.viewholder_schedule}));
 
         // Handle updates to the data set
@@ -68,10 +68,10 @@ public class SchedulesActivity extends BaseActivity {
         // selection, and the spinner's own stream goes to CountFormConsumer with the view model.
         disposables.add(viewModel.timezones.subscribe(new SpinnerAdapterConsumer(this, spinner)));
         disposables.add(viewModel.selectedIndex.subscribe(spinner::setSelection));
-        disposables.add((new f.f.a.e.a(spinner)).subscribe(new CountFormConsumer(viewModel)));
+        disposables.add((com.jakewharton.rxbinding2.widget.RxAdapterView.itemSelections(spinner)).subscribe(new CountFormConsumer(viewModel)));
 
         // Handle additions
-        disposables.add(f.d.a.c.a.k(findViewById(R.id.button_add_schedule))
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(findViewById(R.id.button_add_schedule))
                 .subscribe(new AddScheduleListener(this)));
 
         // Handle edits

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldetec.renroto.R;
 
-import d.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.billing.BillingManager;
 import f.h.a.d.adapter.MenuAdapter;
@@ -63,7 +63,7 @@ public class SettingsActivity extends BaseActivity {
         // Built only on the first call, with the strings resolved at that moment; every later call
         // returns the same dialog instance.
         if (signOutDialog == null) {
-            i_2.a builder = new i_2.a(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
             String title = getString(R.string.dashboard_sign_out_alert_title);
             builder.setTitle(title);
@@ -81,7 +81,7 @@ public class SettingsActivity extends BaseActivity {
             builder.setNegativeButton(cancel, new SettingsCancelListener2(this));
             builder.setOnCancelListener(new SettingsCancelListener(this));
 
-            signOutDialog = builder.a();
+            signOutDialog = builder.create();
         }
         return signOutDialog;
     }

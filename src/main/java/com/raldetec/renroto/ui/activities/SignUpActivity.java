@@ -75,11 +75,11 @@ public class SignUpActivity extends BaseActivity {
         Button loginButton = findViewById(R.id.button_email_sign_in);
 
         // Handle user interaction events
-        disposables.add(f.d.a.c.a.m0(emailField).subscribe(new FormTextForwarder(viewModel)));
-        disposables.add(f.d.a.c.a.r(emailField).subscribe(new SignUpFocusConsumer(this)));
-        disposables.add(f.d.a.c.a.m0(passwordField).subscribe(new ProductFormConsumer(viewModel)));
-        disposables.add(f.d.a.c.a.r(passwordField).subscribe(new SignUpResultHandler(this)));
-        disposables.add(f.d.a.c.a.k(loginButton).subscribe(new SignUpProgressHandler(this)));
+        disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(emailField).subscribe(new FormTextForwarder(viewModel)));
+        disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.editorActions(emailField).subscribe(new SignUpFocusConsumer(this)));
+        disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(passwordField).subscribe(new ProductFormConsumer(viewModel)));
+        disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.editorActions(passwordField).subscribe(new SignUpResultHandler(this)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(loginButton).subscribe(new SignUpProgressHandler(this)));
 
         // Handle flow state
         disposables.add(viewModel.signUpTrigger.subscribe(new ClearErrorsHandler(this)));

@@ -98,10 +98,10 @@ public class SubscriptionActivity extends BaseActivity {
                 .subscribe(new PurchaseVerifier(viewModel)));
 
         // Handle user interaction events
-        disposables.add(f.d.a.c.a.k(upgradeButton).subscribe(new SubscriptionTrialListener(this)));
-        disposables.add(f.d.a.c.a.k(downgradeButton).subscribe(new SubscriptionFlagListener(this)));
-        disposables.add(f.d.a.c.a.k(privacyButton).subscribe(new PrivacyPolicyConsumer(this)));
-        disposables.add(f.d.a.c.a.k(termsButton).subscribe(new TermsOfUseLinkConsumer(this)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(upgradeButton).subscribe(new SubscriptionTrialListener(this)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(downgradeButton).subscribe(new SubscriptionFlagListener(this)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(privacyButton).subscribe(new PrivacyPolicyConsumer(this)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(termsButton).subscribe(new TermsOfUseLinkConsumer(this)));
 
         // Handle flow state
         disposables.add(viewModel.planStateSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

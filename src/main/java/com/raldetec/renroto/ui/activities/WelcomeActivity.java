@@ -71,12 +71,12 @@ public class WelcomeActivity extends BaseActivity {
         Button instagramButton = findViewById(R.id.button_instagram);
 
         // Handle user interaction events
-        disposables.add(f.d.a.c.a.k(instagramButton).subscribe(new OpenSignUpHandler(this)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(instagramButton).subscribe(new OpenSignUpHandler(this)));
         // Looked up after the first subscription, and needed only as the source for its own
         // stream.
         Button emailButton = findViewById(R.id.button_email);
-        disposables.add(f.d.a.c.a.k(emailButton).subscribe(new OpenLoginHandler(this)));
-        disposables.add(f.d.a.c.a.k(findViewById(R.id.button_instagram_sign_in)).subscribe(click -> startActivityForResult(new Intent(this, InstagramActivity.class), 1)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(emailButton).subscribe(new OpenLoginHandler(this)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(findViewById(R.id.button_instagram_sign_in)).subscribe(click -> startActivityForResult(new Intent(this, InstagramActivity.class), 1)));
         // userSubject goes to OpenDashboardHandler and tokenSubject to SignInErrorLogger, both
         // built on this activity.
         disposables.add(viewModel.users.subscribe(new OpenDashboardHandler(this)));
