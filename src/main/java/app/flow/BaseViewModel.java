@@ -5,13 +5,10 @@ import android.content.Context;
 import com.raldetec.renroto.RenroToApplication;
 import com.raldetec.renroto.services.responses.ErrorResponse;
 
-import io.reactivex.internal.operators.single.SingleNever;
-
 import java.io.IOException;
 import java.io.StringReader;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
-import java.util.Collections;
 
 import retrofit2.Response;
 
@@ -47,14 +44,12 @@ public class BaseViewModel {
                 okhttp3.ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     timber.log.Timber.e("HttpException response from server: %s", errorBody.toString());
-                    f.d.c.y adapter = new f.d.c.k_2(f.d.c.b0.o.e, f.d.c.d_2.IDENTITY, Collections.emptyMap(), false, false,
-                            false, true, false, false, false, f.d.c.w.DEFAULT, null, 2, 2, Collections.emptyList(),
-                            Collections.emptyList(), Collections.emptyList()).c(ErrorResponse.class);
+                    com.google.gson.TypeAdapter adapter = new com.google.gson.Gson().getAdapter(ErrorResponse.class);
                     try {
                         StringReader reader = new StringReader(errorBody.string());
                         // The body is parsed as an ErrorResponse. The first entry's detail becomes
                         // the message, and an empty list keeps the fallback.
-                        ErrorResponse error = (ErrorResponse) adapter.a(new f.d.c.d0.a(reader));
+                        ErrorResponse error = (ErrorResponse) adapter.read(new com.google.gson.stream.JsonReader(reader));
 
                         if (!error.errors.isEmpty()) {
                             errorMessage = error.errors.get(0).detail;

@@ -27,8 +27,8 @@ import app.network.serializers.MediaSerializer;
 import app.network.serializers.TaggedProductSerializer;
 import app.network.serializers.UpdateSerializer;
 
-import f.d.c.k_2;
-import f.d.c.l_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import io.reactivex.Single;
 
@@ -80,13 +80,13 @@ public class ApiClient implements ApiService {
         x client = new x(clientBuilder);
 
         final String domain = context.getString(R.string.config_domain);
-        l_2 gsonBuilder = new l_2();
-        gsonBuilder.b(com.fatboyindustrial.gsonjodatime.Converters.DATE_TIME_TYPE, new com.fatboyindustrial.gsonjodatime.DateTimeConverter());
-        gsonBuilder.b(Media.class, new MediaSerializer());
-        gsonBuilder.b(TaggedProduct.class, new TaggedProductSerializer());
-        gsonBuilder.b(Update.class, new UpdateSerializer());
-        gsonBuilder.a_4 = gsonBuilder.a_4.d();
-        k_2 gson = gsonBuilder.a();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapter(com.fatboyindustrial.gsonjodatime.Converters.DATE_TIME_TYPE, new com.fatboyindustrial.gsonjodatime.DateTimeConverter());
+        gsonBuilder.registerTypeAdapter(Media.class, new MediaSerializer());
+        gsonBuilder.registerTypeAdapter(TaggedProduct.class, new TaggedProductSerializer());
+        gsonBuilder.registerTypeAdapter(Update.class, new UpdateSerializer());
+        gsonBuilder.excludeFieldsWithoutExposeAnnotation();
+        Gson gson = gsonBuilder.create();
 
         // Build the Retrofit instance
         y platform = y.a;

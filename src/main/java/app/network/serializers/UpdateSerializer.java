@@ -2,31 +2,31 @@ package app.network.serializers;
 
 import com.raldetec.renroto.models.Update;
 
-import f.d.c.l_2;
-import f.d.c.q;
-import f.d.c.s;
-import f.d.c.t;
-import f.d.c.u;
-import f.d.c.v;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
 /**
  * Sends image data in place of the default image field.
  */
-public class UpdateSerializer implements v {
+public class UpdateSerializer implements JsonSerializer {
 
   @Override
-  public q b (Object o, Type typeOfSrc, u context) {
+  public JsonElement serialize (Object o, Type typeOfSrc, JsonSerializationContext context) {
     Update src = (Update) o;
-    s json = (s) new l_2().a().e(src);
+    JsonObject json = (JsonObject) new GsonBuilder().create().toJsonTree(src);
 
     // This key is always removed. It is re-added below only when imageData is present.
-    json.a.remove("image");
+    json.remove("image");
 
     if (src.imageData != null) {
-      t image = new t((Object) src.imageData);
-      json.j("image", image);
+      JsonPrimitive image = new JsonPrimitive(src.imageData);
+      json.add("image", image);
     }
 
     return json;

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import ext.json.mapping.annotations.Exposed;
-import ext.json.mapping.annotations.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,59 +32,59 @@ public class Identity implements Parcelable {
             return new Identity[size];
         }
     };
-    @Exposed
-    @JsonName("id")
+    @Expose
+    @SerializedName("id")
     public int id;
-    @Exposed
-    @JsonName("username")
+    @Expose
+    @SerializedName("username")
     public String username;
-    @Exposed
-    @JsonName("profile_picture")
+    @Expose
+    @SerializedName("profile_picture")
     public String profilePicture;
-    @Exposed
-    @JsonName("website")
+    @Expose
+    @SerializedName("website")
     public String website;
-    @Exposed
-    @JsonName("domain")
+    @Expose
+    @SerializedName("domain")
     public String domain;
-    @Exposed
-    @JsonName("info")
+    @Expose
+    @SerializedName("info")
     public String info;
-    @Exposed
-    @JsonName("watermark")
+    @Expose
+    @SerializedName("watermark")
     public boolean watermark = true;
-    @Exposed
-    @JsonName("paypal_business")
+    @Expose
+    @SerializedName("paypal_business")
     public String paypalBusiness;
-    @Exposed
-    @JsonName("schedules")
+    @Expose
+    @SerializedName("schedules")
     public List<Schedule> schedules = new ArrayList<>();
-    @Exposed
-    @JsonName("timezone")
+    @Expose
+    @SerializedName("timezone")
     public String timezone = "America/New_York";
-    @Exposed(serialize = false)
-    @JsonName("fetched_at")
+    @Expose(serialize = false)
+    @SerializedName("fetched_at")
     public DateTime fetchedAt;
-    @Exposed(serialize = false)
-    @JsonName("loaded_at")
+    @Expose(serialize = false)
+    @SerializedName("loaded_at")
     public DateTime loadedAt;
-    @Exposed(serialize = false)
-    @JsonName("monthly_updates")
+    @Expose(serialize = false)
+    @SerializedName("monthly_updates")
     public int monthlyUpdates;
-    @Exposed(serialize = false)
-    @JsonName("updates_left")
+    @Expose(serialize = false)
+    @SerializedName("updates_left")
     public int updatesLeft = -1;
-    @Exposed(serialize = false)
-    @JsonName("media_loaded")
+    @Expose(serialize = false)
+    @SerializedName("media_loaded")
     public boolean mediaLoaded;
-    @Exposed(serialize = false)
-    @JsonName("media")
+    @Expose(serialize = false)
+    @SerializedName("media")
     public List<Media> media = new ArrayList<>();
-    @Exposed(serialize = false)
-    @JsonName("loading_media")
+    @Expose(serialize = false)
+    @SerializedName("loading_media")
     public boolean loadingMedia;
-    @Exposed(serialize = false)
-    @JsonName("refreshing_media")
+    @Expose(serialize = false)
+    @SerializedName("refreshing_media")
     public boolean refreshingMedia;
 
     public Identity(int id, String username, String profilePicture) {

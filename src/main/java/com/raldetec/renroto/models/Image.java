@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import ext.json.mapping.annotations.Exposed;
-import ext.json.mapping.annotations.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parcel holds a single string, url, which may be null.
@@ -25,8 +25,8 @@ public class Image implements Parcelable {
             return new Image[size];
         }
     };
-    @Exposed
-    @JsonName("url")
+    @Expose
+    @SerializedName("url")
     public String url;
 
     public Image(String url) {

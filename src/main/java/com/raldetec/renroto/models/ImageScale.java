@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import ext.json.mapping.annotations.Exposed;
-import ext.json.mapping.annotations.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds three sizes of Image, and any of them may be null.
@@ -25,14 +25,14 @@ public class ImageScale implements Parcelable {
             return new ImageScale[size];
         }
     };
-    @Exposed
-    @JsonName("thumbnail")
+    @Expose
+    @SerializedName("thumbnail")
     public Image thumbnail;
-    @Exposed
-    @JsonName("low_resolution")
+    @Expose
+    @SerializedName("low_resolution")
     public Image lowResolution;
-    @Exposed
-    @JsonName("standard_resolution")
+    @Expose
+    @SerializedName("standard_resolution")
     public Image standardResolution;
 
     /**

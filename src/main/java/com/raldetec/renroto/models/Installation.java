@@ -2,8 +2,8 @@ package com.raldetec.renroto.models;
 
 import androidx.annotation.Keep;
 
-import ext.json.mapping.annotations.Exposed;
-import ext.json.mapping.annotations.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
@@ -13,23 +13,23 @@ import org.joda.time.DateTime;
 @Keep
 public class Installation {
 
-    @Exposed
-    @JsonName("device_token")
+    @Expose
+    @SerializedName("device_token")
     public String deviceToken;
     /**
      * Final and set here, so every instance reports android whatever the constructor is given.
      */
-    @Exposed
-    @JsonName("device_type")
+    @Expose
+    @SerializedName("device_type")
     public final String deviceType = "android";
-    @Exposed
-    @JsonName("player_id")
+    @Expose
+    @SerializedName("player_id")
     public String playerId;
-    @JsonName("id")
+    @SerializedName("id")
     public int id;
-    @JsonName("created_at")
+    @SerializedName("created_at")
     public DateTime createdAt;
-    @JsonName("updated_at")
+    @SerializedName("updated_at")
     public DateTime updatedAt;
 
     public Installation(String deviceToken, String playerId) {

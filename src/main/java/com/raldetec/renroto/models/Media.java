@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import ext.json.mapping.annotations.Exposed;
-import ext.json.mapping.annotations.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,102 +29,102 @@ public class Media implements Parcelable {
             return new Media[size];
         }
     };
-    @Exposed
-    @JsonName("id")
+    @Expose
+    @SerializedName("id")
     public int id;
-    @Exposed
-    @JsonName("identity_id")
+    @Expose
+    @SerializedName("identity_id")
     public int identityId;
-    @Exposed
-    @JsonName("uid")
+    @Expose
+    @SerializedName("uid")
     public String uid;
 
-    @Exposed
-    @JsonName("caption")
+    @Expose
+    @SerializedName("caption")
     public String caption;
-    @Exposed(serialize = false)
-    @JsonName("created_time")
+    @Expose(serialize = false)
+    @SerializedName("created_time")
     public DateTime createdTime;
-    @Exposed
-    @JsonName("filter")
+    @Expose
+    @SerializedName("filter")
     public String filter;
-    @Exposed
-    @JsonName("link")
+    @Expose
+    @SerializedName("link")
     public String link;
-    @Exposed
-    @JsonName("media_type")
+    @Expose
+    @SerializedName("media_type")
     public String mediaType;
 
-    @Exposed
-    @JsonName("image_low_resolution_url")
+    @Expose
+    @SerializedName("image_low_resolution_url")
     public String imageLowResolutionUrl;
-    @Exposed
-    @JsonName("image_low_resolution_width")
+    @Expose
+    @SerializedName("image_low_resolution_width")
     public String imageLowResolutionWidth;
-    @Exposed
-    @JsonName("image_low_resolution_height")
+    @Expose
+    @SerializedName("image_low_resolution_height")
     public String imageLowResolutionHeight;
-    @Exposed
-    @JsonName("image_thumbnail_url")
+    @Expose
+    @SerializedName("image_thumbnail_url")
     public String imageThumbnailUrl;
-    @Exposed
-    @JsonName("image_thumbnail_width")
+    @Expose
+    @SerializedName("image_thumbnail_width")
     public String imageThumbnailWidth;
-    @Exposed
-    @JsonName("image_thumbnail_height")
+    @Expose
+    @SerializedName("image_thumbnail_height")
     public String imageThumbnailHeight;
-    @Exposed
-    @JsonName("image_standard_resolution_url")
+    @Expose
+    @SerializedName("image_standard_resolution_url")
     public String imageStandardResolutionUrl;
-    @Exposed
-    @JsonName("image_standard_resolution_width")
+    @Expose
+    @SerializedName("image_standard_resolution_width")
     public String imageStandardResolutionWidth;
-    @Exposed
-    @JsonName("image_standard_resolution_height")
+    @Expose
+    @SerializedName("image_standard_resolution_height")
     public String imageStandardResolutionHeight;
-    @Exposed(serialize = false)
-    @JsonName("image")
+    @Expose(serialize = false)
+    @SerializedName("image")
     public ImageScale image;
 
-    @Exposed
-    @JsonName("comments_count")
+    @Expose
+    @SerializedName("comments_count")
     public int commentsCount;
-    @Exposed
-    @JsonName("likes_count")
+    @Expose
+    @SerializedName("likes_count")
     public int likesCount;
 
-    @Exposed
-    @JsonName("uri")
+    @Expose
+    @SerializedName("uri")
     public String uri;
-    @Exposed
-    @JsonName("deleted")
+    @Expose
+    @SerializedName("deleted")
     public boolean deleted;
-    @Exposed
-    @JsonName("total_views")
+    @Expose
+    @SerializedName("total_views")
     public int totalViews;
-    @Exposed
-    @JsonName("total_clicks")
+    @Expose
+    @SerializedName("total_clicks")
     public int totalClicks;
-    @Exposed
-    @JsonName("click_ratio")
+    @Expose
+    @SerializedName("click_ratio")
     public int clickRatio;
 
-    @Exposed(serialize = false)
-    @JsonName("created_at")
+    @Expose(serialize = false)
+    @SerializedName("created_at")
     public DateTime createdAt;
-    @Exposed(serialize = false)
-    @JsonName("updated_at")
+    @Expose(serialize = false)
+    @SerializedName("updated_at")
     public DateTime updatedAt;
 
-    @Exposed
-    @JsonName("link_type")
+    @Expose
+    @SerializedName("link_type")
     public String linkType;
-    @Exposed(serialize = false)
-    @JsonName("tagged_products")
+    @Expose(serialize = false)
+    @SerializedName("tagged_products")
     public List<TaggedProduct> taggedProducts = new ArrayList<>();
 
-    @Exposed(serialize = false)
-    @JsonName("fetched_at")
+    @Expose(serialize = false)
+    @SerializedName("fetched_at")
     public DateTime fetchedAt;
 
     /**

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import f.d.c.a0.a;
-import f.d.c.a0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -20,180 +20,180 @@ import org.joda.time.DateTime;
 @Keep
 public class PaymentNotification implements Parcelable {
 
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public final int id;
 
-    @a
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     public DateTime createdAt;
 
-    @a
-    @c_2("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     public DateTime updatedAt;
 
-    @a
-    @c_2("mc_gross")
+    @Expose
+    @SerializedName("mc_gross")
     public final int mcGross;
 
-    @a
-    @c_2("protection_eligibility")
+    @Expose
+    @SerializedName("protection_eligibility")
     public final String protectionEligibility;
 
-    @a
-    @c_2("address_status")
+    @Expose
+    @SerializedName("address_status")
     public final String addressStatus;
 
-    @a
-    @c_2("payer_id")
+    @Expose
+    @SerializedName("payer_id")
     public final String payerId;
 
-    @a
-    @c_2("address_street")
+    @Expose
+    @SerializedName("address_street")
     public final String addressStreet;
 
-    @a
-    @c_2("payment_date")
+    @Expose
+    @SerializedName("payment_date")
     public DateTime paymentDate;
 
-    @a
-    @c_2("payment_status")
+    @Expose
+    @SerializedName("payment_status")
     public final String paymentStatus;
 
-    @a
-    @c_2("charset")
+    @Expose
+    @SerializedName("charset")
     public final String charset;
 
-    @a
-    @c_2("address_zip")
+    @Expose
+    @SerializedName("address_zip")
     public final String addressZip;
 
-    @a
-    @c_2("first_name")
+    @Expose
+    @SerializedName("first_name")
     public final String firstName;
 
-    @a
-    @c_2("mc_fee")
+    @Expose
+    @SerializedName("mc_fee")
     public final String mcFee;
 
-    @a
-    @c_2("address_country_code")
+    @Expose
+    @SerializedName("address_country_code")
     public final String addressCountryCode;
 
-    @a
-    @c_2("address_name")
+    @Expose
+    @SerializedName("address_name")
     public final String addressName;
 
-    @a
-    @c_2("notify_version")
+    @Expose
+    @SerializedName("notify_version")
     public final String notifyVersion;
 
-    @a
-    @c_2("custom")
+    @Expose
+    @SerializedName("custom")
     public final String custom;
 
-    @a
-    @c_2("payer_status")
+    @Expose
+    @SerializedName("payer_status")
     public final String payerStatus;
 
-    @a
-    @c_2("business")
+    @Expose
+    @SerializedName("business")
     public final String business;
 
-    @a
-    @c_2("address_country")
+    @Expose
+    @SerializedName("address_country")
     public final String addressCountry;
 
-    @a
-    @c_2("address_city")
+    @Expose
+    @SerializedName("address_city")
     public final String addressCity;
 
-    @a
-    @c_2("quantity")
+    @Expose
+    @SerializedName("quantity")
     public final int quantity;
 
-    @a
-    @c_2("verify_sign")
+    @Expose
+    @SerializedName("verify_sign")
     public final String verifySign;
 
-    @a
-    @c_2("payer_email")
+    @Expose
+    @SerializedName("payer_email")
     public final String payerEmail;
 
-    @a
-    @c_2("txn_id")
+    @Expose
+    @SerializedName("txn_id")
     public final String txnId;
 
-    @a
-    @c_2("payment_type")
+    @Expose
+    @SerializedName("payment_type")
     public final String paymentType;
 
-    @a
-    @c_2("last_name")
+    @Expose
+    @SerializedName("last_name")
     public final String lastName;
 
-    @a
-    @c_2("address_state")
+    @Expose
+    @SerializedName("address_state")
     public final String addressState;
 
-    @a
-    @c_2("receiver_email")
+    @Expose
+    @SerializedName("receiver_email")
     public final String receiverEmail;
 
-    @a
-    @c_2("receiver_id")
+    @Expose
+    @SerializedName("receiver_id")
     public final String receiverId;
 
-    @a
-    @c_2("txn_type")
+    @Expose
+    @SerializedName("txn_type")
     public final String txnType;
 
-    @a
-    @c_2("item_name")
+    @Expose
+    @SerializedName("item_name")
     public final String itemName;
 
-    @a
-    @c_2("mc_currency")
+    @Expose
+    @SerializedName("mc_currency")
     public final String mcCurrency;
 
-    @a
-    @c_2("item_number")
+    @Expose
+    @SerializedName("item_number")
     public final String itemNumber;
 
-    @a
-    @c_2("residence_country")
+    @Expose
+    @SerializedName("residence_country")
     public final String residenceCountry;
 
-    @a
-    @c_2("test_ipn")
+    @Expose
+    @SerializedName("test_ipn")
     public final boolean testIpn;
 
-    @a
-    @c_2("transaction_subject")
+    @Expose
+    @SerializedName("transaction_subject")
     public final String transactionSubject;
 
-    @a
-    @c_2("ipn_track_id")
+    @Expose
+    @SerializedName("ipn_track_id")
     public final String ipnTrackId;
 
-    @a
-    @c_2("media_id")
+    @Expose
+    @SerializedName("media_id")
     public final int mediaId;
 
-    @a
-    @c_2("product_id")
+    @Expose
+    @SerializedName("product_id")
     public final int productId;
 
-    @a
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     public final String name;
 
-    @a
-    @c_2("media")
+    @Expose
+    @SerializedName("media")
     public final Media media;
 
-    @a
-    @c_2("product")
+    @Expose
+    @SerializedName("product")
     public final Product product;
 
     /**

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import f.d.c.a0.a;
-import f.d.c.a0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -17,32 +17,32 @@ import org.joda.time.DateTime;
 @Keep
 public class Product implements Parcelable {
 
-    @a(serialize = false)
-    @c_2("id")
+    @Expose(serialize = false)
+    @SerializedName("id")
     public int id;
 
-    @a
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     public String name;
 
-    @a
-    @c_2("amount")
+    @Expose
+    @SerializedName("amount")
     public int amount;
 
-    @a
-    @c_2("identity_id")
+    @Expose
+    @SerializedName("identity_id")
     public int identityId;
 
-    @a
-    @c_2("sold_out")
+    @Expose
+    @SerializedName("sold_out")
     public boolean soldOut;
 
-    @a
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     public DateTime createdAt;
 
-    @a
-    @c_2("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     public DateTime updatedAt;
 
     /**

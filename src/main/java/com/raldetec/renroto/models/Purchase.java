@@ -2,8 +2,8 @@ package com.raldetec.renroto.models;
 
 import androidx.annotation.Keep;
 
-import f.d.c.a0.a;
-import f.d.c.a0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holder for a purchase data string and its signature; not Parcelable.
@@ -11,12 +11,12 @@ import f.d.c.a0.c_2;
 @Keep
 public class Purchase {
 
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public String data;
 
-    @a
-    @c_2("signature")
+    @Expose
+    @SerializedName("signature")
     public String signature;
 
 }

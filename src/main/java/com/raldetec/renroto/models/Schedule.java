@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import f.d.c.a0.a;
-import f.d.c.a0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,12 +20,12 @@ import java.util.HashSet;
 @Keep
 public class Schedule implements Parcelable {
 
-    @a
-    @c_2("days")
+    @Expose
+    @SerializedName("days")
     public String[] days = {"MON", "TUE", "WED", "THU", "FRI"};
 
-    @a
-    @c_2("times")
+    @Expose
+    @SerializedName("times")
     public String[] times = {"12:00"};
 
     /**

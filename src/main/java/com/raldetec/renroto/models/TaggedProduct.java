@@ -5,40 +5,40 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import f.d.c.a0.a;
-import f.d.c.a0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
 @Keep
 public class TaggedProduct implements Parcelable {
 
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public int id;
 
-    @a
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     public DateTime createdAt;
 
-    @a
-    @c_2("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     public DateTime updatedAt;
 
-    @a
-    @c_2("_destroy")
+    @Expose
+    @SerializedName("_destroy")
     public boolean destroy;
 
-    @a
-    @c_2("media_id")
+    @Expose
+    @SerializedName("media_id")
     public int mediaId;
 
-    @a
-    @c_2("product_id")
+    @Expose
+    @SerializedName("product_id")
     public int productId;
 
-    @a
-    @c_2("product")
+    @Expose
+    @SerializedName("product")
     public Product product;
 
     public static final Creator<TaggedProduct> CREATOR = new Creator() {

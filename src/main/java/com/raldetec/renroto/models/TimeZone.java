@@ -2,18 +2,18 @@ package com.raldetec.renroto.models;
 
 import androidx.annotation.Keep;
 
-import f.d.c.a0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class TimeZone {
 
-    @c_2("id")
+    @SerializedName("id")
     public final String id;
 
-    @c_2("name")
+    @SerializedName("name")
     public final String name;
 
-    @c_2("offset")
+    @SerializedName("offset")
     public final String offset;
 
     public TimeZone(String id, String name, String offset) {

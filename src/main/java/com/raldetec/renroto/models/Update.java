@@ -5,56 +5,56 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import f.d.c.a0.a;
-import f.d.c.a0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
 @Keep
 public class Update implements Parcelable {
 
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public int id;
 
-    @a
-    @c_2("identity_id")
+    @Expose
+    @SerializedName("identity_id")
     public int identityId;
 
-    @a
-    @c_2("caption")
+    @Expose
+    @SerializedName("caption")
     public String caption;
 
-    @a(deserialize = false)
-    @c_2("imageData")
+    @Expose(deserialize = false)
+    @SerializedName("imageData")
     public String imageData;
 
-    @a(serialize = false)
-    @c_2("image")
+    @Expose(serialize = false)
+    @SerializedName("image")
     public Image imageObject;
 
-    @a
-    @c_2("width")
+    @Expose
+    @SerializedName("width")
     public int width;
 
-    @a
-    @c_2("height")
+    @Expose
+    @SerializedName("height")
     public int height;
 
-    @a
-    @c_2("due_at")
+    @Expose
+    @SerializedName("due_at")
     public DateTime dueAt;
 
-    @a
-    @c_2("sent_at")
+    @Expose
+    @SerializedName("sent_at")
     public DateTime sentAt;
 
-    @a
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     public DateTime createdAt;
 
-    @a
-    @c_2("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     public DateTime updatedAt;
 
     // Local image data takes precedence over the uploaded image

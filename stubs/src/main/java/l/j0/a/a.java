@@ -1,6 +1,6 @@
 package l.j0.a;
 
-import f.d.c.k_2;
+import com.google.gson.Gson;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -19,8 +19,8 @@ public final class a extends Converter.Factory {
 
     final GsonConverterFactory factory;
 
-    public a(k_2 gson) {
-        factory = GsonConverterFactory.create(gson.gson);
+    public a(Gson gson) {
+        factory = GsonConverterFactory.create(gson);
     }
 
     @Override

@@ -1,7 +1,0 @@
-package f.d.c;
-
-/**
- * com.google.gson.JsonSerializationContext under its renamed name.
- */
-public interface u {
-}

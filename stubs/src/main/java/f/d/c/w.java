@@ -1,8 +1,0 @@
-package f.d.c;
-
-/**
- * com.google.gson.LongSerializationPolicy under its renamed name (the one constant the app names).
- */
-public enum w {
-    DEFAULT
-}
