@@ -32,22 +32,14 @@ import com.google.gson.GsonBuilder;
 
 import io.reactivex.Single;
 
-import i.t;
-import i.x;
-
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import l.c0;
-import l.d0;
-import l.i0.a.f_2;
-import l.y;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Each method delegates to the proxy and subscribes on the same io() scheduler, for Single and
@@ -58,26 +50,26 @@ public class ApiClient implements ApiService {
     public final ApiService service;
 
     public ApiClient(Context context) {
-        i.l0.a loggingInterceptor = new i.l0.a();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // Full body logging only for debuggable builds; release builds log nothing.
         boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-        loggingInterceptor.c = debuggable ? i.l0.a.a_2.BODY : i.l0.a.a_2.NONE;
+        loggingInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         // The interceptor keeps the application context rather than the caller's, so it does not
         // hold an Activity alive.
         Context appContext = context.getApplicationContext();
         AuthInterceptor authInterceptor = new AuthInterceptor(appContext);
 
-        x.b clientBuilder = new x.b();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        // Both fields are set to 10 seconds.
-        clientBuilder.y = i.k0.c_2.d("timeout", 10L, unit);
-        clientBuilder.z = i.k0.c_2.d("timeout", 10L, unit);
+        // Both the connect and the read timeout are set to 10 seconds.
+        clientBuilder.connectTimeout(10L, unit);
+        clientBuilder.readTimeout(10L, unit);
         // Interceptors are added in this order: logging, then User-Agent, then auth.
-        clientBuilder.a(loggingInterceptor);
-        clientBuilder.a(new UserAgentInterceptor());
-        clientBuilder.a(authInterceptor);
-        x client = new x(clientBuilder);
+        clientBuilder.addInterceptor(loggingInterceptor);
+        clientBuilder.addInterceptor(new UserAgentInterceptor());
+        clientBuilder.addInterceptor(authInterceptor);
+        OkHttpClient client = clientBuilder.build();
 
         final String domain = context.getString(R.string.config_domain);
         GsonBuilder gsonBuilder = new GsonBuilder();
@@ -88,65 +80,17 @@ public class ApiClient implements ApiService {
         gsonBuilder.excludeFieldsWithoutExposeAnnotation();
         Gson gson = gsonBuilder.create();
 
-        // Build the Retrofit instance
-        y platform = y.a;
-        ArrayList converterFactories = new ArrayList<>();
-        ArrayList callAdapterFactories = new ArrayList<>();
-        // config_domain must itself end in "/". Otherwise "api/" is glued onto the host or onto
-        // the last path segment.
-        String baseUrlString = domain + "api/";
-        if (baseUrlString == null) {
-            throw new NullPointerException("baseUrl == null");
-        }
-        t baseUrl = t.j(baseUrlString);
-        List<String> pathSegments = baseUrl.f_4;
-        // A trailing slash leaves an empty last segment. Without it, relative endpoint paths would
-        // replace the final segment instead of resolving under api/.
-        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-        }
-        converterFactories.add(new l.j0.a.a(gson));
-        // The custom call adapter factory is listed before the platform defaults added below.
-        callAdapterFactories.add(new f_2(null, false));
-
-        Executor callbackExecutor = platform.b();
-        ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-        allCallAdapterFactories.addAll(platform.a(callbackExecutor));
-
-        // Capacity is the platform converters, the Gson converter and one for the built-in
-        // converter placed first.
-        ArrayList allConverterFactories =
-                new ArrayList<>(platform.d() + converterFactories.size() + 1);
-        // Converter order decides precedence: built-in first, then Gson with the custom
-        // serializers, then platform defaults.
-        allConverterFactories.add(new l.a());
-        allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(platform.c());
-
-        List converters = Collections.unmodifiableList(allConverterFactories);
-        List callAdapters = Collections.unmodifiableList(allCallAdapterFactories);
-        d0 retrofit = new d0(client, baseUrl, converters, callAdapters, callbackExecutor, false);
+        // Build the Retrofit instance. config_domain must itself end in "/": otherwise "api/" is
+        // glued onto the host or onto the last path segment, and the builder refuses the base URL.
+        Retrofit retrofit = new Retrofit.Builder()
+                .client(client)
+                .baseUrl(domain + "api/")
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
 
         // Create the service proxy
-        if (!ApiService.class.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        }
-        if (ApiService.class.getInterfaces().length > 0) {
-            throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
-        }
-        // When retrofit.f is set, every declared method is processed now instead of on first use.
-        // Static and platform default methods are skipped.
-        if (retrofit.f) {
-            for (Method method : ApiService.class.getDeclaredMethods()) {
-                if (!platform.f(method) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.b(method);
-                }
-            }
-        }
-        // Every ApiService call on this proxy is routed through c0 with the configured retrofit
-        // instance.
-        service = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(),
-                new Class[]{ApiService.class}, new c0(retrofit, ApiService.class));
+        service = retrofit.create(ApiService.class);
     }
 
     @Override

@@ -5,17 +5,16 @@ import android.content.SharedPreferences;
 
 import com.raldetec.renroto.R;
 
-import i.a0;
-import i.f0;
-import i.k0.g.f_2;
-import i.u;
-
 import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds a bearer token to every outgoing request whenever one is stored.
  */
-public class AuthInterceptor implements u {
+public class AuthInterceptor implements Interceptor {
 
   private final Context context;
 
@@ -24,10 +23,9 @@ public class AuthInterceptor implements u {
   }
 
   @Override
-  public f0 a (u.a chain) throws IOException {
-    f_2 realChain = (f_2) chain;
-    a0 original = realChain.f_4;
-    a0.a requestBuilder = new a0.a(original);
+  public Response intercept (Interceptor.Chain chain) throws IOException {
+    Request original = chain.request();
+    Request.Builder requestBuilder = original.newBuilder();
 
     // The preferences are read on every request, so a token that is saved or cleared applies to
     // the next call.
@@ -35,13 +33,12 @@ public class AuthInterceptor implements u {
     String accessToken = prefs.getString(context.getString(R.string.preferences_access_token), null);
     // With no stored token, the request is sent without an Authorization header.
     if (accessToken != null) {
-      // adds the header through the builder's header list
-      requestBuilder.c.a("Authorization", "Bearer " + accessToken);
+      requestBuilder.addHeader("Authorization", "Bearer " + accessToken);
     }
 
-    a0 request = requestBuilder.a();
-    // The chain's other arguments are passed on unchanged, and only the request is replaced.
-    return realChain.b(request, realChain.b, realChain.c, realChain.d);
+    Request request = requestBuilder.build();
+    // Only the request is replaced.
+    return chain.proceed(request);
   }
 
 }
