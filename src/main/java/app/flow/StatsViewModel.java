@@ -15,8 +15,8 @@ import java.util.TreeMap;
  */
 public class StatsViewModel extends BaseViewModel {
     public final io.reactivex.subjects.BehaviorSubject<Integer> selectedTab = io.reactivex.subjects.BehaviorSubject.createDefault(0);
-    public final io.reactivex.subjects.BehaviorSubject<f.c.a.a.e.a> chartViews = io.reactivex.subjects.BehaviorSubject.create();
-    public final io.reactivex.subjects.BehaviorSubject<f.c.a.a.e.a> chartClicks = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<com.github.mikephil.charting.data.BarData> chartViews = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<com.github.mikephil.charting.data.BarData> chartClicks = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<List<Media>> mediaItems = io.reactivex.subjects.BehaviorSubject.create();
 
     public StatsViewModel(RenroToApplication application) {
@@ -27,15 +27,15 @@ public class StatsViewModel extends BaseViewModel {
         // Tab and stats pair up; index 0 charts the views, index 1 the clicks.
         io.reactivex.Observable<StatsPair> pairs = io.reactivex.Observable.combineLatest(this.selectedTab, stats, StatsPair::new);
         pairs.filter(PredicateStatusZero.INSTANCE).map(new ViewsStatsMapper(this)).subscribe(this.chartViews);
-        pairs.filter(PredicateStatusOne.INSTANCE).map((io.reactivex.functions.Function<StatsPair, f.c.a.a.e.a>) pair -> buildChart(new TreeMap<>(pair.stats.clicks), "Clicks")).subscribe(this.chartClicks);
+        pairs.filter(PredicateStatusOne.INSTANCE).map((io.reactivex.functions.Function<StatsPair, com.github.mikephil.charting.data.BarData>) pair -> buildChart(new TreeMap<>(pair.stats.clicks), "Clicks")).subscribe(this.chartClicks);
         stats.map(StatsMediaMapper.INSTANCE).subscribe(this.mediaItems);
     }
 
     /**
      * One bar per entry, in the map's order, under the given label.
      */
-    public f.c.a.a.e.a buildChart(Map<String, Integer> values, String label) {
-        return new f.c.a.a.e.a(values, label);
+    public com.github.mikephil.charting.data.BarData buildChart(Map<String, Integer> values, String label) {
+        return new com.github.mikephil.charting.data.BarData(values, label);
     }
 
     public static class StatsPair {

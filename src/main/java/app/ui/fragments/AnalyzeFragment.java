@@ -51,17 +51,17 @@ public class AnalyzeFragment extends BaseFragment {
         chart = view.findViewById(R.id.chart);
         // The chart only displays data: legend, dragging, scaling and zoom are switched off.
         chart.setDescription(null);
-        chart.getLegend().a_4 = false;
+        chart.getLegend().setEnabled(false);
         chart.setDragEnabled(false);
         chart.setScaleEnabled(false);
         chart.setPinchZoom(false);
         chart.setDoubleTapToZoomEnabled(false);
-        f.c.a.a.d.h_2 xAxis = chart.getXAxis();
-        xAxis.B = f.c.a.a.d.h_2.a.BOTTOM;
-        xAxis.q = false;
-        xAxis.r = false;
-        chart.getAxisLeft().r = false;
-        chart.getAxisRight().a_4 = false;
+        com.github.mikephil.charting.components.XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        chart.getAxisLeft().setDrawAxisLine(false);
+        chart.getAxisRight().setEnabled(false);
 
         final RecyclerView recycler = view.findViewById(R.id.recycler_analyze);
         final StatsAdapter adapter = new StatsAdapter();

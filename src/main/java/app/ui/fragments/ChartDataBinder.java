@@ -13,7 +13,7 @@ public final class ChartDataBinder implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object obj) {
         final AnalyzeFragment fragment = this.fragment;
-        final f.c.a.a.e.a data = (f.c.a.a.e.a) obj;
+        final com.github.mikephil.charting.data.BarData data = (com.github.mikephil.charting.data.BarData) obj;
 
         fragment.chart.setData(data);
         // Without invalidate the new data would not be drawn until the next redraw.

@@ -69,7 +69,7 @@ public class LinkFragment extends BaseFragment
 		recycler.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.padding_grid)));
 		// Every subscription goes into disposables, so all of them end together in onDestroy.
 		disposables.add(
-			new f.f.a.c.b.a.d_2(recycler).debounce(400L, TimeUnit.MILLISECONDS).subscribe(new GridPagingListener(this, layoutManager)));
+			com.jakewharton.rxbinding2.support.v7.widget.RxRecyclerView.scrollEvents(recycler).debounce(400L, TimeUnit.MILLISECONDS).subscribe(new GridPagingListener(this, layoutManager)));
 		disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks((Button) view.findViewById(R.id.button_view_landing_page))
 			.subscribe(new SubscriptionTrigger(this)));
 		disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks((Button) view.findViewById(R.id.button_setup_instagram))

@@ -27,7 +27,7 @@ public final class UpdateMenuConsumer implements io.reactivex.functions.Consumer
 		popupMenu.inflate(R.menu.update);
 		// The menu subscription is added to the fragment's disposables, and taken out again when
 		// the menu is dismissed (after a click too), so menus opened before don't pile up.
-		io.reactivex.disposables.Disposable menuClicks = new f.f.a.c.b.a.b(popupMenu)
+		io.reactivex.disposables.Disposable menuClicks = com.jakewharton.rxbinding2.support.v7.widget.RxPopupMenu.itemClicks(popupMenu)
 			.subscribe(new UpdateMenuHandler(fragment, pair));
 		fragment.disposables.add(menuClicks);
 		popupMenu.setOnDismissListener(menu -> fragment.disposables.remove(menuClicks));

@@ -180,8 +180,8 @@ public class SellAnalyzeJobsTest extends AppTest {
     /** The chart's data (the stand-in keeps it private): its label, and today's value last. */
     private static void assertChart(BarChart chart, String label, float today) {
         await(() -> ReflectionHelpers.getField(chart, "data") != null
-                && label.equals(ReflectionHelpers.<f.c.a.a.e.a>getField(chart, "data").label));
-        f.c.a.a.e.a data = ReflectionHelpers.getField(chart, "data");
+                && label.equals(ReflectionHelpers.<com.github.mikephil.charting.data.BarData>getField(chart, "data").label));
+        com.github.mikephil.charting.data.BarData data = ReflectionHelpers.getField(chart, "data");
         assertEquals(LocalDate.now(ZoneOffset.UTC).toString(), data.xLabels.get(data.xLabels.size() - 1));
         assertEquals(today, data.values.get(data.values.size() - 1), 0f);
     }

@@ -147,7 +147,7 @@ public class DashboardActivity extends BaseActivity {
         // begins its transaction on it.
         fragmentManager = getSupportFragmentManager();
         bottomNavigation = findViewById(R.id.navigation);
-        bottomNavigation.c(false);
+        bottomNavigation.enableAnimation(false);
         // Each styling call has its own try so that one failure does not skip the rest. A failed
         // call leaves that setting at its default.
         try {
@@ -156,25 +156,25 @@ public class DashboardActivity extends BaseActivity {
         try {
             bottomNavigation.setItemHorizontalTranslationEnabled(false);
         } catch (Exception ignored) {}
-        bottomNavigation.g(false);
+        bottomNavigation.setTextVisibility(false);
         // larger icon for the centre item
         try {
             // Index 2 is the centre slot, so this needs at least three menu items; otherwise the
             // exception is swallowed and the icon keeps its size. Width and height get the same 40
             // value, so the icon stays square.
-            ImageView iconView = bottomNavigation.i(2);
+            ImageView iconView = bottomNavigation.getIconAt(2);
             ViewGroup.LayoutParams layoutParams = iconView.getLayoutParams();
-            layoutParams.width = f.e.a.a.b(bottomNavigation.getContext(), 40.0F);
-            layoutParams.height = f.e.a.a.b(bottomNavigation.getContext(), 40.0F);
+            layoutParams.width = com.ittianyu.bottomnavigationviewex.BottomNavigationViewInner.dp2px(bottomNavigation.getContext(), 40.0F);
+            layoutParams.height = com.ittianyu.bottomnavigationviewex.BottomNavigationViewInner.dp2px(bottomNavigation.getContext(), 40.0F);
             iconView.setLayoutParams(layoutParams);
-            bottomNavigation.k.updateMenuView();
+            bottomNavigation.getBottomNavigationMenuView().updateMenuView();
         } catch (Exception ignored) {}
         // no default margin on the centre item
-        int centerMargin = f.e.a.a.b(this, 0.0F);
+        int centerMargin = com.ittianyu.bottomnavigationviewex.BottomNavigationViewInner.dp2px(this, 0.0F);
         try {
             // On failure the centre item's margin stays as it was.
-            bottomNavigation.e(BottomNavigationItemView.class, bottomNavigation.h(2), "defaultMargin", centerMargin);
-            bottomNavigation.k.updateMenuView();
+            bottomNavigation.setField(BottomNavigationItemView.class, bottomNavigation.getBottomNavigationItemView(2), "defaultMargin", centerMargin);
+            bottomNavigation.getBottomNavigationMenuView().updateMenuView();
         } catch (Exception ignored) {}
 
         BottomNavigationView.OnNavigationItemSelectedListener mOnNavigationItemSelectedListener = new DashboardNavListener(this);
@@ -210,7 +210,7 @@ public class DashboardActivity extends BaseActivity {
         if (drawerLayout == null) {
             throw new NullPointerException("view == null");
         }
-        io.reactivex.disposables.Disposable drawerOpener = viewModel.openDrawer.subscribe(new f.f.a.c.a.a.a(drawerLayout, GravityCompat.START));
+        io.reactivex.disposables.Disposable drawerOpener = viewModel.openDrawer.subscribe(com.jakewharton.rxbinding2.support.v4.widget.RxDrawerLayout.open(drawerLayout, GravityCompat.START));
 
         disposables.add(drawerOpener);
 

@@ -9,10 +9,9 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-
-import f.c.a.a.d.h_2;
-import f.c.a.a.e.a;
+import com.github.mikephil.charting.data.BarData;
 
 /**
  * Own replacement for MPAndroidChart's BarChart (the library is not served here): a View that
@@ -25,7 +24,7 @@ public class BarChart extends View {
 
     private final Legend legend = new Legend();
 
-    private final h_2 xAxis = new h_2();
+    private final XAxis xAxis = new XAxis();
 
     private final YAxis axisLeft = new YAxis();
 
@@ -35,7 +34,7 @@ public class BarChart extends View {
 
     private String description;
 
-    private a data;
+    private BarData data;
 
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -58,7 +57,7 @@ public class BarChart extends View {
     public void setDoubleTapToZoomEnabled(boolean enabled) {
     }
 
-    public void setData(a data) {
+    public void setData(BarData data) {
         this.data = data;
     }
 
@@ -66,7 +65,7 @@ public class BarChart extends View {
         return legend;
     }
 
-    public h_2 getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
@@ -93,24 +92,24 @@ public class BarChart extends View {
         }
         String maxLabel = String.valueOf(Math.round(max));
         float labelWidth = paint.measureText(maxLabel) + text / 2;
-        boolean labelsOnTop = xAxis.B == h_2.a.TOP;
-        float left = getPaddingLeft() + (axisLeft.a_4 ? labelWidth : 0);
-        float right = getWidth() - getPaddingRight() - (axisRight.a_4 ? labelWidth : 0);
-        float top = getPaddingTop() + (xAxis.a_4 && labelsOnTop ? text * 1.5f : text / 2);
-        float bottom = getHeight() - getPaddingBottom() - (xAxis.a_4 && !labelsOnTop ? text * 1.5f : 0) - (legend.a_4 ? text * 1.5f : 0);
+        boolean labelsOnTop = xAxis.getPosition() == XAxis.XAxisPosition.TOP;
+        float left = getPaddingLeft() + (axisLeft.isEnabled() ? labelWidth : 0);
+        float right = getWidth() - getPaddingRight() - (axisRight.isEnabled() ? labelWidth : 0);
+        float top = getPaddingTop() + (xAxis.isEnabled() && labelsOnTop ? text * 1.5f : text / 2);
+        float bottom = getHeight() - getPaddingBottom() - (xAxis.isEnabled() && !labelsOnTop ? text * 1.5f : 0) - (legend.isEnabled() ? text * 1.5f : 0);
         float slot = (right - left) / data.values.size();
 
         // y axes: axis line, a grid line at the highest value, and the labels 0 and the highest value
         paint.setColor(Color.LTGRAY);
         for (YAxis axis : new YAxis[]{axisLeft, axisRight}) {
-            if (!axis.a_4) {
+            if (!axis.isEnabled()) {
                 continue;
             }
             float x = axis == axisLeft ? left : right;
-            if (axis.r) {
+            if (axis.isDrawAxisLineEnabled()) {
                 canvas.drawLine(x, top, x, bottom, paint);
             }
-            if (axis.q) {
+            if (axis.isDrawGridLinesEnabled()) {
                 canvas.drawLine(left, top, right, top, paint);
             }
             paint.setTextAlign(axis == axisLeft ? Paint.Align.RIGHT : Paint.Align.LEFT);
@@ -123,26 +122,26 @@ public class BarChart extends View {
         paint.setTextAlign(Paint.Align.CENTER);
         for (int i = 0; i < data.values.size(); i++) {
             float centre = left + slot * (i + 0.5f);
-            if (xAxis.a_4 && xAxis.q) {
+            if (xAxis.isEnabled() && xAxis.isDrawGridLinesEnabled()) {
                 paint.setColor(Color.LTGRAY);
                 canvas.drawLine(centre, top, centre, bottom, paint);
             }
             paint.setColor(BAR_COLOR);
             float barTop = max > 0 ? bottom - (bottom - top) * data.values.get(i) / max : bottom;
             canvas.drawRect(centre - slot * 0.425f, barTop, centre + slot * 0.425f, bottom, paint);
-            if (xAxis.a_4) {
+            if (xAxis.isEnabled()) {
                 paint.setColor(Color.DKGRAY);
                 canvas.drawText(data.xLabels.get(i), centre, labelsOnTop ? top - text / 2 : bottom + text * 1.2f, paint);
             }
         }
-        if (xAxis.a_4 && xAxis.r) {
+        if (xAxis.isEnabled() && xAxis.isDrawAxisLineEnabled()) {
             paint.setColor(Color.DKGRAY);
             canvas.drawLine(left, labelsOnTop ? top : bottom, right, labelsOnTop ? top : bottom, paint);
         }
 
         // legend at the bottom left, description at the bottom right
         float baseline = getHeight() - getPaddingBottom() - text / 4;
-        if (legend.a_4) {
+        if (legend.isEnabled()) {
             paint.setColor(BAR_COLOR);
             canvas.drawRect(getPaddingLeft(), baseline - text * 0.8f, getPaddingLeft() + text * 0.8f, baseline, paint);
             paint.setColor(Color.DKGRAY);

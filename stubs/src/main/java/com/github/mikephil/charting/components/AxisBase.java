@@ -6,9 +6,23 @@ package com.github.mikephil.charting.components;
  */
 public class AxisBase extends ComponentBase {
 
-    /** drawGridLines */
-    public boolean q = true;
+    private boolean drawGridLines = true;
 
-    /** drawAxisLine */
-    public boolean r = true;
+    private boolean drawAxisLine = true;
+
+    public void setDrawGridLines(boolean enabled) {
+        drawGridLines = enabled;
+    }
+
+    public boolean isDrawGridLinesEnabled() {
+        return drawGridLines;
+    }
+
+    public void setDrawAxisLine(boolean enabled) {
+        drawAxisLine = enabled;
+    }
+
+    public boolean isDrawAxisLineEnabled() {
+        return drawAxisLine;
+    }
 }

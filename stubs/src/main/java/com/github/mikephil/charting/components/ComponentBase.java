@@ -6,6 +6,14 @@ package com.github.mikephil.charting.components;
  */
 public class ComponentBase {
 
-    /** enabled: the component is drawn */
-    public boolean a_4 = true;
+    private boolean enabled = true;
+
+    /** Whether the component is drawn. */
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
 }

@@ -1,14 +1,14 @@
-package f.c.a.a.e;
+package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Own replacement for MPAndroidChart's BarData (renamed f.c.a.a.e.a; the library is not served
- * here): one labelled set of bars, a value and an x label for each bar.
+ * Own replacement for MPAndroidChart's BarData (the library is not served here), with the members
+ * the app uses: one labelled set of bars, a value and an x label for each bar.
  */
-public class a {
+public class BarData {
 
     public final String label;
 
@@ -17,7 +17,7 @@ public class a {
     public final List<Float> values = new ArrayList<Float>();
 
     /** One bar for each entry of values, in the map's order: the key is its x label. */
-    public a(Map<String, ? extends Number> values, String label) {
+    public BarData(Map<String, ? extends Number> values, String label) {
         this.label = label;
         for (Map.Entry<String, ? extends Number> entry : values.entrySet()) {
             this.xLabels.add(entry.getKey());

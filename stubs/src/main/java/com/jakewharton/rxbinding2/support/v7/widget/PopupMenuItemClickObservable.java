@@ -1,4 +1,4 @@
-package f.f.a.c.b.a;
+package com.jakewharton.rxbinding2.support.v7.widget;
 
 import android.view.MenuItem;
 
@@ -6,19 +6,20 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.jakewharton.rxbinding2.internal.Preconditions;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.MainThreadDisposable;
 
 /**
- * Own replacement for RxBinding's PopupMenuItemClickObservable (renamed f.f.a.c.b.a.b; the
- * appcompat-v7 module of RxBinding 2.2.0 is built for android.support, not AndroidX): emits each
- * menu item clicked in the popup menu.
+ * Own replacement for RxBinding's PopupMenuItemClickObservable (the appcompat-v7 module of
+ * RxBinding 2.2.0 is built for android.support, not AndroidX): emits each menu item clicked in the
+ * popup menu.
  */
-public final class b extends io.reactivex.Observable<MenuItem> {
+final class PopupMenuItemClickObservable extends Observable<MenuItem> {
 
     private final PopupMenu view;
 
-    public b(PopupMenu view) {
+    PopupMenuItemClickObservable(PopupMenu view) {
         this.view = view;
     }
 

@@ -1,0 +1,22 @@
+package com.github.mikephil.charting.components;
+
+/**
+ * Own replacement for MPAndroidChart's XAxis (the library is not served here): the bar chart's
+ * label axis.
+ */
+public class XAxis extends AxisBase {
+
+    public enum XAxisPosition {
+        TOP, BOTTOM
+    }
+
+    private XAxisPosition position = XAxisPosition.TOP;
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+
+    public XAxisPosition getPosition() {
+        return position;
+    }
+}
