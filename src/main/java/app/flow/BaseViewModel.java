@@ -59,7 +59,7 @@ public class BaseViewModel {
                         // A read or parse failure is logged, reported and replaced with a
                         // try-again message.
                         e.printStackTrace();
-                        f.d.b.k.d_2.a().b(e);
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                         errorMessage = "Sorry, something went wrong. Please try again in a moment.";
                     }
                 }

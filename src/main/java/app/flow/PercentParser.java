@@ -12,7 +12,7 @@ public final class PercentParser implements io.reactivex.functions.Function<Stri
             amount = (int) (Float.parseFloat(s) * 100f);
         } catch (final NumberFormatException e) {
             e.printStackTrace();
-            f.d.b.k.d_2.a().b(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
         return amount;
     }

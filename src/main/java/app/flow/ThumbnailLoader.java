@@ -20,13 +20,13 @@ public final class ThumbnailLoader implements io.reactivex.functions.Function<Ur
         final BaseViewModel viewModel = this.viewModel;
         Timber.d("generate bitmap: %s", uri.toString());
         // Stays null when reading fails, because the IOException is printed and handed to
-        // f.d.b.k.d_2, not rethrown.
+        // Crashlytics, not rethrown.
         Bitmap bitmap = null;
         try {
             bitmap = f.g.a4.c(viewModel.getContext(), uri, 640);
         } catch (final IOException e) {
             e.printStackTrace();
-            f.d.b.k.d_2.a().b(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
         return bitmap;
     }

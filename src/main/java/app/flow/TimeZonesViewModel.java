@@ -43,7 +43,7 @@ public class TimeZonesViewModel extends BaseViewModel implements ScheduleItemLis
                 json = new String(buffer, "UTF-8");
             } catch (IOException ex) {
                 ex.printStackTrace();
-                f.d.b.k.d_2.a().b(ex);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
             }
 
             JSONArray jsonArray = new JSONArray(json);
@@ -63,7 +63,7 @@ public class TimeZonesViewModel extends BaseViewModel implements ScheduleItemLis
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            f.d.b.k.d_2.a().b(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
         timezones = io.reactivex.subjects.BehaviorSubject.createDefault(zones);
         selectedIndex = io.reactivex.subjects.BehaviorSubject.create();

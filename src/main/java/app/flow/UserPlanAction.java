@@ -24,7 +24,7 @@ public final class UserPlanAction implements io.reactivex.functions.Consumer {
         viewModel.application.syncManager.setCurrentUser(user);
         AnalyticsTracker analyticsTracker = viewModel.application.uploadManager;
         String str = user.plan;
-        analyticsTracker.analytics.a_4.d(null, "plan", str, false);
+        analyticsTracker.analytics.setUserProperty("plan", str);
         viewModel.savedUserSubject.onNext(user);
     }
 

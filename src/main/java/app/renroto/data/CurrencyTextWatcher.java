@@ -27,7 +27,7 @@ public class CurrencyTextWatcher implements TextWatcher {
                 editable.replace(0, editable.length(), currencyInstance.format(Double.parseDouble(replaceAll) / 100.0d));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
-                f.d.b.k.d_2.a().b(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                 // With no digits left, parsing fails and the field is emptied.
                 editable.clear();
             }

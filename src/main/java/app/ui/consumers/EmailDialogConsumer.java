@@ -36,7 +36,7 @@ public final class EmailDialogConsumer implements io.reactivex.functions.Consume
       activity.viewModel.emailDialogShownSubject.onNext(Boolean.TRUE);
     } catch (IllegalStateException e) {
       e.printStackTrace();
-      f.d.b.k.d_2.a().b(e);
+      com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
     }
   }
 

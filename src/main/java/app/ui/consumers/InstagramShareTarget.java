@@ -80,7 +80,7 @@ public class InstagramShareTarget implements com.squareup.picasso.Target {
                     uri = null;
                 }
                 e.printStackTrace();
-                f.d.b.k.d_2.a().b(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             } finally {
                 close(fos);
             }
@@ -107,7 +107,7 @@ public class InstagramShareTarget implements com.squareup.picasso.Target {
                 fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                f.d.b.k.d_2.a().b(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                 // If the write fails, nothing is shared.
                 return;
             } finally {
@@ -143,7 +143,7 @@ public class InstagramShareTarget implements com.squareup.picasso.Target {
                 fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                f.d.b.k.d_2.a().b(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }

@@ -27,7 +27,7 @@ public final class PurchasesRestoredHandler implements io.reactivex.functions.Co
             alertDialog.show(activity.getSupportFragmentManager(), "purchasesUpdatedDialog");
         } catch (IllegalStateException e) {
             e.printStackTrace();
-            f.d.b.k.d_2.a().b(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

@@ -94,7 +94,7 @@ public class EmailDialogFragment extends androidx.fragment.app.DialogFragment {
             transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             e.printStackTrace();
-            f.d.b.k.d_2.a().b(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

@@ -5,7 +5,7 @@ import platform.app.BaseApplication;
 import app.renroto.data.AnalyticsTracker;
 import app.renroto.data.MediaRepository;
 import app.network.ApiClient;
-import ext.push.PushNotifications;
+import com.onesignal.OneSignal;
 
 public class RenroToApplication extends BaseApplication {
 
@@ -24,11 +24,11 @@ public class RenroToApplication extends BaseApplication {
         super.onCreate();
 
         // Push notification setup
-        PushNotifications.Builder builder = PushNotifications.newBuilder(this);
-        builder.setReceiveHandler(new NotificationReceivedHandler());
-        builder.setOpenHandler(new NotificationOpenedHandler());
-        builder.setDisplayOption(PushNotifications.DisplayOption.Notification);
-        builder.setEnabled(true);
+        OneSignal.Builder builder = OneSignal.startInit(this);
+        builder.setNotificationReceivedHandler(new NotificationReceivedHandler());
+        builder.setNotificationOpenedHandler(new NotificationOpenedHandler());
+        builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
         builder.init();
 
         // Push setup finishes before the three clients are constructed.
@@ -37,13 +37,13 @@ public class RenroToApplication extends BaseApplication {
         this.uploadManager = new AnalyticsTracker(this);
     }
 
-    public static class NotificationReceivedHandler implements PushNotifications.ReceiveHandler {
+    public static class NotificationReceivedHandler implements OneSignal.NotificationReceivedHandler {
     }
 
     /**
      * Unlike the received handler, this is an inner class, so it holds a reference to the
      * application.
      */
-    public class NotificationOpenedHandler implements PushNotifications.OpenHandler {
+    public class NotificationOpenedHandler implements OneSignal.NotificationOpenedHandler {
     }
 }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.onesignal.OSSubscriptionState;
+import com.onesignal.OneSignal;
 import com.raldetec.renroto.ui.activities.AddUpdateActivity;
 import com.raldetec.renroto.ui.activities.DashboardActivity;
 import com.raldetec.renroto.ui.activities.InstagramActivity;
@@ -42,7 +43,7 @@ public class DashboardTest extends AppTest {
 
     @After
     public void noSubscription() {
-        f.g.i2.setSubscriptionState(new OSSubscriptionState());
+        OneSignal.setSubscriptionState(new OSSubscriptionState());
     }
 
     @Test
@@ -164,9 +165,9 @@ public class DashboardTest extends AppTest {
         await(() -> rows(first) == 2);
         assertEquals(0, server.installations().size());
         OSSubscriptionState state = new OSSubscriptionState();
-        state.e = "player-1";
-        state.f_4 = "push-token-1";
-        f.g.i2.setSubscriptionState(state);
+        state.userId = "player-1";
+        state.pushToken = "push-token-1";
+        OneSignal.setSubscriptionState(state);
         DashboardActivity second = launch(DashboardActivity.class, new Intent());
         await(() -> server.installations().size() > 0 && rows(second) == 2);
         assertEquals(1, server.installations().size());

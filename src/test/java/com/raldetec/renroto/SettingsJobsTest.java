@@ -24,7 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
+import com.onesignal.OneSignal;
 import com.raldetec.renroto.models.User;
 import com.raldetec.renroto.ui.activities.EditLandingPageActivity;
 import com.raldetec.renroto.ui.activities.EditProfileActivity;
@@ -278,13 +280,13 @@ public class SettingsJobsTest extends AppTest {
 
     @Test
     public void startInitsPushAndSignInReachesAnalytics() throws Exception {
-        assertTrue(f.g.i2.notificationReceivedHandler instanceof RenroToApplication.NotificationReceivedHandler);
-        assertTrue(f.g.i2.notificationOpenedHandler instanceof RenroToApplication.NotificationOpenedHandler);
-        assertEquals("Notification", f.g.i2.inFocusDisplaying);
-        assertTrue(f.g.i2.subscriptionEnabled);
+        assertTrue(OneSignal.notificationReceivedHandler instanceof RenroToApplication.NotificationReceivedHandler);
+        assertTrue(OneSignal.notificationOpenedHandler instanceof RenroToApplication.NotificationOpenedHandler);
+        assertEquals(OneSignal.OSInFocusDisplayOption.Notification, OneSignal.inFocusDisplaying);
+        assertTrue(OneSignal.unsubscribeWhenNotificationsAreDisabled);
 
         int id = api("POST", "users/sign_up", null, "{\"email\":\"stats@example.com\",\"password\":\"secret-pass\"}").get("id").getAsInt();
-        f.d.a.b.h.g.h_2 analytics = app().uploadManager.analytics.a_4;
+        FirebaseAnalytics analytics = app().uploadManager.analytics;
         int before = analytics.events.size();
         analytics.userId = null; // the stand-in outlives a test, and the server's ids start again at 1
         LoginActivity login = launch(LoginActivity.class, new Intent());

@@ -1,14 +1,20 @@
 package com.onesignal;
 
 /**
- * Stand-in for OneSignal's OSSubscriptionState (real class name, renamed fields). A new one has no
- * player id and no push token, as a device that never registered.
+ * Stand-in for OneSignal's OSSubscriptionState. A new one has no player id and no push token, as a
+ * device that never registered; only a test sets them.
  */
 public class OSSubscriptionState {
 
-    /** userId (the player id) */
-    public String e;
+    public String userId;
 
-    /** pushToken */
-    public String f_4;
+    public String pushToken;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getPushToken() {
+        return pushToken;
+    }
 }

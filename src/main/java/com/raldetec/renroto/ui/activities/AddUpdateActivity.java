@@ -251,7 +251,7 @@ public class AddUpdateActivity extends BaseActivity
                 // no output file.
                 e.printStackTrace();
 
-                f.d.b.k.d_2.a().b(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             }
 
             // Continue only if the file was successfully created.
@@ -282,7 +282,7 @@ public class AddUpdateActivity extends BaseActivity
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
 
-            f.d.b.k.d_2.a().b(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

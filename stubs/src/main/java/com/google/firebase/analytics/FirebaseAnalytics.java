@@ -1,19 +1,28 @@
 package com.google.firebase.analytics;
 
 import android.content.Context;
+import android.os.Bundle;
 
-import f.d.a.b.h.g.h_2;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
- * Stand-in for Firebase Analytics' FirebaseAnalytics (real class name, renamed members). Nothing is
- * sent anywhere: the calls go to the in-memory recorder a_4, which tests read.
+ * Stand-in for Firebase Analytics' FirebaseAnalytics. Nothing is sent anywhere: the events logged,
+ * the user properties and the user id stay in memory, for tests to read.
  */
 public final class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;
 
-    /** the measurement proxy the calls go through */
-    public final h_2 a_4 = new h_2();
+    public final List<String> events = new ArrayList<String>();
+
+    public final List<Bundle> eventParams = new ArrayList<Bundle>();
+
+    public final Map<String, Object> userProperties = new HashMap<String, Object>();
+
+    public String userId;
 
     private FirebaseAnalytics() {
     }
@@ -23,5 +32,18 @@ public final class FirebaseAnalytics {
             instance = new FirebaseAnalytics();
         }
         return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        events.add(name);
+        eventParams.add(params);
+    }
+
+    public void setUserProperty(String name, String value) {
+        userProperties.put(name, value);
+    }
+
+    public void setUserId(String id) {
+        userId = id;
     }
 }
