@@ -10,8 +10,7 @@ import com.onesignal.OneSignal;
 public class RenroToApplication extends BaseApplication {
 
     /**
-     * The field names differ from their types. Each field is created in onCreate and is null
-     * before it runs.
+     * Each field is created in onCreate and is null before it runs.
      */
     public ApiClient accountStore;
 

@@ -1,9 +1,8 @@
 package app.support.util.outline;
 
 /**
- * Code sequences the build pulled out of several callers into one place. toObservable hands the
- * Single back as it is: every caller subscribes through a chain that already observes on the main
- * thread.
+ * Small helpers shared by several callers. passThrough hands the Single back as it is: every
+ * caller subscribes through a chain that already observes on the main thread.
  */
 public final class Outlines {
 
