@@ -19,12 +19,12 @@ public class CurrencyTextWatcher implements TextWatcher {
         // replace() below fires this watcher again. The flag makes that nested call do nothing.
         if (!this.formatting) {
             this.formatting = true;
-            String replaceAll = editable.toString().replaceAll("\\D", "");
-            NumberFormat currencyInstance = NumberFormat.getCurrencyInstance();
+            String digits = editable.toString().replaceAll("\\D", "");
+            NumberFormat currencyFormat = NumberFormat.getCurrencyInstance();
             try {
                 // Every digit counts and is divided by 100. Stripping also drops the old
                 // separator, so "12.345" becomes 12345 and shows as 123.45.
-                editable.replace(0, editable.length(), currencyInstance.format(Double.parseDouble(replaceAll) / 100.0d));
+                editable.replace(0, editable.length(), currencyFormat.format(Double.parseDouble(digits) / 100.0d));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);

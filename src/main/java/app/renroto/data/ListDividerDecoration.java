@@ -19,19 +19,19 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
     public int orientation;
 
     public ListDividerDecoration(Context context, Drawable drawable, int[] viewTypes) {
-        this.orientation = 1;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(ATTRS);
+        this.orientation = RecyclerView.VERTICAL;
+        TypedArray attributes = context.obtainStyledAttributes(ATTRS);
         if (drawable == null) {
             // Falls back to the theme's listDivider. This is null if the theme defines none.
-            drawable = obtainStyledAttributes.getDrawable(0);
+            drawable = attributes.getDrawable(0);
         }
         this.divider = drawable;
         this.includedViewTypes = viewTypes;
         // Always true, so in vertical mode every included child gets a divider, including the last
         // visible one.
         this.drawLastDivider = true;
-        obtainStyledAttributes.recycle();
-        this.orientation = 1;
+        attributes.recycle();
+        this.orientation = RecyclerView.VERTICAL;
     }
 
     /**
@@ -46,15 +46,14 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
         return false;
     }
 
-    // Draws a divider below (orientation 1) or to the right of each child of an included view type.
+    // Draws a divider below (vertical) or to the right of each child of an included view type.
     @Override
     public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         int drawDivider;
-        if (this.orientation == 1) {
-            int left = 0 + recyclerView.getPaddingLeft();
-            // This is the right edge of the divider, not a width: the view width minus right
-            // padding.
-            int width = (recyclerView.getWidth() - recyclerView.getPaddingRight()) - 0;
+        if (this.orientation == RecyclerView.VERTICAL) {
+            int left = recyclerView.getPaddingLeft();
+            // The right edge of the divider: the view width minus right padding.
+            int right = recyclerView.getWidth() - recyclerView.getPaddingRight();
             int childCount = recyclerView.getChildCount();
             // Nothing is drawn until an adapter is set.
             if (recyclerView.getAdapter() != null) {
@@ -76,7 +75,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
                             // its intrinsic height. For bottom 100, margin 4 and height 2 it spans
                             // 102 to 104.
                             int top = (((RecyclerView.LayoutParams) child.getLayoutParams()).bottomMargin + child.getBottom()) - this.divider.getIntrinsicHeight();
-                            this.divider.setBounds(left, top, width, this.divider.getIntrinsicHeight() + top);
+                            this.divider.setBounds(left, top, right, this.divider.getIntrinsicHeight() + top);
                             this.divider.draw(canvas);
                         }
                     }
@@ -86,7 +85,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         int paddingTop = recyclerView.getPaddingTop();
-        int height = recyclerView.getHeight() - recyclerView.getPaddingBottom();
+        int bottom = recyclerView.getHeight() - recyclerView.getPaddingBottom();
         int childCount = recyclerView.getChildCount();
         if (recyclerView.getAdapter() != null) {
             for (int i = 0; i < childCount; i++) {
@@ -104,7 +103,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
                     int right = child.getRight() + ((RecyclerView.LayoutParams) child.getLayoutParams()).rightMargin;
                     // The intrinsic height is used as the divider's thickness here too. It starts
                     // at the outer edge of the child's right margin and spans the padded height.
-                    this.divider.setBounds(right, paddingTop, this.divider.getIntrinsicHeight() + right, height);
+                    this.divider.setBounds(right, paddingTop, this.divider.getIntrinsicHeight() + right, bottom);
                     this.divider.draw(canvas);
                 }
             }

@@ -34,9 +34,9 @@ public class MediaRepository {
         // accessTokenPresent follows accessTokenRelay through AccessTokenPresentPredicate, so a
         // holder with a null token gives false.
         this.accessTokenRelay.map(AccessTokenPresentPredicate.INSTANCE).subscribe(this.accessTokenPresent);
-        String string = this.preferences.getPreferences().getString(this.preferences.context.getString(R.string.preferences_access_token), null);
+        String accessToken = this.preferences.getPreferences().getString(this.preferences.context.getString(R.string.preferences_access_token), null);
         // With no stored token, a holder wrapping null is still pushed.
-        this.accessTokenRelay.onNext(new AccessTokenHolder(string));
+        this.accessTokenRelay.onNext(new AccessTokenHolder(accessToken));
         // 0 means no identity. It is the read default, and setCurrentIdentity removes the key for
         // id 0.
         this.identityIdRelay.onNext(Integer.valueOf(this.preferences.getPreferences().getInt(this.preferences.context.getString(R.string.preferences_identity_id), 0)));
@@ -60,18 +60,17 @@ public class MediaRepository {
         this.loading.onNext(Boolean.FALSE);
     }
 
-    public void setAccessToken(String str) {
-        PreferencesProvider preferences = this.preferences;
+    public void setAccessToken(String accessToken) {
         SharedPreferences.Editor editor = preferences.getPreferences().edit();
         // null removes the key rather than storing null.
-        if (str == null) {
+        if (accessToken == null) {
             editor.remove(preferences.context.getString(R.string.preferences_access_token));
         } else {
-            editor.putString(preferences.context.getString(R.string.preferences_access_token), str);
+            editor.putString(preferences.context.getString(R.string.preferences_access_token), accessToken);
         }
         // apply() writes asynchronously. The relay is updated without waiting for the write.
         editor.apply();
-        this.accessTokenRelay.onNext(new AccessTokenHolder(str));
+        this.accessTokenRelay.onNext(new AccessTokenHolder(accessToken));
     }
 
     public void setCurrentIdentity(Identity identity) {
@@ -84,7 +83,7 @@ public class MediaRepository {
         timber.log.Timber.w("****** set current identity: %s", Integer.valueOf(id));
         // The previous id is read before it is overwritten, to tell an identity switch from a
         // re-set.
-        int identityId = this.preferences.getPreferences().getInt(this.preferences.context.getString(R.string.preferences_identity_id), 0);
+        int previousId = this.preferences.getPreferences().getInt(this.preferences.context.getString(R.string.preferences_identity_id), 0);
         SharedPreferences.Editor editor = this.preferences.getPreferences().edit();
         if (id == 0) {
             editor.remove(this.preferences.context.getString(R.string.preferences_identity_id));
@@ -96,7 +95,7 @@ public class MediaRepository {
         if (identity != null) {
             timber.log.Timber.w("---- notify new identity: %s", identity.username);
             // Media is kept when the same identity is set again and cleared only on a switch.
-            if (identityId != id) {
+            if (previousId != id) {
                 setMedia(new ArrayList<>());
             }
             this.identityRelay.onNext(identity);
@@ -109,16 +108,14 @@ public class MediaRepository {
     }
 
     public void setCurrentUser(User user) {
-        String str;
-        Object[] args = new Object[1];
+        String email;
         if (user != null) {
-            str = user.email;
+            email = user.email;
         } else {
             // Only the log gets the text "null". The holder below still wraps a null user.
-            str = "null";
+            email = "null";
         }
-        args[0] = str;
-        timber.log.Timber.w("set current user: %s", args);
+        timber.log.Timber.w("set current user: %s", email);
         this.userRelay.onNext(new UserHolder(user));
     }
 

@@ -14,12 +14,11 @@ public final class OnboardedFetcher implements io.reactivex.functions.Function {
 
     @Override
     public final Object apply(Object obj) {
-        MediaRepository mediaRepository = repo;
-        String str = (String) obj;
-        timber.log.Timber.d("GETTING ONBOARDED FOR %s", str);
-        PreferencesProvider preferencesProvider = mediaRepository.preferences;
+        String username = (String) obj;
+        timber.log.Timber.d("GETTING ONBOARDED FOR %s", username);
+        PreferencesProvider preferencesProvider = repo.preferences;
         // The key is preferences_link_onboarded formatted with the username, so each username has
         // its own flag. It is false when unset.
-        return Boolean.valueOf(preferencesProvider.getPreferences().getBoolean(preferencesProvider.context.getString(R.string.preferences_link_onboarded, str), false));
+        return Boolean.valueOf(preferencesProvider.getPreferences().getBoolean(preferencesProvider.context.getString(R.string.preferences_link_onboarded, username), false));
     }
 }

@@ -14,8 +14,7 @@ public class PreferencesProvider {
     }
 
     public final SharedPreferences getPreferences() {
-        Context context = this.context;
-        // Mode 0 is MODE_PRIVATE. All keys live in the file named by R.string.preferences.
-        return context.getSharedPreferences(context.getString(R.string.preferences), 0);
+        // All keys live in the file named by R.string.preferences.
+        return context.getSharedPreferences(context.getString(R.string.preferences), Context.MODE_PRIVATE);
     }
 }
