@@ -28,7 +28,7 @@ public interface CustomTabsService extends IInterface {
 
             @Override
             public boolean newSession(CustomTabsCallback callback) throws RemoteException {
-                boolean z = true;
+                boolean result = true;
                 Parcel _data;
                 Parcel _reply;
                 _data = Parcel.obtain();
@@ -48,10 +48,10 @@ public interface CustomTabsService extends IInterface {
                     _reply.readException();
                     // The boolean comes back as an int: zero is false, anything else is true.
                     if (_reply.readInt() == 0) {
-                        z = false;
+                        result = false;
                     }
 
-                    return z;
+                    return result;
                 } finally {
                     // Recycled in finally so both parcels go back to the pool even when transact
                     // or readException throws.
@@ -62,7 +62,7 @@ public interface CustomTabsService extends IInterface {
 
             @Override
             public boolean mayLaunchUrl(CustomTabsCallback callback, Uri uri, Bundle bundle, List<Bundle> list) throws RemoteException {
-                boolean z = true;
+                boolean result = true;
                 Parcel _data;
                 Parcel _reply;
                 _data = Parcel.obtain();
@@ -76,14 +76,14 @@ public interface CustomTabsService extends IInterface {
                         _data.writeInt(1);
                         uri.writeToParcel(_data, NO_FLAGS);
                     } else {
-                        _data.writeInt(NO_FLAGS);
+                        _data.writeInt(0);
                     }
 
                     if (bundle != null) {
                         _data.writeInt(1);
                         bundle.writeToParcel(_data, NO_FLAGS);
                     } else {
-                        _data.writeInt(NO_FLAGS);
+                        _data.writeInt(0);
                     }
 
                     // A null list is written as a count of -1.
@@ -91,10 +91,10 @@ public interface CustomTabsService extends IInterface {
                     remote.transact(4, _data, _reply, NO_FLAGS);
                     _reply.readException();
                     if (_reply.readInt() == 0) {
-                        z = false;
+                        result = false;
                     }
 
-                    return z;
+                    return result;
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -102,22 +102,22 @@ public interface CustomTabsService extends IInterface {
             }
 
             @Override
-            public boolean warmup(long l) throws RemoteException {
-                boolean z = true;
+            public boolean warmup(long flags) throws RemoteException {
+                boolean result = true;
                 Parcel _data;
                 Parcel _reply;
                 _data = Parcel.obtain();
                 _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    _data.writeLong(l);
+                    _data.writeLong(flags);
                     remote.transact(2, _data, _reply, NO_FLAGS);
                     _reply.readException();
                     if (_reply.readInt() == 0) {
-                        z = false;
+                        result = false;
                     }
 
-                    return z;
+                    return result;
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -135,5 +135,5 @@ public interface CustomTabsService extends IInterface {
 
     boolean newSession(CustomTabsCallback callback) throws RemoteException;
 
-    boolean warmup(long j) throws RemoteException;
+    boolean warmup(long flags) throws RemoteException;
 }

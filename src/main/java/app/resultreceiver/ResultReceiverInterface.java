@@ -23,10 +23,10 @@ public interface ResultReceiverInterface extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
                 // interface descriptor query
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString("android.support.v4.os.IResultReceiver");
                     return true;
-                case 1:
+                case IBinder.FIRST_CALL_TRANSACTION:
                     int resultCode;
                     Bundle bundle;
                     // Throws if the caller's interface token differs from this descriptor.
