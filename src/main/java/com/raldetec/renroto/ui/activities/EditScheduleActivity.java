@@ -33,18 +33,18 @@ public class EditScheduleActivity extends BaseActivity {
     public ScheduleViewModel viewModel;
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        timber.log.Timber.d("on activity result: %s", new Object[]{Integer.valueOf(i)});
-        if (i == 7 && i2 == -1) {
-            Bundle extras = intent.getExtras();
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        timber.log.Timber.d("on activity result: %s", requestCode);
+        if (requestCode == 7 && resultCode == RESULT_OK) {
+            Bundle extras = data.getExtras();
             if (extras != null) {
                 // This is the same extra key ScheduleDaysActivity reads its starting schedule
                 // from. A result with no extras leaves viewModel.scheduleSubject untouched.
-                Schedule schedule = (Schedule) extras.getParcelable("com.raldetec.renroto.intent_schedule");
+                Schedule schedule = extras.getParcelable("com.raldetec.renroto.intent_schedule");
                 this.viewModel.scheduleSubject.onNext(schedule);
             }
         }
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -54,20 +54,20 @@ public class EditScheduleActivity extends BaseActivity {
         Bundle extras = getIntent().getExtras();
         // -1 means no index was given. The view model receives it when the intent carries no
         // extras.
-        int i = -1;
+        int scheduleIndex = -1;
         if (extras != null) {
-            i = extras.getInt("com.raldetec.renroto.intent_schedule_index", -1);
+            scheduleIndex = extras.getInt("com.raldetec.renroto.intent_schedule_index", -1);
         }
         // This must be built before the subscriptions below, since each of them reads a field of
         // this view model.
-        this.viewModel = new ScheduleViewModel(getServices(), i);
-        Button button = (Button) findViewById(R.id.button_days);
+        this.viewModel = new ScheduleViewModel(getServices(), scheduleIndex);
+        Button daysButton = findViewById(R.id.button_days);
         // viewModel.scheduleSubject has two subscribers: this one for the days button and the time list
         // one further down.
-        disposables.add(this.viewModel.scheduleSubject.subscribe(new ScheduleDescriptionBinder(button)));
-        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(button).subscribe(new DaysClickListener(this)));
+        disposables.add(this.viewModel.scheduleSubject.subscribe(new ScheduleDescriptionBinder(daysButton)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(daysButton).subscribe(new DaysClickListener(this)));
         disposables.add(this.viewModel.scheduleOutput.subscribe(new EditScheduleLaunchConsumer(this)));
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_times);
+        RecyclerView recyclerView = findViewById(R.id.recycler_times);
         ScheduleTimeAdapter scheduleTimeAdapter = new ScheduleTimeAdapter(this.viewModel);
         recyclerView.setAdapter(scheduleTimeAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));

@@ -1,9 +1,7 @@
 package com.raldetec.renroto.ui.activities;
 
 import android.os.Bundle;
-import android.widget.Button;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.raldetec.renroto.R;
 
 import app.flow.PasswordResetViewModel;
@@ -26,8 +24,8 @@ public class ForgotPasswordActivity extends BaseActivity {
         setContentView(R.layout.activity_forgot_password);
         // Created first, because the email field subscription below is given this view model.
         this.viewModel = new PasswordResetViewModel(getServices());
-        disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges((TextInputEditText) findViewById(R.id.text_email)).subscribe(new PrimaryTextConsumer(this.viewModel)));
-        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks((Button) findViewById(R.id.button_send)).subscribe(new ForgotPasswordSignalConsumer(this)));
+        disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(findViewById(R.id.text_email)).subscribe(new PrimaryTextConsumer(this.viewModel)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(findViewById(R.id.button_send)).subscribe(new ForgotPasswordSignalConsumer(this)));
         disposables.add(this.viewModel.resultSubject.subscribe(new ForgotPasswordToastFinisher(this)));
     }
 

@@ -42,13 +42,13 @@ public class LoginActivity extends BaseActivity {
     public View formView;
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        // Request code 1 with RESULT_OK (-1) is the only result read. The token string from its
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Request code 1 with RESULT_OK is the only result read. The token string from its
         // intent goes to instagramToken.
-        if (i == 1 && i2 == -1) {
-            this.viewModel.instagramToken.onNext(intent.getStringExtra("com.raldetec.renroto.intent_instagram_access_token"));
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            this.viewModel.instagramToken.onNext(data.getStringExtra("com.raldetec.renroto.intent_instagram_access_token"));
         }
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -59,9 +59,9 @@ public class LoginActivity extends BaseActivity {
         this.viewModel = new SignInViewModel(getServices());
         this.progressView = findViewById(R.id.login_progress);
         this.formView = findViewById(R.id.login_form);
-        this.emailField = (TextInputEditText) findViewById(R.id.text_email);
-        this.passwordField = (TextInputEditText) findViewById(R.id.text_password);
-        Button button = (Button) findViewById(R.id.button_email_sign_in);
+        this.emailField = findViewById(R.id.text_email);
+        this.passwordField = findViewById(R.id.text_password);
+        Button signInButton = findViewById(R.id.button_email_sign_in);
         // Each text field gets two subscriptions. One ends in a consumer holding the view model,
         // the other in one holding this activity.
         disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(this.emailField).subscribe(new SecondaryTextConsumer(this.viewModel)));
@@ -70,8 +70,8 @@ public class LoginActivity extends BaseActivity {
         disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.editorActions(this.passwordField).subscribe(new LoginStatusListener(this)));
         // From here on every consumer is given this activity, so the fields above must already be
         // set.
-        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(button).subscribe(new LoginProgressHandler(this)));
-        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks((Button) findViewById(R.id.button_forgot_password)).subscribe(new OpenForgotPasswordHandler(this)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(signInButton).subscribe(new LoginProgressHandler(this)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(findViewById(R.id.button_forgot_password)).subscribe(new OpenForgotPasswordHandler(this)));
         disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(findViewById(R.id.button_instagram_sign_in)).subscribe(click -> startActivityForResult(new Intent(this, InstagramActivity.class), 1)));
         // Each view model stream has its own consumer. Keep these pairs together when adding or
         // removing a stream.

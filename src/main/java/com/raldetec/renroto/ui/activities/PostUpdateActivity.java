@@ -1,9 +1,8 @@
 package com.raldetec.renroto.ui.activities;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.raldetec.renroto.R;
 import com.raldetec.renroto.models.Update;
@@ -33,15 +32,15 @@ public class PostUpdateActivity extends BaseActivity {
         Update update = null;
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            update = (Update) extras.getParcelable("com.raldetec.renroto.intent_update");
+            update = extras.getParcelable("com.raldetec.renroto.intent_update");
         }
         this.viewModel = new UpdateEditViewModel(getServices(), update);
-        disposables.add(this.viewModel.identitySubject.subscribe(new IdentityBinder((ImageView) findViewById(R.id.image_avatar), (TextView) findViewById(R.id.text_username))));
+        disposables.add(this.viewModel.identitySubject.subscribe(new IdentityBinder(findViewById(R.id.image_avatar), findViewById(R.id.text_username))));
         // mediaView is kept as a field and set before the subscriptions below, which receive this
         // activity.
-        this.mediaView = (ImageView) findViewById(R.id.image_media);
-        disposables.add(this.viewModel.updateSubject.subscribe(new UpdateBindConsumer(this, (TextView) findViewById(R.id.text_caption))));
-        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks((Button) findViewById(R.id.button_post)).subscribe(new PostUpdateProgressHandler(this)));
+        this.mediaView = findViewById(R.id.image_media);
+        disposables.add(this.viewModel.updateSubject.subscribe(new UpdateBindConsumer(this, findViewById(R.id.text_caption))));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(findViewById(R.id.button_post)).subscribe(new PostUpdateProgressHandler(this)));
         disposables.add(this.viewModel.savedIdentity.subscribe(new PostUpdateConfirmHandler(this)));
         disposables.add(this.viewModel.updateResult.subscribe(new StoragePermissionCheckHandler(this)));
         disposables.add(this.viewModel.updateResultSaved.subscribe(new InstagramShareLoader(this)));
@@ -54,10 +53,10 @@ public class PostUpdateActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 11 is handled. An interrupted request gives an empty array, and only
-        // the first entry is checked; 0 is PERMISSION_GRANTED.
-        if (i == 11 && iArr.length > 0 && iArr[0] == 0) {
+        // the first entry is checked.
+        if (requestCode == 11 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.viewModel.showPrompt();
         }
     }

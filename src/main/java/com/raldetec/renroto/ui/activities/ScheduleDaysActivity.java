@@ -25,24 +25,24 @@ public class ScheduleDaysActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        timber.log.Timber.d("schedule days on back pressed", new Object[0]);
-        timber.log.Timber.d("VM back called", new Object[0]);
+        timber.log.Timber.d("schedule days on back pressed");
+        timber.log.Timber.d("VM back called");
         this.viewModel.editing.onNext(Boolean.TRUE);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        timber.log.Timber.d("schedule days on create", new Object[0]);
+        timber.log.Timber.d("schedule days on create");
         setContentView(R.layout.activity_schedule_days);
         // Stays null when the intent has no extras, and the view model then receives null.
         Schedule schedule = null;
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            schedule = (Schedule) extras.getParcelable("com.raldetec.renroto.intent_schedule");
+            schedule = extras.getParcelable("com.raldetec.renroto.intent_schedule");
         }
         this.viewModel = new ScheduleDaysViewModel(getServices(), schedule);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_days);
+        RecyclerView recyclerView = findViewById(R.id.recycler_days);
         // The adapter is given the view model directly, while schedule values reach it through
         // DaysConsumer below.
         ScheduleDayAdapter scheduleDayAdapter = new ScheduleDayAdapter(this.viewModel);
@@ -50,13 +50,13 @@ public class ScheduleDaysActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.addItemDecoration(new ListDividerDecoration(recyclerView.getContext(), androidx.core.content.ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.separator), new int[]{R.layout.viewholder_schedule_day}));
         disposables.add(this.viewModel.schedule.subscribe(new DaysConsumer(scheduleDayAdapter)));
-        timber.log.Timber.d("VM go back", new Object[0]);
+        timber.log.Timber.d("VM go back");
         disposables.add(this.viewModel.scheduleChanges.subscribe(new ScheduleResultConsumer(this)));
     }
 
     @Override
     public void onDestroy() {
-        timber.log.Timber.d("schedule days on destroy", new Object[0]);
+        timber.log.Timber.d("schedule days on destroy");
         this.viewModel.disposables.dispose();
         super.onDestroy();
     }
@@ -68,8 +68,8 @@ public class ScheduleDaysActivity extends BaseActivity {
         if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
-        timber.log.Timber.d("home button tapped", new Object[0]);
-        timber.log.Timber.d("VM back called", new Object[0]);
+        timber.log.Timber.d("home button tapped");
+        timber.log.Timber.d("VM back called");
         this.viewModel.editing.onNext(Boolean.TRUE);
         return true;
     }
