@@ -26,9 +26,9 @@ public class InstagramActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_instagram);
-        WebView webView = (WebView) findViewById(R.id.web);
-        String string = getString(R.string.config_domain);
-        AccessTokenWebViewClient accessTokenWebViewClient = new AccessTokenWebViewClient(string + "app/mobile/success");
+        WebView webView = findViewById(R.id.web);
+        String domain = getString(R.string.config_domain);
+        AccessTokenWebViewClient accessTokenWebViewClient = new AccessTokenWebViewClient(domain + "app/mobile/success");
         disposables.add(accessTokenWebViewClient.tokenSubject.subscribe(new InstagramTokenReturner(this)));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(accessTokenWebViewClient);
@@ -36,25 +36,22 @@ public class InstagramActivity extends BaseActivity {
         // account's session.
         webView.clearCache(true);
         webView.clearHistory();
-        CookieManager instance = CookieManager.getInstance();
+        CookieManager cookieManager = CookieManager.getInstance();
         // From API 22 the newer cookie calls are used. Below that, the removal is wrapped in a
         // CookieSyncManager sync.
-        if (Build.VERSION.SDK_INT >= 22) {
-            instance.removeAllCookies(null);
-            instance.flush();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            cookieManager.removeAllCookies(null);
+            cookieManager.flush();
         } else {
-            CookieSyncManager createInstance = CookieSyncManager.createInstance(this);
-            createInstance.startSync();
-            instance.removeAllCookie();
-            instance.removeSessionCookie();
-            createInstance.stopSync();
-            createInstance.sync();
+            CookieSyncManager cookieSyncManager = CookieSyncManager.createInstance(this);
+            cookieSyncManager.startSync();
+            cookieManager.removeAllCookie();
+            cookieManager.removeSessionCookie();
+            cookieSyncManager.stopSync();
+            cookieSyncManager.sync();
         }
-        StringBuilder sb = new StringBuilder();
         // config_domain is joined to this path with no separator, so it must end in a slash.
-        sb.append(string);
-        sb.append("users/auth/instagram?page=mobile");
-        webView.loadUrl(sb.toString());
+        webView.loadUrl(domain + "users/auth/instagram?page=mobile");
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -36,28 +37,28 @@ public class LinkPageActivity extends BaseActivity {
         Identity identity = null;
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            identity = (Identity) extras.getParcelable("com.raldetec.renroto.intent_identity");
+            identity = extras.getParcelable("com.raldetec.renroto.intent_identity");
         }
         this.viewModel = new SessionViewModel(getServices(), identity);
-        WebView webView = (WebView) findViewById(R.id.web);
+        WebView webView = findViewById(R.id.web);
         webView.getSettings().setJavaScriptEnabled(true);
         // Returning false keeps every link and redirect inside this WebView instead of handing it
         // to another app.
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 return false;
             }
         });
-        // Nothing is loaded at creation. Each URL coming from linkUrl is loaded into the same
-        // WebView.
+        // Nothing is loaded at creation. Each URL coming from the view model is loaded into the
+        // same WebView.
         disposables.add(this.viewModel.accessToken.subscribe(url -> webView.loadUrl(url)));
         disposables.add(this.viewModel.tokenValue.subscribe(new ClipboardCopyHandler(this)));
         disposables.add(this.viewModel.identityValue.subscribe(new OpenInstagramProfileHandler(this)));
-        TextView textView = (TextView) findViewById(R.id.text_remaining);
-        // 8 is View.GONE, so the remaining count takes no layout space until it is made visible.
-        textView.setVisibility(8);
-        disposables.add(this.viewModel.premiumSubject.subscribe(new LinkLimitBinder(this, textView)));
+        TextView remainingView = findViewById(R.id.text_remaining);
+        // The remaining count takes no layout space until it is made visible.
+        remainingView.setVisibility(View.GONE);
+        disposables.add(this.viewModel.premiumSubject.subscribe(new LinkLimitBinder(this, remainingView)));
     }
 
     @Override
@@ -77,8 +78,8 @@ public class LinkPageActivity extends BaseActivity {
         if (menuItem.getItemId() != R.id.action_copy) {
             return super.onOptionsItemSelected(menuItem);
         }
-        // The copy item only hands Boolean.TRUE to copyRequests. The clipboard side goes through
-        // the ClipboardCopyHandler subscription on clipboardText.
+        // The copy item only hands Boolean.TRUE to the view model. The clipboard side goes through
+        // the ClipboardCopyHandler subscription made in onCreate.
         this.viewModel.tokenPresent.onNext(Boolean.TRUE);
         return true;
     }

@@ -31,25 +31,25 @@ public class OrderDetailActivity extends BaseActivity {
         PaymentNotification paymentNotification = null;
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            paymentNotification = (PaymentNotification) extras.getParcelable("com.raldetec.renroto.intent_payment_notification");
+            paymentNotification = extras.getParcelable("com.raldetec.renroto.intent_payment_notification");
         }
         this.viewModel = new PaymentViewModel(getServices(), paymentNotification);
-        TextView textView = (TextView) findViewById(R.id.text_txn_id);
-        TextView textView2 = (TextView) findViewById(R.id.text_payment_date);
-        TextView textView3 = (TextView) findViewById(R.id.text_customer_name);
-        Button button = (Button) findViewById(R.id.button_email);
-        TextView textView4 = (TextView) findViewById(R.id.text_shipping_address);
-        Button button2 = (Button) findViewById(R.id.button_view_map);
-        ImageView imageView = (ImageView) findViewById(R.id.image_product);
-        TextView textView5 = (TextView) findViewById(R.id.text_product_name);
-        TextView textView6 = (TextView) findViewById(R.id.text_product_amount);
+        TextView txnIdView = findViewById(R.id.text_txn_id);
+        TextView dateView = findViewById(R.id.text_payment_date);
+        TextView nameView = findViewById(R.id.text_customer_name);
+        Button emailButton = findViewById(R.id.button_email);
+        TextView addressView = findViewById(R.id.text_shipping_address);
+        Button mapButton = findViewById(R.id.button_view_map);
+        ImageView productImageView = findViewById(R.id.image_product);
+        TextView productNameView = findViewById(R.id.text_product_name);
+        TextView amountView = findViewById(R.id.text_product_amount);
         // These arguments are positional and must match OrderDetailConsumer's constructor. Several
         // share the TextView type, so a swap would still compile.
-        disposables.add(this.viewModel.notificationSubject.subscribe(new OrderDetailConsumer(this, textView, textView2, textView3, button, textView4, imageView, textView5, textView6)));
+        disposables.add(this.viewModel.notificationSubject.subscribe(new OrderDetailConsumer(this, txnIdView, dateView, nameView, emailButton, addressView, productImageView, productNameView, amountView)));
         // The button consumers hold only the activity. The email and map launchers run from the
         // planName and addressText subscriptions below.
-        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(button).subscribe(new OrderDetailTrueSetter(this)));
-        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(button2).subscribe(new OrderDetailFlagSetter(this)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(emailButton).subscribe(new OrderDetailTrueSetter(this)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(mapButton).subscribe(new OrderDetailFlagSetter(this)));
         disposables.add(this.viewModel.planName.subscribe(new EmailLauncher(this)));
         disposables.add(this.viewModel.addressText.subscribe(new MapLauncher(this)));
     }
