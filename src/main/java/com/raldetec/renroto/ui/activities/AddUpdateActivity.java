@@ -127,8 +127,8 @@ public class AddUpdateActivity extends BaseActivity
         subscriptions.add(datesObservable.subscribe(new ScheduleDatePickerConsumer(this)));
 
         // Bind to the view model's errors.
-        Observable timesObservable = this.viewModel.errors;
-        subscriptions.add(timesObservable.subscribe(new TimePickerHandler(this)));
+        Observable errorsObservable = this.viewModel.errors;
+        subscriptions.add(errorsObservable.subscribe(new TimePickerHandler(this)));
 
         // Bind the date button to identity subject updates.
         Observable identitySubjectObservable = this.viewModel.identitySubject;

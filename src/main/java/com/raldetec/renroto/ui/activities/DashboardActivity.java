@@ -101,8 +101,6 @@ public class DashboardActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // These three handlers are taken once and passed to every subscription below, so all
-        // streams share the same error, complete and subscribe behaviour.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
 
@@ -177,8 +175,8 @@ public class DashboardActivity extends BaseActivity {
             bottomNavigation.getBottomNavigationMenuView().updateMenuView();
         } catch (Exception ignored) {}
 
-        BottomNavigationView.OnNavigationItemSelectedListener mOnNavigationItemSelectedListener = new DashboardNavListener(this);
-        bottomNavigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
+        BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new DashboardNavListener(this);
+        bottomNavigation.setOnNavigationItemSelectedListener(navigationListener);
 
         // The Link tab fragment is shown on create, whatever item the navigation shows as
         // selected.

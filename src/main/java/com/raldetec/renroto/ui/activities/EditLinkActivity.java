@@ -155,7 +155,7 @@ public class EditLinkActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_save) {
-            // Save only emits true. MediaResultReturner acts once saveFinished emits.
+            // Save only emits true. MediaResultReturner acts once savedMediaSubject emits.
             viewModel.saveTrigger.onNext(true);
             return true;
         }

@@ -105,7 +105,7 @@ public class EditProfileActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_save) {
-            // Save only emits true. ProfileSavedConsumer handles what follows once profileSaved
+            // Save only emits true. ProfileSavedConsumer handles what follows once savedUserSubject
             // emits.
             viewModel.ignoreFlagSubject.onNext(true);
             return true;

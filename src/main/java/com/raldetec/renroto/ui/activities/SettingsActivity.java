@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldetec.renroto.R;
 
-import androidx.appcompat.app.AlertDialog;
-
 import app.billing.BillingManager;
 import f.h.a.d.adapter.MenuAdapter;
 

@@ -77,7 +77,7 @@ public class WelcomeActivity extends BaseActivity {
         Button emailButton = findViewById(R.id.button_email);
         disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(emailButton).subscribe(new OpenLoginHandler(this)));
         disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(findViewById(R.id.button_instagram_sign_in)).subscribe(click -> startActivityForResult(new Intent(this, InstagramActivity.class), 1)));
-        // userSubject goes to OpenDashboardHandler and tokenSubject to SignInErrorLogger, both
+        // users goes to OpenDashboardHandler and tokens to SignInErrorLogger, both
         // built on this activity.
         disposables.add(viewModel.users.subscribe(new OpenDashboardHandler(this)));
         disposables.add(viewModel.tokens.subscribe(new SignInErrorLogger(this)));
