@@ -6,7 +6,7 @@ package app.renroto.data;
 public class AccessTokenHolder {
     public final String token;
 
-    public AccessTokenHolder(String str) {
-        this.token = str;
+    public AccessTokenHolder(String token) {
+        this.token = token;
     }
 }

@@ -16,8 +16,8 @@ public class AnalyticsTracker {
         this.crashlytics = FirebaseCrashlytics.getInstance();
     }
 
-    public void logEvent(String str, Bundle bundle) {
-        this.analytics.logEvent(str, bundle);
+    public void logEvent(String name, Bundle params) {
+        this.analytics.logEvent(name, params);
     }
 
     /**

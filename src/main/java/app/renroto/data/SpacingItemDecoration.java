@@ -15,7 +15,6 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         rect.set(0, 0, 0, 0);
-        int spacing = this.spacing;
         // Insets all four sides equally, so adjacent items are two spacings apart; spacing 8 gives
         // a 16 gap.
         rect.set(spacing, spacing, spacing, spacing);
