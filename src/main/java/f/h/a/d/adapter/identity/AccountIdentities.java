@@ -18,7 +18,7 @@ public class AccountIdentities {
     public boolean selectAll = false;
 
     /**
-     * Marks each identity whose id equals selectedId. enabled copies selectAll, which is still
+     * Marks each identity whose id equals selectedId. enabled copies editing, which is still
      * false here, so every item starts disabled.
      */
     public AccountIdentities(final User user, final int selectedId) {
