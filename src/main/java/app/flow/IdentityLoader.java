@@ -2,8 +2,6 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-import app.support.util.outline.Outlines;
-
 public final class IdentityLoader implements io.reactivex.functions.Function<Identity, io.reactivex.Single<Identity>> {
     public final TimeZonesViewModel source;
 
@@ -13,6 +11,6 @@ public final class IdentityLoader implements io.reactivex.functions.Function<Ide
 
     @Override
     public io.reactivex.Single<Identity> apply(Identity identity) {
-        return Outlines.toObservable(source.application.accountStore.updateIdentity(identity.id, identity).toSingleDefault(identity));
+        return source.application.accountStore.updateIdentity(identity.id, identity).toSingleDefault(identity);
     }
 }

@@ -15,7 +15,7 @@ public final class IdentityMediaLoader implements io.reactivex.functions.Functio
         ApiClient apiClient = paginationRepository.application.accountStore;
         int id = identity.id;
         // Only identity.id is sent to pollIdentity; the rest of the identity object is unused.
-        return app.support.util.outline.Outlines.toObservable(apiClient.service.pollIdentity(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+        return apiClient.service.pollIdentity(id).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     public IdentityMediaLoader(IdentityMediaViewModel paginationRepository) {

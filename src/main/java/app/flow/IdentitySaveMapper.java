@@ -2,8 +2,6 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-import app.support.util.outline.Outlines;
-
 public final class IdentitySaveMapper implements io.reactivex.functions.Function {
     public final ScheduleViewModel viewModel;
     @Override
@@ -11,7 +9,7 @@ public final class IdentitySaveMapper implements io.reactivex.functions.Function
         BaseViewModel baseViewModel = this.viewModel;
         Identity identity = (Identity) obj;
         // The update is keyed by identity.id, and the identity instance itself is what d receives.
-        return Outlines.toObservable(baseViewModel.application.accountStore.updateIdentity(identity.id, identity).toSingleDefault(identity));
+        return baseViewModel.application.accountStore.updateIdentity(identity.id, identity).toSingleDefault(identity);
     }
 
     public IdentitySaveMapper(ScheduleViewModel scheduleViewModel) {

@@ -1,7 +1,5 @@
 package app.flow;
 
-import app.support.util.outline.Outlines;
-
 import com.raldetec.renroto.models.Identity;
 
 import io.reactivex.functions.Function;
@@ -14,10 +12,9 @@ public final class IdentitySaveMapper2 implements Function<Identity, io.reactive
     }
 
     /**
-     * Saves the identity under its own id and turns the call into a stream with
-     * Outlines.toObservable.
+     * Saves the identity under its own id and hands on that same identity.
      */
     public io.reactivex.SingleSource<Identity> apply(Identity identity) {
-        return Outlines.toObservable(repository.application.accountStore.updateIdentity(identity.id, identity).toSingleDefault(identity));
+        return repository.application.accountStore.updateIdentity(identity.id, identity).toSingleDefault(identity);
     }
 }

@@ -1,7 +1,5 @@
 package app.flow;
 
-import app.support.util.outline.Outlines;
-
 public final class IdentityUpsertMapper implements io.reactivex.functions.Function<UpdatesViewModel.UpdateSlot, io.reactivex.Single<UpdatesViewModel.UpdateGroup>> {
     public final UpdatesViewModel viewModel;
     public IdentityUpsertMapper(final UpdatesViewModel viewModel) {
@@ -10,7 +8,7 @@ public final class IdentityUpsertMapper implements io.reactivex.functions.Functi
     @Override
     public io.reactivex.Single<UpdatesViewModel.UpdateGroup> apply(final UpdatesViewModel.UpdateSlot slot) {
         final BaseViewModel viewModel = this.viewModel;
-        final io.reactivex.Single disposable = Outlines.toObservable(viewModel.application.accountStore.getUpdates(slot.identityId, slot.first, slot.last));
+        final io.reactivex.Single disposable = viewModel.application.accountStore.getUpdates(slot.identityId, slot.first, slot.last);
         final ListStateMapper listStateMapper = new ListStateMapper(slot);
         return disposable.map(listStateMapper);
     }

@@ -2,8 +2,6 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-import app.support.util.outline.Outlines;
-
 public final class IdentityUpserter implements io.reactivex.functions.Function<Identity, io.reactivex.Single<Identity>> {
     public final FormViewModel viewModel;
     public IdentityUpserter(final FormViewModel viewModel) {
@@ -12,6 +10,6 @@ public final class IdentityUpserter implements io.reactivex.functions.Function<I
     @Override
     public io.reactivex.Single<Identity> apply(final Identity identity) {
         final BaseViewModel viewModel = this.viewModel;
-        return Outlines.toObservable(viewModel.application.accountStore.updateIdentity(identity.id, identity).toSingleDefault(identity));
+        return viewModel.application.accountStore.updateIdentity(identity.id, identity).toSingleDefault(identity);
     }
 }

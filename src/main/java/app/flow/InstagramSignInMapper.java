@@ -12,7 +12,7 @@ public final class InstagramSignInMapper implements io.reactivex.functions.Funct
 
     @Override
     public io.reactivex.Single<User> apply(InstagramSignInRequest request) {
-        return app.support.util.outline.Outlines.toObservable(owner.application.accountStore.service.signInWithInstagram(request)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+        return owner.application.accountStore.service.signInWithInstagram(request)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

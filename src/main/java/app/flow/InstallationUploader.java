@@ -16,8 +16,8 @@ public final class InstallationUploader implements io.reactivex.functions.Functi
         BaseViewModel presenter = this.owner;
         // Calls createInstallation on the account store's service; unlike
         // InstagramSignInUploader, no errorFallback is attached here.
-        return app.support.util.outline.Outlines.toObservable(presenter.application.accountStore.service
+        return presenter.application.accountStore.service
                 .createInstallation(installation)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

@@ -2,8 +2,6 @@ package app.flow;
 
 import com.raldetec.renroto.models.Media;
 
-import app.support.util.outline.Outlines;
-
 public final class MediaSaveMapper implements io.reactivex.functions.Function {
     public final MediaEditViewModel viewModel;
     @Override
@@ -11,7 +9,7 @@ public final class MediaSaveMapper implements io.reactivex.functions.Function {
         MediaEditViewModel mediaEditViewModel = this.viewModel;
         Media media = (Media) obj;
         // The update is keyed by media.id, and the media instance itself is what d receives.
-        return Outlines.toObservable(mediaEditViewModel.application.accountStore.updateMedia(media.id, media).toSingleDefault(media));
+        return mediaEditViewModel.application.accountStore.updateMedia(media.id, media).toSingleDefault(media);
     }
 
     public MediaSaveMapper(MediaEditViewModel mediaEditViewModel) {

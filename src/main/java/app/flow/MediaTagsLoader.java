@@ -16,7 +16,7 @@ public final class MediaTagsLoader implements io.reactivex.functions.Function {
         int id = media.id;
         // Only media.id is sent to refreshMedia. Other local edits on this media object are not
         // part of the call.
-        return app.support.util.outline.Outlines.toObservable(apiClient.service.refreshMedia(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+        return apiClient.service.refreshMedia(id).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     public MediaTagsLoader(MediaEditViewModel mediaEditViewModel) {

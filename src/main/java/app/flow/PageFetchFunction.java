@@ -1,7 +1,6 @@
 package app.flow;
 
 import app.network.ApiClient;
-import app.support.util.outline.Outlines;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -22,7 +21,7 @@ public final class PageFetchFunction implements io.reactivex.functions.Function 
             page = 1;
         }
 
-        return Outlines.toObservable(apiClient.service.getPaymentNotifications(identityId, page).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+        return apiClient.service.getPaymentNotifications(identityId, page).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     public PageFetchFunction(PaymentsViewModel viewModel) {

@@ -16,9 +16,9 @@ public final class PasswordResetSender implements io.reactivex.functions.Functio
         BaseViewModel presenter = this.owner;
         // Calls resetPassword on the account store's preferences; a failed request ends in the
         // plain EmptyOnError, so the next reset still goes out.
-        return app.support.util.outline.Outlines.toObservable(presenter.application.accountStore.service
+        return presenter.application.accountStore.service
                 .resetPassword(request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .onErrorResumeNext(new BaseViewModel.EmptyOnError<>()));
+                .onErrorResumeNext(new BaseViewModel.EmptyOnError<>());
     }
 }

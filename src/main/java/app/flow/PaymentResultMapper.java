@@ -4,8 +4,6 @@ import com.raldetec.renroto.models.Product;
 
 import java.util.List;
 
-import app.support.util.outline.Outlines;
-
 public final class PaymentResultMapper implements io.reactivex.functions.Function<PaymentsViewModel.Selection, io.reactivex.Single<List<Product>>> {
     public final PaymentsViewModel viewModel;
 
@@ -15,6 +13,6 @@ public final class PaymentResultMapper implements io.reactivex.functions.Functio
 
     @Override
     public io.reactivex.Single<List<Product>> apply(PaymentsViewModel.Selection s) {
-        return Outlines.toObservable(viewModel.application.accountStore.getProducts(s.identityId, s.index));
+        return viewModel.application.accountStore.getProducts(s.identityId, s.index);
     }
 }

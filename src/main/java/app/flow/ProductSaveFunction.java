@@ -1,7 +1,6 @@
 package app.flow;
 
 import app.network.ApiClient;
-import app.support.util.outline.Outlines;
 
 import com.raldetec.renroto.models.Product;
 
@@ -22,7 +21,7 @@ public final class ProductSaveFunction implements io.reactivex.functions.Functio
         Product product = (Product) obj;
         ApiClient apiClient = viewModel.application.accountStore;
         int productId = product.id;
-        return Outlines.toObservable(apiClient.service.updateProduct(productId, product).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(product));
+        return apiClient.service.updateProduct(productId, product).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(product);
     }
 
     public ProductSaveFunction(ProductViewModel productViewModel) {

@@ -1,7 +1,5 @@
 package app.flow;
 
-import app.support.util.outline.Outlines;
-
 public final class ResultLoadFunction implements io.reactivex.functions.Function {
 
     public final IdentityMediaViewModel.MediaPaginator owner;
@@ -14,7 +12,7 @@ public final class ResultLoadFunction implements io.reactivex.functions.Function
     public final Object apply(Object obj) {
         IdentityMediaViewModel.MediaPaginator context = this.owner;
         IdentityMediaViewModel.PagedIdentity request = (IdentityMediaViewModel.PagedIdentity) obj;
-        io.reactivex.Single media = Outlines.toObservable(context.repository.application.accountStore.getMedia(request.identity.id, request.page));
+        io.reactivex.Single media = context.repository.application.accountStore.getMedia(request.identity.id, request.page);
         MediaPageMapper mapper = new MediaPageMapper(request);
         return media.map(mapper);
     }

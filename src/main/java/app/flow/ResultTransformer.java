@@ -1,7 +1,5 @@
 package app.flow;
 
-import app.support.util.outline.Outlines;
-
 public final class ResultTransformer implements io.reactivex.functions.Function<ProductListViewModel.IdentityProductPair, Object> {
     public final ProductListViewModel source;
 
@@ -11,6 +9,6 @@ public final class ResultTransformer implements io.reactivex.functions.Function<
 
     @Override
     public Object apply(ProductListViewModel.IdentityProductPair pair) {
-        return Outlines.toObservable(source.application.accountStore.getProducts(pair.identity.id, pair.count));
+        return source.application.accountStore.getProducts(pair.identity.id, pair.count);
     }
 }

@@ -29,8 +29,8 @@ public final class SignInValidator implements io.reactivex.functions.Function<Si
             return io.reactivex.Single.never();
         }
         viewModel.isSignedIn.onNext(true);
-        return app.support.util.outline.Outlines.toObservable(viewModel.application.accountStore.service.signIn(request)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()))
+        return viewModel.application.accountStore.service.signIn(request)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .onErrorResumeNext(viewModel.errorHandler);
     }

@@ -28,8 +28,8 @@ public final class SignUpValidator implements io.reactivex.functions.Function<Si
             return io.reactivex.Single.never();
         }
         viewModel.finishedSubject.onNext(true);
-        return app.support.util.outline.Outlines.toObservable(viewModel.application.accountStore.service.signUp(request)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()))
+        return viewModel.application.accountStore.service.signUp(request)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .onErrorResumeNext(viewModel.emptyOnError);
     }

@@ -1,7 +1,5 @@
 package app.flow;
 
-import app.support.util.outline.Outlines;
-
 import io.reactivex.functions.BiFunction;
 
 import java.util.ArrayList;
@@ -20,7 +18,7 @@ public final class UpdateListMerger implements BiFunction {
     public final Object apply(Object newValue, Object existingValue) {
         List newItems = (List)newValue;
         List existingItems = (List)existingValue;
-        timber.log.Timber.w(Outlines.stringBuilder("***** new MERGE existing: ").append(existingItems.size()).append(" | new: ").append(newItems.size()).toString());
+        timber.log.Timber.w("***** new MERGE existing: " + existingItems.size() + " | new: " + newItems.size());
         // Existing items come first; duplicates from the new page are dropped.
         Set merged = new LinkedHashSet<>(existingItems);
         // Duplicates are judged by the items' equals and hashCode.

@@ -2,8 +2,6 @@ package app.flow;
 
 import com.raldetec.renroto.models.Update;
 
-import app.support.util.outline.Outlines;
-
 public final class UpdateLoader implements io.reactivex.functions.Function<Update, io.reactivex.Single<Update>> {
     public final UpdateEditViewModel source;
 
@@ -13,6 +11,6 @@ public final class UpdateLoader implements io.reactivex.functions.Function<Updat
 
     @Override
     public io.reactivex.Single<Update> apply(Update update) {
-        return Outlines.toObservable(source.application.accountStore.sendUpdate(update.id));
+        return source.application.accountStore.sendUpdate(update.id);
     }
 }

@@ -1,7 +1,5 @@
 package app.flow;
 
-import app.support.util.outline.Outlines;
-
 import com.raldetec.renroto.models.Update;
 
 import io.reactivex.functions.Function;
@@ -14,9 +12,9 @@ public final class UpdateRemovalMapper implements Function<Update, io.reactivex.
     }
 
     /**
-     * Deletes the update by its id and turns the call into a stream with Outlines.toObservable.
+     * Deletes the update by its id, then hands on the same update.
      */
     public io.reactivex.SingleSource<Update> apply(Update update) {
-        return Outlines.toObservable(viewModel.application.accountStore.deleteUpdate(update.id).toSingleDefault(update));
+        return viewModel.application.accountStore.deleteUpdate(update.id).toSingleDefault(update);
     }
 }

@@ -17,6 +17,6 @@ public final class UpdateSyncMapper implements io.reactivex.functions.Function<U
     @Override
     public io.reactivex.Single<Update> apply(final Update update) {
         final BaseViewModel viewModel = this.viewModel;
-        return app.support.util.outline.Outlines.toObservable(viewModel.application.accountStore.service.createUpdate(update.identityId, update).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+        return viewModel.application.accountStore.service.createUpdate(update.identityId, update).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

@@ -1,7 +1,5 @@
 package app.flow;
 
-import app.support.util.outline.Outlines;
-
 import com.raldetec.renroto.models.User;
 import com.raldetec.renroto.services.requests.UpdateUserRequest;
 
@@ -34,7 +32,7 @@ public final class UpdateUserFunction implements io.reactivex.functions.Function
         }
         // allowAllEmails is always copied, unlike the password.
         createUpdateUserRequest.allowAllEmails = user.allowAllEmails;
-        return Outlines.toObservable(viewModel.application.accountStore.service.updateUser(createUpdateUserRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(user));
+        return viewModel.application.accountStore.service.updateUser(createUpdateUserRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(user);
     }
 
     public UpdateUserFunction(UserViewModel userViewModel) {

@@ -16,7 +16,7 @@ public class UserViewModel extends BaseViewModel {
     public UserViewModel(RenroToApplication renroToApplication) {
         super(renroToApplication);
         // The stored user is loaded once at construction and handed to UserStoreConsumer.
-        this.disposables.add(app.support.util.outline.Outlines.toObservable(this.application.accountStore.getUser()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UserStoreConsumer(this)));
+        this.disposables.add(this.application.accountStore.getUser().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UserStoreConsumer(this)));
         // Only relay entries passing NonNullPredicate reach userSubject, as extracted by
         // UserExtractor.
         this.disposables.add(this.application.syncManager.userRelay.filter(NonNullPredicate.INSTANCE).map(UserExtractor.INSTANCE).subscribe((io.reactivex.functions.Consumer<User>) this.userSubject::onNext));
