@@ -4,10 +4,9 @@ public final class ErrorReporter implements io.reactivex.functions.Consumer {
     public final SignInViewModel viewModel;
     @Override
     public final void accept(Object obj) {
-        SignInViewModel signInViewModel = this.viewModel;
         Throwable error = (Throwable) obj;
         // The throwable goes through the view model's errorMessage before reaching instagramError.
-        signInViewModel.instagramError.onNext(signInViewModel.errorMessage(error));
+        viewModel.instagramError.onNext(viewModel.errorMessage(error));
     }
 
     public ErrorReporter(SignInViewModel signInViewModel) {

@@ -13,11 +13,9 @@ public final class IdentityAccountClickAction implements io.reactivex.functions.
      */
     @Override
     public final void accept(Object obj) {
-        BaseViewModel viewModel = this.owner;
         Identity identity = (Identity) obj;
-        viewModel.getClass();
         Timber.w("account clicked - set identity: %s", identity.username);
-        viewModel.application.syncManager.setCurrentIdentity(identity);
+        owner.application.syncManager.setCurrentIdentity(identity);
     }
 
     public IdentityAccountClickAction(AuthViewModel authViewModel) {

@@ -22,7 +22,6 @@ public final class IdentityAddMapper implements BiFunction {
     public final Object apply(Object identityValue, Object holderValue) {
         Identity identity = (Identity) identityValue;
         UserHolder userHolder = (UserHolder) holderValue;
-        owner.getClass();
         userHolder.user.identities.add(identity);
         owner.application.syncManager.setCurrentUser(userHolder.user);
         return identity;

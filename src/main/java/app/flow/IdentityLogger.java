@@ -11,7 +11,6 @@ public final class IdentityLogger implements io.reactivex.functions.Consumer<Ide
     }
     @Override
     public void accept(final Identity identity) {
-        final FormViewModel viewModel = this.viewModel;
         Timber.d("current identity: %s", identity.website);
         viewModel.identitySubject.onNext(identity);
     }

@@ -6,11 +6,10 @@ public final class IdentitySaveHandler implements io.reactivex.functions.Consume
     public final TimeZonesViewModel viewModel;
     @Override
     public final void accept(Object obj) {
-        BaseViewModel baseViewModel = this.viewModel;
         Identity identity = (Identity) obj;
         // The received identity becomes the current one in syncManager; the view model only gives
         // access to it.
-        baseViewModel.application.syncManager.setCurrentIdentity(identity);
+        viewModel.application.syncManager.setCurrentIdentity(identity);
     }
 
     public IdentitySaveHandler(TimeZonesViewModel timeZonesViewModel) {

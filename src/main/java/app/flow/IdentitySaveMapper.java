@@ -6,10 +6,9 @@ public final class IdentitySaveMapper implements io.reactivex.functions.Function
     public final ScheduleViewModel viewModel;
     @Override
     public final Object apply(Object obj) {
-        BaseViewModel baseViewModel = this.viewModel;
         Identity identity = (Identity) obj;
         // The update is keyed by identity.id, and the identity instance itself is what d receives.
-        return baseViewModel.application.accountStore.updateIdentity(identity.id, identity).toSingleDefault(identity);
+        return viewModel.application.accountStore.updateIdentity(identity.id, identity).toSingleDefault(identity);
     }
 
     public IdentitySaveMapper(ScheduleViewModel scheduleViewModel) {

@@ -13,12 +13,10 @@ public final class IdentitySavedAction implements io.reactivex.functions.Consume
      */
     @Override
     public final void accept(Object obj) {
-        FormViewModel viewModel = this.owner;
         Identity identity = (Identity)obj;
-        viewModel.getClass();
         Timber.d("saved identity: %s", identity.website);
-        viewModel.application.syncManager.setCurrentIdentity(identity);
-        viewModel.savedSubject.onNext(identity);
+        owner.application.syncManager.setCurrentIdentity(identity);
+        owner.savedSubject.onNext(identity);
     }
 
     public IdentitySavedAction(FormViewModel viewModel) {

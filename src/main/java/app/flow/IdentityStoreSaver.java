@@ -11,8 +11,7 @@ public final class IdentityStoreSaver implements io.reactivex.functions.Consumer
 
     @Override
     public void accept(final Identity identity) {
-        BaseViewModel presenter = this.owner;
         // Makes the edited identity the sync manager's current identity; no request is made here.
-        presenter.application.syncManager.setCurrentIdentity(identity);
+        owner.application.syncManager.setCurrentIdentity(identity);
     }
 }

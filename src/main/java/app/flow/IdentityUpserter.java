@@ -9,7 +9,6 @@ public final class IdentityUpserter implements io.reactivex.functions.Function<I
     }
     @Override
     public io.reactivex.Single<Identity> apply(final Identity identity) {
-        final BaseViewModel viewModel = this.viewModel;
         return viewModel.application.accountStore.updateIdentity(identity.id, identity).toSingleDefault(identity);
     }
 }

@@ -15,8 +15,7 @@ public final class IdentityUrlFunction implements io.reactivex.functions.Functio
      */
     @Override
     public final Object apply(Object obj) {
-        SessionViewModel viewModel = this.context;
         Identity identity = (Identity)obj;
-        return viewModel.getContext().getString(com.raldetec.renroto.R.string.config_domain) + identity.username;
+        return context.getContext().getString(com.raldetec.renroto.R.string.config_domain) + identity.username;
     }
 }

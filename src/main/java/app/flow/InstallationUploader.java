@@ -13,10 +13,9 @@ public final class InstallationUploader implements io.reactivex.functions.Functi
 
     @Override
     public Object apply(final Installation installation) {
-        BaseViewModel presenter = this.owner;
         // Calls createInstallation on the account store's service; unlike
         // InstagramSignInUploader, no errorFallback is attached here.
-        return presenter.application.accountStore.service
+        return owner.application.accountStore.service
                 .createInstallation(installation)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }

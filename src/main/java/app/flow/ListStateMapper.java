@@ -6,11 +6,10 @@ public final class ListStateMapper implements io.reactivex.functions.Function {
     public final UpdatesViewModel.UpdateSlot source;
     @Override
     public final Object apply(Object obj) {
-        UpdatesViewModel.UpdateSlot updateSlot = this.source;
         List list = (List) obj;
         // Pairs each emitted list with the first value of the slot given to the constructor, read
         // at call time.
-        return new UpdatesViewModel.UpdateGroup(list, updateSlot.first);
+        return new UpdatesViewModel.UpdateGroup(list, source.first);
     }
 
     public ListStateMapper(UpdatesViewModel.UpdateSlot updateSlot) {

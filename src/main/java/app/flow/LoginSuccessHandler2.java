@@ -8,16 +8,15 @@ public final class LoginSuccessHandler2 implements io.reactivex.functions.Consum
     public final BaseViewModel viewModel;
     @Override
     public final void accept(Object obj) {
-        BaseViewModel signInViewModel = this.viewModel;
         User user = (User) obj;
         // The access token is stored first, then identify runs, then the login event is logged.
-        signInViewModel.application.syncManager.setAccessToken(user.accessToken);
-        signInViewModel.application.uploadManager.setUserProperties(user);
+        viewModel.application.syncManager.setAccessToken(user.accessToken);
+        viewModel.application.uploadManager.setUserProperties(user);
         Bundle bundle = new Bundle();
         // The login event carries method email and sign_up_location login.
         bundle.putString("method", "email");
         bundle.putString("sign_up_location", "login");
-        signInViewModel.application.uploadManager.logEvent("login", bundle);
+        viewModel.application.uploadManager.logEvent("login", bundle);
     }
 
     public LoginSuccessHandler2(BaseViewModel signInViewModel) {

@@ -13,7 +13,6 @@ public final class MediaPageMapper implements io.reactivex.functions.Function<Li
     }
     @Override
     public IdentityMediaViewModel.PaginatedMedia apply(final List<Media> media) {
-        final IdentityMediaViewModel.PagedIdentity request = this.request;
         Timber.w("found " + media.size() + " new media for identity" + request.identity.id + " page " + request.page);
         return new IdentityMediaViewModel.PaginatedMedia(request.page, media, request.identity, request.loading);
     }

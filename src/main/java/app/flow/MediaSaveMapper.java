@@ -6,10 +6,9 @@ public final class MediaSaveMapper implements io.reactivex.functions.Function {
     public final MediaEditViewModel viewModel;
     @Override
     public final Object apply(Object obj) {
-        MediaEditViewModel mediaEditViewModel = this.viewModel;
         Media media = (Media) obj;
         // The update is keyed by media.id, and the media instance itself is what d receives.
-        return mediaEditViewModel.application.accountStore.updateMedia(media.id, media).toSingleDefault(media);
+        return viewModel.application.accountStore.updateMedia(media.id, media).toSingleDefault(media);
     }
 
     public MediaSaveMapper(MediaEditViewModel mediaEditViewModel) {

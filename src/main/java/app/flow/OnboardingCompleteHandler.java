@@ -11,9 +11,8 @@ public final class OnboardingCompleteHandler implements io.reactivex.functions.C
     public final IdentityMediaViewModel repository;
     @Override
     public final void accept(Object obj) {
-        IdentityMediaViewModel paginationRepository = this.repository;
         String str = (String) obj;
-        MediaRepository mediaRepository = paginationRepository.application.syncManager;
+        MediaRepository mediaRepository = repository.application.syncManager;
         PreferencesProvider preferencesProvider = mediaRepository.preferences;
         SharedPreferences.Editor editor = preferencesProvider.getPreferences().edit();
         // The key comes from a string resource formatted with the incoming string, so each value

@@ -1,7 +1,5 @@
 package app.flow;
 
-import app.network.ApiClient;
-
 import io.reactivex.schedulers.Schedulers;
 
 public final class PageFetchFunction implements io.reactivex.functions.Function {
@@ -9,10 +7,7 @@ public final class PageFetchFunction implements io.reactivex.functions.Function 
 
     @Override
     public final Object apply(Object obj) {
-        PaymentsViewModel viewModel = this.owner;
         PaymentsViewModel.Selection selection = (PaymentsViewModel.Selection)obj;
-        ApiClient apiClient = viewModel.application.accountStore;
-        int identityId = selection.identityId;
         int index = selection.index;
         int page = index;
         // Pages start at 1, so an index of 0 or below is sent as page 1. For example, index 0
@@ -21,7 +16,7 @@ public final class PageFetchFunction implements io.reactivex.functions.Function 
             page = 1;
         }
 
-        return apiClient.service.getPaymentNotifications(identityId, page).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        return owner.application.accountStore.service.getPaymentNotifications(selection.identityId, page).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     public PageFetchFunction(PaymentsViewModel viewModel) {

@@ -22,7 +22,6 @@ public final class PageMerger implements BiFunction<IdentityMediaViewModel.Pagin
     @Override
     public List<Media> apply(final IdentityMediaViewModel.PaginatedMedia latestPage, final List<Media> staleItems) {
         // merge new data with existing data
-        final IdentityMediaViewModel.MediaPaginator repo = this.repo;
         Timber.w("***** paginated MERGE existing: " + staleItems.size() + " | new: " + latestPage.media.size());
         final int originalSize = staleItems.size();
         // Only later pages keep the stale items, so page 1 (or lower) replaces the list. Stale

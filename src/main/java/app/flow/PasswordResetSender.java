@@ -13,10 +13,9 @@ public final class PasswordResetSender implements io.reactivex.functions.Functio
 
     @Override
     public Object apply(final ResetPasswordRequest request) {
-        BaseViewModel presenter = this.owner;
         // Calls resetPassword on the account store's preferences; a failed request ends in the
         // plain EmptyOnError, so the next reset still goes out.
-        return presenter.application.accountStore.service
+        return owner.application.accountStore.service
                 .resetPassword(request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .onErrorResumeNext(new BaseViewModel.EmptyOnError<>());

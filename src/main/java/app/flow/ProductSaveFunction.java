@@ -1,7 +1,5 @@
 package app.flow;
 
-import app.network.ApiClient;
-
 import com.raldetec.renroto.models.Product;
 
 import io.reactivex.schedulers.Schedulers;
@@ -17,11 +15,8 @@ public final class ProductSaveFunction implements io.reactivex.functions.Functio
      */
     @Override
     public final Object apply(Object obj) {
-        BaseViewModel viewModel = this.service;
         Product product = (Product) obj;
-        ApiClient apiClient = viewModel.application.accountStore;
-        int productId = product.id;
-        return apiClient.service.updateProduct(productId, product).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(product);
+        return service.application.accountStore.service.updateProduct(product.id, product).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(product);
     }
 
     public ProductSaveFunction(ProductViewModel productViewModel) {

@@ -10,9 +10,8 @@ public final class ResultLoadFunction implements io.reactivex.functions.Function
      */
     @Override
     public final Object apply(Object obj) {
-        IdentityMediaViewModel.MediaPaginator context = this.owner;
         IdentityMediaViewModel.PagedIdentity request = (IdentityMediaViewModel.PagedIdentity) obj;
-        io.reactivex.Single media = context.repository.application.accountStore.getMedia(request.identity.id, request.page);
+        io.reactivex.Single media = owner.repository.application.accountStore.getMedia(request.identity.id, request.page);
         MediaPageMapper mapper = new MediaPageMapper(request);
         return media.map(mapper);
     }

@@ -15,7 +15,6 @@ public final class ShareUpdateConsumer implements io.reactivex.functions.Consume
     public void accept(final Update shared) {
         // The share event is logged with the update id before the update is forwarded to
         // updatesByDate.
-        final UpdatesViewModel viewModel = this.viewModel;
         final Bundle params = new Bundle();
         params.putInt("item_id", shared.id);
         params.putString("content_type", "update");

@@ -18,7 +18,6 @@ public final class SignInValidator implements io.reactivex.functions.Function<Si
      */
     @Override
     public io.reactivex.Single<User> apply(final SignInRequest request) {
-        SignInViewModel viewModel = this.viewModel;
         boolean present = request.isEmailPresent();
         boolean validEmail = !present || request.isEmailValid();
         boolean validPassword = request.isPasswordValid();

@@ -17,7 +17,6 @@ public final class SignUpValidator implements io.reactivex.functions.Function<Si
      */
     @Override
     public Object apply(final SignUpRequest request) {
-        SignUpViewModel viewModel = this.viewModel;
         boolean present = request.isEmailPresent();
         boolean validEmail = !present || request.isEmailValid();
         boolean validPassword = request.isPasswordValid();

@@ -17,7 +17,6 @@ public final class ThumbnailLoader implements io.reactivex.functions.Function<Ur
     }
     @Override
     public Bitmap apply(final Uri uri) {
-        final BaseViewModel viewModel = this.viewModel;
         Timber.d("generate bitmap: %s", uri.toString());
         // Stays null when reading fails, because the IOException is printed and handed to
         // Crashlytics, not rethrown.

@@ -19,7 +19,6 @@ public final class UpdateDeleteAction implements BiFunction {
     public final Object apply(Object updateValue, Object groupValue) {
         Update update = (Update) updateValue;
         UpdatesViewModel.UpdateGroup updateGroup = (UpdatesViewModel.UpdateGroup) groupValue;
-        owner.getClass();
         Bundle bundle = new Bundle();
         bundle.putInt("item_id", update.id);
         bundle.putString("content_type", "update");

@@ -8,15 +8,14 @@ public final class UpdateEditHandler implements io.reactivex.functions.Consumer 
     public final UpdatesViewModel viewModel;
     @Override
     public final void accept(Object obj) {
-        UpdatesViewModel updatesViewModel = this.viewModel;
         Update update = (Update) obj;
         Bundle bundle = new Bundle();
         // Logs edit_update with the update id as item_id and content type update. Only then is the
         // update passed to uploadedUpdates.
         bundle.putInt("item_id", update.id);
         bundle.putString("content_type", "update");
-        updatesViewModel.application.uploadManager.logEvent("edit_update", bundle);
-        updatesViewModel.uploadedUpdates.onNext(update);
+        viewModel.application.uploadManager.logEvent("edit_update", bundle);
+        viewModel.uploadedUpdates.onNext(update);
     }
 
     public UpdateEditHandler(UpdatesViewModel updatesViewModel) {

@@ -11,7 +11,6 @@ public final class UpdatePublisher implements io.reactivex.functions.Function<Up
     }
     @Override
     public io.reactivex.Single<Update> apply(final Update update) {
-        final BaseViewModel viewModel = this.viewModel;
         return viewModel.application.accountStore.service.editUpdate(update.id, update).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(update);
     }
 }

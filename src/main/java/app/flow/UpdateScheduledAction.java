@@ -9,15 +9,13 @@ public final class UpdateScheduledAction implements io.reactivex.functions.Consu
 
     @Override
     public final void accept(Object obj) {
-        UpdateViewModel viewModel = this.owner;
         Update update = (Update)obj;
-        viewModel.getClass();
         Bundle bundle = new Bundle();
         bundle.putInt("item_id", update.id);
         bundle.putString("content_type", "update");
-        viewModel.application.uploadManager.logEvent("schedule_update", bundle);
-        viewModel.application.syncManager.updateRelay.onNext(update);
-        viewModel.pendingUpdate.onNext(update);
+        owner.application.uploadManager.logEvent("schedule_update", bundle);
+        owner.application.syncManager.updateRelay.onNext(update);
+        owner.pendingUpdate.onNext(update);
     }
 
     public UpdateScheduledAction(UpdateViewModel viewModel) {

@@ -15,9 +15,7 @@ public final class UpdateUserFunction implements io.reactivex.functions.Function
 
     @Override
     public final Object apply(Object obj) {
-        BaseViewModel viewModel = this.service;
         User user = (User) obj;
-        viewModel.getClass();
         UpdateUserRequest createUpdateUserRequest = new UpdateUserRequest();
         boolean hasPassword = true;
         createUpdateUserRequest.email = user.email;
@@ -32,7 +30,7 @@ public final class UpdateUserFunction implements io.reactivex.functions.Function
         }
         // allowAllEmails is always copied, unlike the password.
         createUpdateUserRequest.allowAllEmails = user.allowAllEmails;
-        return viewModel.application.accountStore.service.updateUser(createUpdateUserRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(user);
+        return service.application.accountStore.service.updateUser(createUpdateUserRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(user);
     }
 
     public UpdateUserFunction(UserViewModel userViewModel) {

@@ -9,14 +9,13 @@ public final class UserEmailUpdater2 implements io.reactivex.functions.Function 
     public final AuthViewModel viewModel;
     @Override
     public final Object apply(Object obj) {
-        AuthViewModel authViewModel = this.viewModel;
         User user = (User) obj;
         // Only email and allowAllEmails are copied into the request; no other user field is sent.
         UpdateUserRequest updateUserRequest = new UpdateUserRequest();
         updateUserRequest.email = user.email;
         updateUserRequest.allowAllEmails = user.allowAllEmails;
         // The local user instance is what d receives, and errorHandler is applied last.
-        return authViewModel.application.accountStore.service.updateUser(updateUserRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(user).onErrorResumeNext(authViewModel.errorHandler);
+        return viewModel.application.accountStore.service.updateUser(updateUserRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(user).onErrorResumeNext(viewModel.errorHandler);
     }
 
     public UserEmailUpdater2(AuthViewModel authViewModel) {

@@ -15,12 +15,10 @@ public final class UserFetchedAction implements io.reactivex.functions.Consumer 
      */
     @Override
     public final void accept(Object obj) {
-        AuthViewModel viewModel = this.owner;
         User user = (User) obj;
-        viewModel.getClass();
         Timber.w("fetched new user: %s", user.email);
-        viewModel.application.syncManager.setCurrentUser(user);
-        viewModel.loadingSubject.onNext(Boolean.FALSE);
+        owner.application.syncManager.setCurrentUser(user);
+        owner.loadingSubject.onNext(Boolean.FALSE);
     }
 
     public UserFetchedAction(AuthViewModel authViewModel) {

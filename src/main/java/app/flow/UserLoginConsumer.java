@@ -13,7 +13,6 @@ public final class UserLoginConsumer implements io.reactivex.functions.Consumer<
     public void accept(final User user) {
         // The access token is stored, the user given to uploadManager and the login event logged,
         // all before userSubject sees the user.
-        final SignInViewModel viewModel = this.viewModel;
         viewModel.application.syncManager.setAccessToken(user.accessToken);
         viewModel.application.uploadManager.setUserProperties(user);
         final Bundle params = new Bundle();

@@ -11,8 +11,6 @@ public final class UserSignInConsumer implements io.reactivex.functions.Consumer
     }
     @Override
     public void accept(final User user) {
-        final AuthViewModel viewModel = this.viewModel;
-        final io.reactivex.subjects.BehaviorSubject busySubject = this.busySubject;
         // busySubject is cleared first, whatever the identities hold.
         busySubject.onNext(false);
         viewModel.application.syncManager.setCurrentUser(user);

@@ -11,7 +11,6 @@ public final class UserStoreConsumer implements io.reactivex.functions.Consumer<
 
     @Override
     public void accept(final User user) {
-        final BaseViewModel viewModel = this.viewModel;
         viewModel.application.syncManager.setCurrentUser(user);
         viewModel.application.uploadManager.setUserProperties(user);
     }

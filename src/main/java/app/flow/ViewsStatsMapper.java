@@ -6,11 +6,10 @@ public final class ViewsStatsMapper implements io.reactivex.functions.Function {
     public final StatsViewModel viewModel;
     @Override
     public final Object apply(Object obj) {
-        StatsViewModel statsViewModel = this.viewModel;
         StatsViewModel.StatsPair statsPair = (StatsViewModel.StatsPair) obj;
         // Views are copied into a TreeMap, so the chart receives them in ascending key order under
         // the label Views.
-        return statsViewModel.buildChart(new TreeMap<>(statsPair.stats.views), "Views");
+        return viewModel.buildChart(new TreeMap<>(statsPair.stats.views), "Views");
     }
 
     public ViewsStatsMapper(StatsViewModel statsViewModel) {
