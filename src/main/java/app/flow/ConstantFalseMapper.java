@@ -4,7 +4,6 @@ public final class ConstantFalseMapper implements io.reactivex.functions.Functio
     public static final ConstantFalseMapper INSTANCE = new ConstantFalseMapper();
     @Override
     public final Object apply(Object obj) {
-        String str = (String) obj;
         // Ignores the string and always yields false.
         return false;
     }

@@ -4,7 +4,6 @@ public final class ConstantFalseStringMapper implements io.reactivex.functions.F
     public static final ConstantFalseStringMapper INSTANCE = new ConstantFalseStringMapper();
     @Override
     public final Object apply(Object obj) {
-        String str = (String) obj;
         // Ignores the string input and always yields false.
         return false;
     }

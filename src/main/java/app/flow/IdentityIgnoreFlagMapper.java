@@ -10,12 +10,10 @@ public final class IdentityIgnoreFlagMapper implements BiFunction {
     public static final IdentityIgnoreFlagMapper INSTANCE = new IdentityIgnoreFlagMapper();
 
     /**
-     * The first argument must be a Boolean or null or the cast throws; the identity is returned
-     * unchanged.
+     * The flag is ignored; the identity is returned unchanged.
      */
     @Override
     public final Object apply(Object flagValue, Object identityValue) {
-        Boolean flag = (Boolean) flagValue;
         Identity identity = (Identity) identityValue;
         return identity;
     }

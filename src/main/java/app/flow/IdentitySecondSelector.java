@@ -8,8 +8,7 @@ public final class IdentitySecondSelector implements BiFunction {
     public static final IdentitySecondSelector INSTANCE = new IdentitySecondSelector();
     @Override
     public final Object apply(Object obj, Object obj2) {
-        // The string argument is cast but never read; the identity alone is returned.
-        String str = (String) obj;
+        // The string argument is ignored; the identity alone is returned.
         Identity identity = (Identity) obj2;
         return identity;
     }

@@ -9,7 +9,6 @@ public final class IdentityWithFlagSelector implements BiFunction {
     @Override
     public final Object apply(Object obj, Object obj2) {
         // The Boolean is ignored; the result is always the identity from the second argument.
-        Boolean bool = (Boolean) obj;
         Identity identity = (Identity) obj2;
         return identity;
     }

@@ -9,7 +9,6 @@ public final class ScheduleFlagSelector implements BiFunction {
     @Override
     public final Object apply(Object obj, Object obj2) {
         // The flag is ignored; the schedule from the second argument is returned.
-        Boolean bool = (Boolean) obj;
         Schedule schedule = (Schedule) obj2;
         return schedule;
     }

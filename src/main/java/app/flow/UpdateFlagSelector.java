@@ -1,7 +1,5 @@
 package app.flow;
 
-import com.raldetec.renroto.models.Update;
-
 import io.reactivex.functions.BiFunction;
 
 public final class UpdateFlagSelector implements BiFunction {
@@ -9,7 +7,6 @@ public final class UpdateFlagSelector implements BiFunction {
     @Override
     public final Object apply(Object obj, Object obj2) {
         // The update is ignored; only the Boolean from the second argument is returned.
-        Update update = (Update) obj;
         Boolean bool = (Boolean) obj2;
         return bool;
     }

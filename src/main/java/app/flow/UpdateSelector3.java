@@ -9,7 +9,6 @@ public final class UpdateSelector3 implements BiFunction {
     @Override
     public final Object apply(Object obj, Object obj2) {
         // The Boolean is ignored; the update from the second argument is returned.
-        Boolean bool = (Boolean) obj;
         Update update = (Update) obj2;
         return update;
     }

@@ -10,12 +10,10 @@ public final class UserPassthroughMapper implements BiFunction {
     public static final UserPassthroughMapper INSTANCE = new UserPassthroughMapper();
 
     /**
-     * The first argument must be a Boolean or null or the cast throws; the user is returned
-     * unchanged.
+     * The flag is ignored; the user is returned unchanged.
      */
     @Override
     public final Object apply(Object flagValue, Object userValue) {
-        Boolean flag = (Boolean) flagValue;
         User user = (User) userValue;
         return user;
     }
