@@ -70,7 +70,7 @@ public class BaseViewModel {
     }
 
         /**
-         * Maps every throwable to one shared instance, cast to the caller's element type.
+         * Maps every throwable to a source that never emits, so the stream waits for the next item.
          */
         public static class EmptyOnError<T> implements io.reactivex.functions.Function<Throwable, io.reactivex.SingleSource<? extends T>> {
 

@@ -7,7 +7,7 @@ public final class IdentitySaveMapper implements io.reactivex.functions.Function
     @Override
     public final Object apply(Object obj) {
         Identity identity = (Identity) obj;
-        // The update is keyed by identity.id, and the identity instance itself is what d receives.
+        // The update is keyed by identity.id, and the identity instance itself is what comes back.
         return viewModel.application.accountStore.updateIdentity(identity.id, identity).toSingleDefault(identity);
     }
 

@@ -12,7 +12,7 @@ public final class IdentitySaver implements io.reactivex.functions.Function<Iden
     @Override
     public Object apply(final Identity identity) {
         // Updates under the identity's own id, yields that same identity, and attaches the owner's
-        // errorFallback.
+        // emptyOnError.
         return this.owner.application.accountStore.updateIdentity(identity.id, identity).toSingleDefault(identity).onErrorResumeNext(this.owner.emptyOnError);
     }
 }

@@ -9,7 +9,7 @@ public final class LoginSuccessHandler2 implements io.reactivex.functions.Consum
     @Override
     public final void accept(Object obj) {
         User user = (User) obj;
-        // The access token is stored first, then identify runs, then the login event is logged.
+        // The access token is stored first, then setUserProperties runs, then the login event is logged.
         viewModel.application.syncManager.setAccessToken(user.accessToken);
         viewModel.application.uploadManager.setUserProperties(user);
         Bundle bundle = new Bundle();

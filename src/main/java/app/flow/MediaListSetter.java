@@ -11,7 +11,7 @@ public final class MediaListSetter implements io.reactivex.functions.Consumer {
         List list = (List) obj;
         // Logs the list size, then hands the whole list to setMedia. An empty list is passed on
         // too, not skipped.
-        Timber.w("<---------- SETTING MEDIA: %s", Integer.valueOf(list.size()));
+        Timber.w("<---------- SETTING MEDIA: %s", list.size());
         repository.application.syncManager.setMedia(list);
     }
 

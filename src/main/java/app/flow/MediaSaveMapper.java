@@ -7,7 +7,7 @@ public final class MediaSaveMapper implements io.reactivex.functions.Function {
     @Override
     public final Object apply(Object obj) {
         Media media = (Media) obj;
-        // The update is keyed by media.id, and the media instance itself is what d receives.
+        // The update is keyed by media.id, and the media instance itself is what comes back.
         return viewModel.application.accountStore.updateMedia(media.id, media).toSingleDefault(media);
     }
 

@@ -8,6 +8,6 @@ public final class NotFlagPredicate implements io.reactivex.functions.Predicate 
      */
     @Override
     public final boolean test(Object obj) {
-        return ((Boolean)obj).booleanValue() ^ true;
+        return !((Boolean) obj);
     }
 }

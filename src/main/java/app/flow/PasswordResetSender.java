@@ -13,7 +13,7 @@ public final class PasswordResetSender implements io.reactivex.functions.Functio
 
     @Override
     public Object apply(final ResetPasswordRequest request) {
-        // Calls resetPassword on the account store's preferences; a failed request ends in the
+        // Calls resetPassword on the account store's service; a failed request ends in the
         // plain EmptyOnError, so the next reset still goes out.
         return owner.application.accountStore.service
                 .resetPassword(request)

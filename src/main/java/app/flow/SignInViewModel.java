@@ -32,7 +32,7 @@ public class SignInViewModel extends BaseViewModel {
         public io.reactivex.SingleSource<? extends User> apply(Throwable throwable) {
             String message = errorMessage(throwable);
             errorMessage.onNext(message);
-            // The error is reported above, so the stream continues with the shared empty source
+            // The error is reported above, so the stream continues with a source that never emits
             return io.reactivex.Single.never();
         }
     };

@@ -61,7 +61,7 @@ public class UpdatesViewModel extends BaseViewModel implements UpdateListener {
     public final io.reactivex.subjects.PublishSubject<Update> publishedUpdates = io.reactivex.subjects.PublishSubject.create();
     public final io.reactivex.subjects.PublishSubject<Update> updatesInFlight = io.reactivex.subjects.PublishSubject.create();
     /**
-     * -1 stands for no identity until currentIdentity maps a value in.
+     * -1 until the current identity's updatesLeft count is mapped in.
      */
     public final io.reactivex.subjects.BehaviorSubject<Integer> selectedIdentityId = io.reactivex.subjects.BehaviorSubject.createDefault(-1);
 
@@ -73,7 +73,7 @@ public class UpdatesViewModel extends BaseViewModel implements UpdateListener {
         io.reactivex.subjects.PublishSubject pages = io.reactivex.subjects.PublishSubject.create();
         io.reactivex.subjects.PublishSubject<Boolean> reloadSignal = io.reactivex.subjects.PublishSubject.create();
 
-        // A load can come from reloadSignal, currentIdentity, pageNumber or firstPage. All four go
+        // A load can come from reloadSignal, identityRelay, pageNumber or firstPage. All four go
         // through IdentityPageCombiner and IdentityUpsertMapper into pages.
         io.reactivex.Observable.combineLatest(
                 reloadSignal,

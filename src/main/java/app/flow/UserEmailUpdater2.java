@@ -14,7 +14,7 @@ public final class UserEmailUpdater2 implements io.reactivex.functions.Function 
         UpdateUserRequest updateUserRequest = new UpdateUserRequest();
         updateUserRequest.email = user.email;
         updateUserRequest.allowAllEmails = user.allowAllEmails;
-        // The local user instance is what d receives, and errorHandler is applied last.
+        // The local user instance is what comes back, and errorHandler is applied last.
         return viewModel.application.accountStore.service.updateUser(updateUserRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(user).onErrorResumeNext(viewModel.errorHandler);
     }
 

@@ -12,7 +12,7 @@ public final class UserLoginConsumer implements io.reactivex.functions.Consumer<
     @Override
     public void accept(final User user) {
         // The access token is stored, the user given to uploadManager and the login event logged,
-        // all before userSubject sees the user.
+        // all before instagramUser sees the user.
         viewModel.application.syncManager.setAccessToken(user.accessToken);
         viewModel.application.uploadManager.setUserProperties(user);
         final Bundle params = new Bundle();

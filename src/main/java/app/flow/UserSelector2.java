@@ -5,13 +5,13 @@ import com.raldetec.renroto.models.User;
 import io.reactivex.functions.BiFunction;
 
 /**
- * Ignores the onboarded flag and passes the user through unchanged.
+ * Ignores the click flag and passes the user through unchanged.
  */
 public final class UserSelector2 implements BiFunction<Boolean, User, User> {
     public static final UserSelector2 INSTANCE = new UserSelector2();
 
     @Override
-    public User apply(final Boolean onboarded, final User user) {
+    public User apply(final Boolean clicked, final User user) {
         return user;
     }
 }
