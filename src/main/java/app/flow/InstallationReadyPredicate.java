@@ -12,13 +12,6 @@ public final class InstallationReadyPredicate implements io.reactivex.functions.
     @Override
     public final boolean test(Object value) {
         Installation installation = (Installation)value;
-        boolean ready;
-        if (installation.deviceToken != null && installation.playerId != null) {
-            ready = true;
-        } else {
-            ready = false;
-        }
-
-        return ready;
+        return installation.deviceToken != null && installation.playerId != null;
     }
 }

@@ -5,14 +5,7 @@ public final class IsZeroCountPredicate implements io.reactivex.functions.Predic
 
     @Override
     public final boolean test(Object obj) {
-        boolean isZero;
         // Tests the selection's state field and is true only when it equals zero.
-        if (((PaymentsViewModel.Selection)obj).state == 0) {
-            isZero = true;
-        } else {
-            isZero = false;
-        }
-
-        return isZero;
+        return ((PaymentsViewModel.Selection)obj).state == 0;
     }
 }

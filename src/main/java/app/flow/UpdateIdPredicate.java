@@ -10,13 +10,6 @@ public final class UpdateIdPredicate implements io.reactivex.functions.Predicate
      */
     @Override
     public final boolean test(Object obj) {
-        boolean saved;
-        if (((Update)obj).id > 0) {
-            saved = true;
-        } else {
-            saved = false;
-        }
-
-        return saved;
+        return ((Update)obj).id > 0;
     }
 }

@@ -17,15 +17,10 @@ public final class UpdateUserFunction implements io.reactivex.functions.Function
     public final Object apply(Object obj) {
         User user = (User) obj;
         UpdateUserRequest createUpdateUserRequest = new UpdateUserRequest();
-        boolean hasPassword = true;
         createUpdateUserRequest.email = user.email;
-        String str = user.password;
         // A null or empty password leaves the request's password unset, so only a non-empty
         // password is sent.
-        if (str == null || str.length() <= 0) {
-            hasPassword = false;
-        }
-        if (hasPassword) {
+        if (user.password != null && user.password.length() > 0) {
             createUpdateUserRequest.password = user.password;
         }
         // allowAllEmails is always copied, unlike the password.
