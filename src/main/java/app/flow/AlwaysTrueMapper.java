@@ -10,7 +10,7 @@ public final class AlwaysTrueMapper implements Function<DateTime, Boolean> {
     /**
      * Every value maps to true, whatever it holds.
      */
-    public Boolean apply(DateTime mediaTime) {
+    public Boolean apply(DateTime dueAt) {
         return true;
     }
 }

@@ -12,8 +12,8 @@ public final class IdentityAccountClickAction implements io.reactivex.functions.
      * Logs the clicked identity's username, then hands that identity to syncManager.setCurrentIdentity.
      */
     @Override
-    public final void accept(Object obj) {
-        Identity identity = (Identity) obj;
+    public final void accept(Object value) {
+        Identity identity = (Identity) value;
         Timber.w("account clicked - set identity: %s", identity.username);
         owner.application.syncManager.setCurrentIdentity(identity);
     }

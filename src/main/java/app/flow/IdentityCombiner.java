@@ -10,7 +10,7 @@ public final class IdentityCombiner implements BiFunction<Boolean, Identity, Ide
     /**
      * The Boolean is ignored, and the identity is returned unchanged.
      */
-    public Identity apply(Boolean update, Identity identity) {
+    public Identity apply(Boolean trigger, Identity identity) {
         return identity;
     }
 }

@@ -7,8 +7,8 @@ import io.reactivex.schedulers.Schedulers;
 public final class IdentityMediaLoader implements io.reactivex.functions.Function {
     public final IdentityMediaViewModel repository;
     @Override
-    public final Object apply(Object obj) {
-        Identity identity = (Identity) obj;
+    public final Object apply(Object value) {
+        Identity identity = (Identity) value;
         // Only identity.id is sent to pollIdentity; the rest of the identity object is unused.
         return repository.application.accountStore.service.pollIdentity(identity.id).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }

@@ -9,7 +9,7 @@ public final class IdentityPageCombiner implements io.reactivex.functions.Functi
      * Drops the Boolean. Packs identity, first and last into an UpdateSlot, in that order.
      */
     @Override
-    public UpdatesViewModel.UpdateSlot apply(final Boolean v, final Identity i, final Integer f, final Integer l) {
-        return new UpdatesViewModel.UpdateSlot(i, f, l);
+    public UpdatesViewModel.UpdateSlot apply(final Boolean reload, final Identity identity, final Integer position, final Integer page) {
+        return new UpdatesViewModel.UpdateSlot(identity, position, page);
     }
 }

@@ -5,8 +5,8 @@ import com.raldetec.renroto.models.Identity;
 public final class IdentitySaveHandler implements io.reactivex.functions.Consumer {
     public final TimeZonesViewModel viewModel;
     @Override
-    public final void accept(Object obj) {
-        Identity identity = (Identity) obj;
+    public final void accept(Object value) {
+        Identity identity = (Identity) value;
         // The received identity becomes the current one in syncManager; the view model only gives
         // access to it.
         viewModel.application.syncManager.setCurrentIdentity(identity);

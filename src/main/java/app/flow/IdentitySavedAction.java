@@ -12,8 +12,8 @@ public final class IdentitySavedAction implements io.reactivex.functions.Consume
      * is updated first.
      */
     @Override
-    public final void accept(Object obj) {
-        Identity identity = (Identity)obj;
+    public final void accept(Object value) {
+        Identity identity = (Identity)value;
         Timber.d("saved identity: %s", identity.website);
         owner.application.syncManager.setCurrentIdentity(identity);
         owner.savedSubject.onNext(identity);

@@ -6,7 +6,7 @@ public final class IdentitySelector2 implements io.reactivex.functions.BiFunctio
     public static final IdentitySelector2 INSTANCE = new IdentitySelector2();
 
     @Override
-    public Identity apply(final Boolean v, final Identity i) {
-        return i;
+    public Identity apply(final Boolean trigger, final Identity identity) {
+        return identity;
     }
 }

@@ -14,8 +14,8 @@ public final class IdentityUrlFunction implements io.reactivex.functions.Functio
      * in the resource.
      */
     @Override
-    public final Object apply(Object obj) {
-        Identity identity = (Identity)obj;
+    public final Object apply(Object value) {
+        Identity identity = (Identity)value;
         return context.getContext().getString(com.raldetec.renroto.R.string.config_domain) + identity.username;
     }
 }

@@ -7,9 +7,9 @@ import io.reactivex.functions.BiFunction;
 public final class IdentityWithFlagSelector implements BiFunction {
     public static final IdentityWithFlagSelector INSTANCE = new IdentityWithFlagSelector();
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object flagValue, Object identityValue) {
         // The Boolean is ignored; the result is always the identity from the second argument.
-        Identity identity = (Identity) obj2;
+        Identity identity = (Identity) identityValue;
         return identity;
     }
 }

@@ -4,8 +4,8 @@ public final class IsZeroCountPredicate implements io.reactivex.functions.Predic
     public static final IsZeroCountPredicate INSTANCE = new IsZeroCountPredicate();
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object value) {
         // Tests the selection's state field and is true only when it equals zero.
-        return ((PaymentsViewModel.Selection)obj).state == 0;
+        return ((PaymentsViewModel.Selection)value).state == 0;
     }
 }

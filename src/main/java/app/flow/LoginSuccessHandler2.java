@@ -7,8 +7,8 @@ import com.raldetec.renroto.models.User;
 public final class LoginSuccessHandler2 implements io.reactivex.functions.Consumer {
     public final BaseViewModel viewModel;
     @Override
-    public final void accept(Object obj) {
-        User user = (User) obj;
+    public final void accept(Object value) {
+        User user = (User) value;
         // The access token is stored first, then setUserProperties runs, then the login event is logged.
         viewModel.application.syncManager.setAccessToken(user.accessToken);
         viewModel.application.uploadManager.setUserProperties(user);

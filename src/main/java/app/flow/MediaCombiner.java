@@ -10,7 +10,7 @@ public final class MediaCombiner implements BiFunction<Boolean, Media, Media> {
     /**
      * The Boolean is ignored, and the media is returned unchanged.
      */
-    public Media apply(Boolean update, Media media) {
+    public Media apply(Boolean trigger, Media media) {
         return media;
     }
 }

@@ -41,12 +41,12 @@ public class MediaEditViewModel extends BaseViewModel {
         // A save trigger pairs with mediaUpdates in MediaCombiner and is saved through
         // MediaSaveMapper. The result goes to savedMedia, which MediaLinkSaver handles.
         this.saveTrigger.withLatestFrom(this.mediaUpdates, MediaCombiner.INSTANCE).switchMapSingle(new MediaSaveMapper(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(savedMedia);
-        MediaLinkSaver linkAction = new MediaLinkSaver(this);
-        this.disposables.add(savedMedia.subscribe(linkAction));
+        MediaLinkSaver linkSaver = new MediaLinkSaver(this);
+        this.disposables.add(savedMedia.subscribe(linkSaver));
         // Media passing MediaExpiryFilter is reloaded through MediaTagsLoader and handed to
         // MediaSaveConsumer.
-        io.reactivex.disposables.Disposable subscribe = this.mediaSubject.filter(MediaExpiryFilter.INSTANCE).switchMapSingle(new MediaTagsLoader(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MediaSaveConsumer(this));
-        this.disposables.add(subscribe);
+        io.reactivex.disposables.Disposable reloadSubscription = this.mediaSubject.filter(MediaExpiryFilter.INSTANCE).switchMapSingle(new MediaTagsLoader(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MediaSaveConsumer(this));
+        this.disposables.add(reloadSubscription);
         // Only media passing ProductLinkPredicate meets the identity relay; PaypalDialogFilter
         // then decides what reaches identitySubject.
         this.mediaUpdates.filter(ProductLinkPredicate.INSTANCE).withLatestFrom(this.application.syncManager.identityRelay, IdentityMergeCombiner.INSTANCE).filter(PaypalDialogFilter.INSTANCE).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.identitySubject);

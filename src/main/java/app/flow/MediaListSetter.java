@@ -7,8 +7,8 @@ import timber.log.Timber;
 public final class MediaListSetter implements io.reactivex.functions.Consumer {
     public final IdentityMediaViewModel repository;
     @Override
-    public final void accept(Object obj) {
-        List list = (List) obj;
+    public final void accept(Object value) {
+        List list = (List) value;
         // Logs the list size, then hands the whole list to setMedia. An empty list is passed on
         // too, not skipped.
         Timber.w("<---------- SETTING MEDIA: %s", list.size());

@@ -7,8 +7,8 @@ import io.reactivex.schedulers.Schedulers;
 public final class MediaTagsLoader implements io.reactivex.functions.Function {
     public final MediaEditViewModel viewModel;
     @Override
-    public final Object apply(Object obj) {
-        Media media = (Media) obj;
+    public final Object apply(Object value) {
+        Media media = (Media) value;
         // Only media.id is sent to refreshMedia. Other local edits on this media object are not
         // part of the call.
         return viewModel.application.accountStore.service.refreshMedia(media.id).subscribeOn(io.reactivex.schedulers.Schedulers.io());

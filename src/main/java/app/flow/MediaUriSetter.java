@@ -9,12 +9,12 @@ import timber.log.Timber;
 public final class MediaUriSetter implements BiFunction {
     public static final MediaUriSetter INSTANCE = new MediaUriSetter();
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        String str = (String) obj;
-        Media media = (Media) obj2;
+    public final Object apply(Object uriValue, Object mediaValue) {
+        String uri = (String) uriValue;
+        Media media = (Media) mediaValue;
         // Changes the media in place and logs the new uri before returning it.
-        media.uri = str;
-        Timber.d("change uri to %s", str);
+        media.uri = uri;
+        Timber.d("change uri to %s", uri);
         return media;
     }
 }

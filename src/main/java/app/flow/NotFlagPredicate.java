@@ -7,7 +7,7 @@ public final class NotFlagPredicate implements io.reactivex.functions.Predicate 
      * Passes only false values; a null input throws when unboxed.
      */
     @Override
-    public final boolean test(Object obj) {
-        return !((Boolean) obj);
+    public final boolean test(Object value) {
+        return !((Boolean) value);
     }
 }

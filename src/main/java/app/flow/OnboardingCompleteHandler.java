@@ -10,14 +10,14 @@ import app.renroto.data.PreferencesProvider;
 public final class OnboardingCompleteHandler implements io.reactivex.functions.Consumer {
     public final IdentityMediaViewModel repository;
     @Override
-    public final void accept(Object obj) {
-        String str = (String) obj;
+    public final void accept(Object value) {
+        String username = (String) value;
         MediaRepository mediaRepository = repository.application.syncManager;
         PreferencesProvider preferencesProvider = mediaRepository.preferences;
         SharedPreferences.Editor editor = preferencesProvider.getPreferences().edit();
         // The key comes from a string resource formatted with the incoming string, so each value
         // keeps its own onboarded flag.
-        editor.putBoolean(preferencesProvider.context.getString(R.string.preferences_link_onboarded, str), true);
+        editor.putBoolean(preferencesProvider.context.getString(R.string.preferences_link_onboarded, username), true);
         // apply writes in the background, so onboarded is signalled without waiting for the write
         // to finish.
         editor.apply();

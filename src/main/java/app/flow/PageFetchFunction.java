@@ -6,8 +6,8 @@ public final class PageFetchFunction implements io.reactivex.functions.Function 
     public final PaymentsViewModel owner;
 
     @Override
-    public final Object apply(Object obj) {
-        PaymentsViewModel.Selection selection = (PaymentsViewModel.Selection)obj;
+    public final Object apply(Object value) {
+        PaymentsViewModel.Selection selection = (PaymentsViewModel.Selection)value;
         int index = selection.index;
         int page = index;
         // Pages start at 1, so an index of 0 or below is sent as page 1. For example, index 0

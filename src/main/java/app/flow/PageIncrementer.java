@@ -8,10 +8,10 @@ public final class PageIncrementer implements io.reactivex.functions.Function<Pa
     public static final PageIncrementer INSTANCE = new PageIncrementer();
 
     @Override
-    public Integer apply(Pair<Integer, Boolean> p) {
-        int page = p.first;
+    public Integer apply(Pair<Integer, Boolean> state) {
+        int page = state.first;
 
-        if (page == 1 || p.second) {
+        if (page == 1 || state.second) {
             page += 1;
             Timber.d("incrementing page to: %s", page);
         } else {

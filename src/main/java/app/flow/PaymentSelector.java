@@ -11,7 +11,7 @@ public final class PaymentSelector implements BiFunction<Boolean, PaymentNotific
     public static final PaymentSelector INSTANCE = new PaymentSelector();
 
     @Override
-    public PaymentNotification apply(final Boolean update, final PaymentNotification paymentNotification) {
+    public PaymentNotification apply(final Boolean clicked, final PaymentNotification paymentNotification) {
         return paymentNotification;
     }
 }

@@ -7,12 +7,12 @@ import io.reactivex.functions.BiFunction;
 public final class PaypalBusinessSetter implements BiFunction {
     public static final PaypalBusinessSetter INSTANCE = new PaypalBusinessSetter();
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        String str = (String) obj;
-        Identity identity = (Identity) obj2;
+    public final Object apply(Object paypalValue, Object identityValue) {
+        String paypalBusiness = (String) paypalValue;
+        Identity identity = (Identity) identityValue;
         // Changes the identity in place and returns the same instance with the string as
         // paypalBusiness.
-        identity.paypalBusiness = str;
+        identity.paypalBusiness = paypalBusiness;
         return identity;
     }
 }

@@ -4,12 +4,12 @@ public final class PercentParser implements io.reactivex.functions.Function<Stri
     public static final PercentParser INSTANCE = new PercentParser();
 
     @Override
-    public Integer apply(final String s) {
+    public Integer apply(final String amountText) {
         int amount = 0;
         try {
             // The cast truncates toward zero: "1.5" gives 150 and "0.199" gives 19. Unparsable
             // text is printed and reported, and yields 0.
-            amount = (int) (Float.parseFloat(s) * 100f);
+            amount = (int) (Float.parseFloat(amountText) * 100f);
         } catch (final NumberFormatException e) {
             e.printStackTrace();
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);

@@ -11,8 +11,8 @@ public final class ProductIdPredicate implements io.reactivex.functions.Predicat
      * True only for a positive id; ProductUnsavedPredicate covers the opposite case.
      */
     @Override
-    public final boolean test(Object obj) {
-        Product product = (Product) obj;
+    public final boolean test(Object value) {
+        Product product = (Product) value;
         return product.id > 0;
     }
 }

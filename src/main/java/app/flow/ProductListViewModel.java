@@ -35,8 +35,8 @@ public class ProductListViewModel extends BaseViewModel implements ProductAdapte
 
     public final PublishSubject<Product> selectedProductSubject = PublishSubject.create();
 
-    public ProductListViewModel(RenroToApplication context) {
-        super(context);
+    public ProductListViewModel(RenroToApplication application) {
+        super(application);
         // The constant 1 is combined with each identity into IdentityProductPair.
         io.reactivex.subjects.BehaviorSubject countSubject = io.reactivex.subjects.BehaviorSubject.createDefault(1);
         // Pairs pass through ResultTransformer before reaching productsSubject.

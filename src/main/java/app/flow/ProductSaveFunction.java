@@ -14,8 +14,8 @@ public final class ProductSaveFunction implements io.reactivex.functions.Functio
      * come from the same object.
      */
     @Override
-    public final Object apply(Object obj) {
-        Product product = (Product) obj;
+    public final Object apply(Object value) {
+        Product product = (Product) value;
         return service.application.accountStore.service.updateProduct(product.id, product).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(product);
     }
 

@@ -6,7 +6,7 @@ public final class ProductSelector implements io.reactivex.functions.BiFunction<
     public static final ProductSelector INSTANCE = new ProductSelector();
 
     @Override
-    public Product apply(final Boolean v, final Product p) {
-        return p;
+    public Product apply(final Boolean trigger, final Product product) {
+        return product;
     }
 }

@@ -9,7 +9,7 @@ public final class ProductUnsavedPredicate implements io.reactivex.functions.Pre
      * True for ids of zero or below, which is the inverse of ProductIdPredicate.
      */
     @Override
-    public final boolean test(Object obj) {
-        return ((Product)obj).id <= 0;
+    public final boolean test(Object value) {
+        return ((Product)value).id <= 0;
     }
 }

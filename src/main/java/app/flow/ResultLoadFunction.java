@@ -9,8 +9,8 @@ public final class ResultLoadFunction implements io.reactivex.functions.Function
      * given to MediaPageMapper with that result.
      */
     @Override
-    public final Object apply(Object obj) {
-        IdentityMediaViewModel.PagedIdentity request = (IdentityMediaViewModel.PagedIdentity) obj;
+    public final Object apply(Object value) {
+        IdentityMediaViewModel.PagedIdentity request = (IdentityMediaViewModel.PagedIdentity) value;
         io.reactivex.Single media = owner.repository.application.accountStore.getMedia(request.identity.id, request.page);
         MediaPageMapper mapper = new MediaPageMapper(request);
         return media.map(mapper);

@@ -7,9 +7,9 @@ import io.reactivex.functions.BiFunction;
 public final class ScheduleFlagSelector implements BiFunction {
     public static final ScheduleFlagSelector INSTANCE = new ScheduleFlagSelector();
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object flagValue, Object scheduleValue) {
         // The flag is ignored; the schedule from the second argument is returned.
-        Schedule schedule = (Schedule) obj2;
+        Schedule schedule = (Schedule) scheduleValue;
         return schedule;
     }
 }

@@ -12,14 +12,14 @@ public final class ScheduleTimeAdder implements BiFunction {
     public static final ScheduleTimeAdder INSTANCE = new ScheduleTimeAdder();
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        String str = (String) obj;
-        Schedule schedule = (Schedule) obj2;
-        ArrayList arrayList = new ArrayList(Arrays.asList(schedule.times));
-        arrayList.add(str);
+    public final Object apply(Object timeValue, Object scheduleValue) {
+        String time = (String) timeValue;
+        Schedule schedule = (Schedule) scheduleValue;
+        ArrayList times = new ArrayList(Arrays.asList(schedule.times));
+        times.add(time);
         // Sorted in string order, like ScheduleTimeRemover.
-        Collections.sort(arrayList);
-        schedule.times = (String[]) arrayList.toArray(new String[arrayList.size()]);
+        Collections.sort(times);
+        schedule.times = (String[]) times.toArray(new String[times.size()]);
         return schedule;
     }
 }

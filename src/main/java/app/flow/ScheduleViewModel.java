@@ -19,7 +19,7 @@ public class ScheduleViewModel extends BaseViewModel implements ScheduleTimeAdap
     public final PublishSubject<androidx.core.util.Pair<String, String>> replaceTimeSubject = PublishSubject.create();
     public final PublishSubject<String> addTimeSubject = PublishSubject.create();
 
-    public ScheduleViewModel(RenroToApplication renroToApplication, final int i) {
+    public ScheduleViewModel(RenroToApplication renroToApplication, final int index) {
         super(renroToApplication);
         final io.reactivex.subjects.BehaviorSubject<Integer> indexSubject = io.reactivex.subjects.BehaviorSubject.create();
         this.flagSubject.withLatestFrom(this.scheduleSubject, ScheduleFlagSelector.INSTANCE).subscribe(this.scheduleOutput);
@@ -27,13 +27,13 @@ public class ScheduleViewModel extends BaseViewModel implements ScheduleTimeAdap
         // schedule from the identity.
         indexSubject.filter(NonNegativeIntPredicate.INSTANCE).withLatestFrom(this.application.syncManager.identityRelay, ScheduleAtIndex.INSTANCE).subscribe(this.scheduleSubject);
         // The constructor's index is pushed only after the pipeline above is wired.
-        indexSubject.onNext(i);
+        indexSubject.onNext(index);
         PublishSubject savedIdentity = PublishSubject.create();
         io.reactivex.subjects.BehaviorSubject<Identity> identityRelay = this.application.syncManager.identityRelay;
-        ScheduleSaver scheduleCombiner = ScheduleSaver.INSTANCE;
+        ScheduleSaver scheduleSaver = ScheduleSaver.INSTANCE;
         // Each validity signal joins schedule, index and identity through ScheduleSaver. The
         // identity is then saved by IdentitySaveMapper and handled by IdentityScheduleSaver.
-        this.validSubject.withLatestFrom(this.scheduleSubject, indexSubject, identityRelay, scheduleCombiner).switchMapSingle(new IdentitySaveMapper(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(savedIdentity);
+        this.validSubject.withLatestFrom(this.scheduleSubject, indexSubject, identityRelay, scheduleSaver).switchMapSingle(new IdentitySaveMapper(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(savedIdentity);
         this.disposables.add(savedIdentity.subscribe(new IdentityScheduleSaver(this)));
         // Replace, add and remove each rewrite the times array and feed the schedule back into
         // scheduleSubject.

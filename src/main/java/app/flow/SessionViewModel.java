@@ -16,13 +16,13 @@ public class SessionViewModel extends BaseViewModel {
         super(application);
 
         // Every identity stream below starts from the identity passed to this constructor.
-        io.reactivex.Observable<Identity> identity$ = io.reactivex.subjects.BehaviorSubject.createDefault(identity);
+        io.reactivex.Observable<Identity> currentIdentity = io.reactivex.subjects.BehaviorSubject.createDefault(identity);
 
         // premiumSubject starts false until the user relay delivers a user that passes
         // IdentityPresentPredicate.
         premiumSubject = io.reactivex.subjects.BehaviorSubject.createDefault(false);
 
-        identity$.map(new IdentityUrlFunction(this))
+        currentIdentity.map(new IdentityUrlFunction(this))
                 .subscribe(accessToken);
 
 
@@ -31,7 +31,7 @@ public class SessionViewModel extends BaseViewModel {
                 .subscribe(tokenValue);
 
 
-        identityPresent.withLatestFrom(identity$, IdentityIgnoreFlagMapper.INSTANCE)
+        identityPresent.withLatestFrom(currentIdentity, IdentityIgnoreFlagMapper.INSTANCE)
                 .subscribe(identityValue);
 
 

@@ -39,9 +39,9 @@ public class SignUpViewModel extends BaseViewModel {
         // Turns the failure into message text and sends it to errorSubject, then returns the
         // fallback source in place of the error.
         @Override
-        public io.reactivex.SingleSource<? extends User> apply(Throwable th) {
-            String transform = SignUpViewModel.this.errorMessage(th);
-            SignUpViewModel.this.errorSubject.onNext(transform);
+        public io.reactivex.SingleSource<? extends User> apply(Throwable throwable) {
+            String message = SignUpViewModel.this.errorMessage(throwable);
+            SignUpViewModel.this.errorSubject.onNext(message);
             return io.reactivex.Single.never();
         }
 

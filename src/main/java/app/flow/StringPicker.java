@@ -7,7 +7,7 @@ public final class StringPicker implements io.reactivex.functions.BiFunction<Boo
      * Ignores the Boolean trigger value and passes the String through unchanged.
      */
     @Override
-    public String apply(final Boolean v, final String s) {
-        return s;
+    public String apply(final Boolean trigger, final String url) {
+        return url;
     }
 }

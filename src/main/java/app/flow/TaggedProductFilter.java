@@ -12,7 +12,7 @@ public final class TaggedProductFilter implements BiFunction<Boolean, Media, Med
     public static final TaggedProductFilter INSTANCE = new TaggedProductFilter();
 
     @Override
-    public Media apply(final Boolean index, final Media media) {
+    public Media apply(final Boolean remove, final Media media) {
         // keep only saved products and mark each of them for removal
         List<TaggedProduct> trimmed = new ArrayList<>();
 

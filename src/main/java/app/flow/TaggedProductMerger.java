@@ -11,27 +11,27 @@ import java.util.ArrayList;
 public final class TaggedProductMerger implements BiFunction {
     public static final TaggedProductMerger INSTANCE = new TaggedProductMerger();
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        Product product = (Product) obj;
-        Media media = (Media) obj2;
-        ArrayList<TaggedProduct> arrayList = new ArrayList<>();
+    public final Object apply(Object productValue, Object mediaValue) {
+        Product product = (Product) productValue;
+        Media media = (Media) mediaValue;
+        ArrayList<TaggedProduct> kept = new ArrayList<>();
         // Only tags with a positive id are kept; any with id 0 or below are dropped from the
         // rebuilt list.
         for (TaggedProduct taggedProduct : media.taggedProducts) {
             if (taggedProduct.id > 0) {
-                arrayList.add(taggedProduct);
+                kept.add(taggedProduct);
             }
         }
-        int size = arrayList.size();
+        int size = kept.size();
         boolean alreadyTagged = true;
         // Only the first kept tag is checked. If it names this product it stays with destroy
         // false; otherwise it is marked for destroy.
         if (size > 0) {
-            TaggedProduct taggedProduct2 = arrayList.get(0);
-            if (taggedProduct2.productId == product.id) {
-                taggedProduct2.destroy = false;
+            TaggedProduct firstKept = kept.get(0);
+            if (firstKept.productId == product.id) {
+                firstKept.destroy = false;
             } else {
-                taggedProduct2.destroy = true;
+                firstKept.destroy = true;
                 alreadyTagged = false;
             }
         } else {
@@ -40,8 +40,8 @@ public final class TaggedProductMerger implements BiFunction {
         // When no match was found, a new tag for the product is appended and the media takes the
         // filtered list. On a match, media.taggedProducts is left as it was.
         if (!alreadyTagged) {
-            arrayList.add(new TaggedProduct(media.id, product));
-            media.taggedProducts = arrayList;
+            kept.add(new TaggedProduct(media.id, product));
+            media.taggedProducts = kept;
         }
         return media;
     }

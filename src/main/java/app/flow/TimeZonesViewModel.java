@@ -49,13 +49,13 @@ public class TimeZonesViewModel extends BaseViewModel implements ScheduleItemLis
             JSONArray jsonArray = new JSONArray(json);
 
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject c = jsonArray.getJSONObject(i);
+                JSONObject entry = jsonArray.getJSONObject(i);
 
                 // Each entry needs string fields offset, name and value. A missing field throws a
                 // JSONException, which ends the loop with the entries read so far.
-                String offset = c.getString("offset");
-                String name = c.getString("name");
-                String value = c.getString("value");
+                String offset = entry.getString("offset");
+                String name = entry.getString("name");
+                String value = entry.getString("value");
 
                 // The constructor takes value, name, offset: the reverse of the order they are
                 // read above.

@@ -10,7 +10,7 @@ public final class UpdateCombiner implements BiFunction<Boolean, Update, Update>
     /**
      * The Boolean is ignored, and the update is returned unchanged.
      */
-    public Update apply(Boolean update, Update result) {
-        return result;
+    public Update apply(Boolean trigger, Update update) {
+        return update;
     }
 }

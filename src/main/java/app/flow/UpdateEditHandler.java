@@ -7,8 +7,8 @@ import com.raldetec.renroto.models.Update;
 public final class UpdateEditHandler implements io.reactivex.functions.Consumer {
     public final UpdatesViewModel viewModel;
     @Override
-    public final void accept(Object obj) {
-        Update update = (Update) obj;
+    public final void accept(Object value) {
+        Update update = (Update) value;
         Bundle bundle = new Bundle();
         // Logs edit_update with the update id as item_id and content type update. Only then is the
         // update passed to uploadedUpdates.

@@ -10,7 +10,7 @@ public final class UpdateFlagCombiner implements BiFunction<Boolean, Update, Upd
     /**
      * The Boolean is ignored, and the update is returned unchanged.
      */
-    public Update apply(Boolean model, Update update) {
+    public Update apply(Boolean trigger, Update update) {
         return update;
     }
 }

@@ -23,8 +23,8 @@ public final class UpdateGroupingAction implements io.reactivex.functions.Functi
      * and updates earliest first; any other position (sent) lists them latest first.
      */
     @Override
-    public final Object apply(Object obj) {
-        UpdatesViewModel.UpdateGroup updateGroup = (UpdatesViewModel.UpdateGroup) obj;
+    public final Object apply(Object value) {
+        UpdatesViewModel.UpdateGroup updateGroup = (UpdatesViewModel.UpdateGroup) value;
         DateTimeFormatter dayFormatter = DateTimeFormat.forPattern("yyyy-MM-dd");
         Map<String, List<Update>> days = new TreeMap<>(new StringOrderComparator(updateGroup));
         for (Update update : updateGroup.updates) {

@@ -9,7 +9,7 @@ public final class UpdateIdPredicate implements io.reactivex.functions.Predicate
      * True only for a positive id; an id of zero or below counts as not saved.
      */
     @Override
-    public final boolean test(Object obj) {
-        return ((Update)obj).id > 0;
+    public final boolean test(Object value) {
+        return ((Update)value).id > 0;
     }
 }

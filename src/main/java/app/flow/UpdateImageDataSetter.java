@@ -7,11 +7,11 @@ import io.reactivex.functions.BiFunction;
 public final class UpdateImageDataSetter implements BiFunction {
     public static final UpdateImageDataSetter INSTANCE = new UpdateImageDataSetter();
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        String str = (String) obj;
-        Update update = (Update) obj2;
+    public final Object apply(Object imageValue, Object updateValue) {
+        String imageData = (String) imageValue;
+        Update update = (Update) updateValue;
         // Overwrites imageData on the same update instance, which is then returned.
-        update.imageData = str;
+        update.imageData = imageData;
         return update;
     }
 }

@@ -8,8 +8,8 @@ public final class UpdateScheduledAction implements io.reactivex.functions.Consu
     public final UpdateViewModel owner;
 
     @Override
-    public final void accept(Object obj) {
-        Update update = (Update)obj;
+    public final void accept(Object value) {
+        Update update = (Update)value;
         Bundle bundle = new Bundle();
         bundle.putInt("item_id", update.id);
         bundle.putString("content_type", "update");

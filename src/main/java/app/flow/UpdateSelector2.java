@@ -6,7 +6,7 @@ public final class UpdateSelector2 implements io.reactivex.functions.BiFunction<
     public static final UpdateSelector2 INSTANCE = new UpdateSelector2();
 
     @Override
-    public Update apply(final Boolean v, final Update p) {
-        return p;
+    public Update apply(final Boolean trigger, final Update update) {
+        return update;
     }
 }

@@ -14,18 +14,18 @@ public final class UpdateUserFunction implements io.reactivex.functions.Function
     public final UserViewModel service;
 
     @Override
-    public final Object apply(Object obj) {
-        User user = (User) obj;
-        UpdateUserRequest createUpdateUserRequest = new UpdateUserRequest();
-        createUpdateUserRequest.email = user.email;
+    public final Object apply(Object value) {
+        User user = (User) value;
+        UpdateUserRequest request = new UpdateUserRequest();
+        request.email = user.email;
         // A null or empty password leaves the request's password unset, so only a non-empty
         // password is sent.
         if (user.password != null && user.password.length() > 0) {
-            createUpdateUserRequest.password = user.password;
+            request.password = user.password;
         }
         // allowAllEmails is always copied, unlike the password.
-        createUpdateUserRequest.allowAllEmails = user.allowAllEmails;
-        return service.application.accountStore.service.updateUser(createUpdateUserRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(user);
+        request.allowAllEmails = user.allowAllEmails;
+        return service.application.accountStore.service.updateUser(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(user);
     }
 
     public UpdateUserFunction(UserViewModel userViewModel) {

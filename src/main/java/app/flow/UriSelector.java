@@ -6,7 +6,7 @@ public final class UriSelector implements io.reactivex.functions.BiFunction<Bool
     public static final UriSelector INSTANCE = new UriSelector();
 
     @Override
-    public Uri apply(final Boolean v, final Uri u) {
-        return u;
+    public Uri apply(final Boolean trigger, final Uri uri) {
+        return uri;
     }
 }

@@ -8,8 +8,8 @@ import io.reactivex.schedulers.Schedulers;
 public final class UserEmailUpdater2 implements io.reactivex.functions.Function {
     public final AuthViewModel viewModel;
     @Override
-    public final Object apply(Object obj) {
-        User user = (User) obj;
+    public final Object apply(Object value) {
+        User user = (User) value;
         // Only email and allowAllEmails are copied into the request; no other user field is sent.
         UpdateUserRequest updateUserRequest = new UpdateUserRequest();
         updateUserRequest.email = user.email;

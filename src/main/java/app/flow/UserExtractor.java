@@ -9,7 +9,7 @@ public final class UserExtractor implements io.reactivex.functions.Function {
      * Unwraps the holder; a null user comes back as null.
      */
     @Override
-    public final Object apply(Object obj) {
-        return ((UserHolder)obj).user;
+    public final Object apply(Object value) {
+        return ((UserHolder)value).user;
     }
 }

@@ -14,8 +14,8 @@ public final class UserFetchedAction implements io.reactivex.functions.Consumer 
      * that call has returned.
      */
     @Override
-    public final void accept(Object obj) {
-        User user = (User) obj;
+    public final void accept(Object value) {
+        User user = (User) value;
         Timber.w("fetched new user: %s", user.email);
         owner.application.syncManager.setCurrentUser(user);
         owner.loadingSubject.onNext(Boolean.FALSE);
