@@ -6,7 +6,7 @@ public final class IdentityPageCombiner implements io.reactivex.functions.Functi
     public static final IdentityPageCombiner INSTANCE = new IdentityPageCombiner();
 
     /**
-     * Drops the Boolean. Packs identity, first and last into an UpdateSlot, in that order.
+     * Drops the Boolean. Packs identity, position and page into an UpdateSlot, in that order.
      */
     @Override
     public UpdatesViewModel.UpdateSlot apply(final Boolean reload, final Identity identity, final Integer position, final Integer page) {

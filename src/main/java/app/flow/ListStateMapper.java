@@ -7,7 +7,7 @@ public final class ListStateMapper implements io.reactivex.functions.Function {
     @Override
     public final Object apply(Object value) {
         List list = (List) value;
-        // Pairs each emitted list with the first value of the slot given to the constructor, read
+        // Pairs each emitted list with the position of the slot given to the constructor, read
         // at call time.
         return new UpdatesViewModel.UpdateGroup(list, source.first);
     }

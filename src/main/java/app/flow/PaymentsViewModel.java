@@ -21,10 +21,10 @@ public class PaymentsViewModel extends BaseViewModel implements OrderListener {
         public final int index;
         public final int state;
 
-        public Selection(Identity identity, int index, int state) {
+        public Selection(Identity identity, int page, int segment) {
             this.identityId = identity.id;
-            this.index = index;
-            this.state = state;
+            this.index = page;
+            this.state = segment;
         }
     }
 
@@ -38,13 +38,13 @@ public class PaymentsViewModel extends BaseViewModel implements OrderListener {
     public PaymentsViewModel(RenroToApplication application) {
         super(application);
 
-        // pageCount starts at 1 and is local, so only SelectionFactory ever reads it.
-        io.reactivex.subjects.BehaviorSubject<Integer> pageCount = io.reactivex.subjects.BehaviorSubject.createDefault(1);
+        // page starts at 1 and is local, so only SelectionFactory ever reads it.
+        io.reactivex.subjects.BehaviorSubject<Integer> page = io.reactivex.subjects.BehaviorSubject.createDefault(1);
         // One selection stream is split two ways. Selections passing IsZeroCountPredicate feed
         // paymentNotifications through PageFetchFunction. Selections with state 1 feed products.
         io.reactivex.Observable<Selection> selections = io.reactivex.Observable.combineLatest(
                 this.application.syncManager.identityRelay,
-                pageCount,
+                page,
                 pageIndex,
                 saving,
                 SelectionFactory.INSTANCE

@@ -17,7 +17,7 @@ import java.util.List;
 public class ProductListViewModel extends BaseViewModel implements ProductAdapter.ProductListener {
 
     /**
-     * Carries one identity together with the count used when loading its products.
+     * Carries one identity together with the page used when loading its products.
      */
     public static class IdentityProductPair {
 
@@ -25,9 +25,9 @@ public class ProductListViewModel extends BaseViewModel implements ProductAdapte
 
         public final int count;
 
-        public IdentityProductPair(Identity identity, int count) {
+        public IdentityProductPair(Identity identity, int page) {
             this.identity = identity;
-            this.count = count;
+            this.count = page;
         }
     }
 
@@ -38,9 +38,9 @@ public class ProductListViewModel extends BaseViewModel implements ProductAdapte
     public ProductListViewModel(RenroToApplication application) {
         super(application);
         // The constant 1 is combined with each identity into IdentityProductPair.
-        io.reactivex.subjects.BehaviorSubject countSubject = io.reactivex.subjects.BehaviorSubject.createDefault(1);
+        io.reactivex.subjects.BehaviorSubject pageSubject = io.reactivex.subjects.BehaviorSubject.createDefault(1);
         // Pairs pass through ResultTransformer before reaching productsSubject.
-        io.reactivex.Observable.combineLatest(this.application.syncManager.identityRelay, countSubject, IdentityProductPair::new).switchMapSingle(new ResultTransformer(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.productsSubject);
+        io.reactivex.Observable.combineLatest(this.application.syncManager.identityRelay, pageSubject, IdentityProductPair::new).switchMapSingle(new ResultTransformer(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.productsSubject);
     }
 
     @Override

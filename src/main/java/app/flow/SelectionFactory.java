@@ -11,11 +11,11 @@ public final class SelectionFactory implements io.reactivex.functions.Function4 
      * Only the identity and the two integers go into the Selection; the flag is ignored.
      */
     @Override
-    public final Object apply(Object identityValue, Object firstValue, Object secondValue, Object flagValue) {
+    public final Object apply(Object identityValue, Object pageValue, Object segmentValue, Object flagValue) {
         Identity identity = (Identity) identityValue;
-        Integer first = (Integer) firstValue;
-        Integer second = (Integer) secondValue;
-        return new PaymentsViewModel.Selection(identity, first, second);
+        Integer page = (Integer) pageValue;
+        Integer segment = (Integer) segmentValue;
+        return new PaymentsViewModel.Selection(identity, page, segment);
     }
 
 }

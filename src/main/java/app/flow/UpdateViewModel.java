@@ -45,13 +45,13 @@ public class UpdateViewModel extends BaseViewModel {
         updates.subscribe(updateBuffer);
 
         // combine the latest flag and date into update flags
-        final io.reactivex.subjects.BehaviorSubject<Boolean> flagsBuffer = io.reactivex.subjects.BehaviorSubject.createDefault(Boolean.FALSE);
-        final io.reactivex.subjects.BehaviorSubject<org.joda.time.DateTime> feedRequests = io.reactivex.subjects.BehaviorSubject.create();
-        final io.reactivex.Observable<UpdateFlags> updateFlagsSource = io.reactivex.Observable.combineLatest(flagsBuffer, feedRequests, UpdateFlags::new);
-        updates.map(UpdateAcceptor.INSTANCE).subscribe(flagsBuffer);
-        updates.map(UpdateDueAtGetter.INSTANCE).subscribe(feedRequests);
-        // A new date from feedRequests also marks the flag true through AlwaysTrueMapper.
-        feedRequests.map(AlwaysTrueMapper.INSTANCE).subscribe(flagsBuffer);
+        final io.reactivex.subjects.BehaviorSubject<Boolean> customDueAt = io.reactivex.subjects.BehaviorSubject.createDefault(Boolean.FALSE);
+        final io.reactivex.subjects.BehaviorSubject<org.joda.time.DateTime> dueAt = io.reactivex.subjects.BehaviorSubject.create();
+        final io.reactivex.Observable<UpdateFlags> updateFlagsSource = io.reactivex.Observable.combineLatest(customDueAt, dueAt, UpdateFlags::new);
+        updates.map(UpdateAcceptor.INSTANCE).subscribe(customDueAt);
+        updates.map(UpdateDueAtGetter.INSTANCE).subscribe(dueAt);
+        // A new date from dueAt also marks the flag true through AlwaysTrueMapper.
+        dueAt.map(AlwaysTrueMapper.INSTANCE).subscribe(customDueAt);
         // init identities with identity source
         this.application.syncManager.identityRelay.subscribe(identities);
 
@@ -76,7 +76,7 @@ public class UpdateViewModel extends BaseViewModel {
         // UpdateDueDateMapper into dueDates.
         cancelFlags.withLatestFrom(updateBuffer, UpdateSelector2.INSTANCE).map(new UpdateDueDateMapper(defaultDueTime)).subscribe(dueDates);
         dueTimes.subscribe(errors);
-        identitySubject.subscribe(feedRequests);
+        identitySubject.subscribe(dueAt);
         updateFlagsSource.withLatestFrom(updateBuffer, DueAtCombiner.INSTANCE).subscribe(updateBuffer);
         final io.reactivex.subjects.PublishSubject<Update> scheduleSubject = PublishSubject.create();
         // Path for unsaved updates: HasPhotoFilter and UnsavedUpdatePredicate must pass, then the
@@ -103,9 +103,9 @@ public class UpdateViewModel extends BaseViewModel {
     public static class UpdateFlags {
         public final boolean enabled;
         public final org.joda.time.DateTime model;
-        public UpdateFlags(final boolean enabled, final org.joda.time.DateTime model) {
+        public UpdateFlags(final boolean enabled, final org.joda.time.DateTime dueAt) {
             this.enabled = enabled;
-            this.model = model;
+            this.model = dueAt;
         }
     }
 }

@@ -16,17 +16,17 @@ import java.util.Map;
  */
 public class UpdatesViewModel extends BaseViewModel implements UpdateListener {
     /**
-     * Holds an identity id with first and last indexes. Only the id is kept from the identity.
+     * Holds an identity id with the segment position and page. Only the id is kept from the identity.
      */
     public static class UpdateSlot {
         public final int identityId;
         public final int first;
         public final int last;
 
-        public UpdateSlot(Identity identity, int first, int last) {
+        public UpdateSlot(Identity identity, int position, int page) {
             this.identityId = identity.id;
-            this.first = first;
-            this.last = last;
+            this.first = position;
+            this.last = page;
         }
     }
 
