@@ -32,7 +32,7 @@ public class FormViewModel extends BaseViewModel {
         this.secondaryText.withLatestFrom(this.identitySubject, PaypalBusinessUpdater.INSTANCE).subscribe(this.identitySubject);
         this.textInput.withLatestFrom(this.identitySubject, IdentityDomainUpdater.INSTANCE).subscribe(this.identitySubject);
         this.validSubject.withLatestFrom(this.identitySubject, IdentityWatermarkMapper.INSTANCE).subscribe(this.identitySubject);
-        // Save passes only while no save has started (SavingNotifier), sends the edited identity
+        // Save passes only while no save has started (NotSavingPredicate), sends the edited identity
         // through IdentityUpserter, and IdentitySavedAction stores the result.
         io.reactivex.subjects.BehaviorSubject<Boolean> saving = io.reactivex.subjects.BehaviorSubject.createDefault(false);
         this.disposables.add(this.save.withLatestFrom(saving, SecondBooleanSelector.INSTANCE).filter(SavingNotifier.INSTANCE).withLatestFrom(this.identitySubject, IdentitySelector2.INSTANCE).switchMapSingle(new IdentityUpserter(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new IdentitySavedAction(this)));

@@ -83,7 +83,7 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
         disposables.add(identity.subscribe((io.reactivex.functions.Consumer<Identity>) result::onNext));
         disposables.add(mediaLoaded.subscribe((io.reactivex.functions.Consumer<Identity>) result::onNext));
 
-        // Reload requests reach loadingRequests only when NotFlagPredicate accepts the onboarded
+        // Saved links reach showLinkEdu only when NotFlagPredicate accepts the onboarded
         // value they are paired with.
         disposables.add(mediaReloads.withLatestFrom(application.syncManager.onboarded, SecondBooleanSelectorTwo.INSTANCE)
                 .filter(NotFlagPredicate.INSTANCE)
@@ -99,14 +99,14 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
         MediaRepository repo = this.application.syncManager;
 
         // Pairs the repository's loading flag with its media list into MediaLoadResult values for
-        // errorSubject.
+        // mediaListState.
         disposables.add(io.reactivex.Observable.combineLatest(repo.loading, repo.mediaRelay, MediaLoadResult::new)
                 .map(MediaListRefreshLogger.INSTANCE)
                 .subscribe((io.reactivex.functions.Consumer<MediaLoadResult>) errorSubject::onNext));
     }
 
     /**
-     * Only signals refreshRequests; NextPageConsumer does the actual work.
+     * Only signals nextPageRequests; NextPageConsumer does the actual work.
      */
     public void refresh() {
         refreshRequests.onNext(true);
@@ -149,7 +149,7 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
             io.reactivex.subjects.BehaviorSubject<Integer> pageIndex = io.reactivex.subjects.BehaviorSubject.createDefault(1);
 
 
-            // Each loading signal takes the current page index and hasMore through PageIncrementer
+            // Each page request takes the current page index and hasMore through PageIncrementer
             // and writes the result back into pageIndex.
             loading.withLatestFrom(pageIndex, hasMore, EmptyCallback.INSTANCE)
                     .map(PageIncrementer.INSTANCE)

@@ -14,7 +14,7 @@ public final class IdentityScheduleSaver implements io.reactivex.functions.Consu
     @Override
     public void accept(final Identity identity) {
         Timber.d("identity schedule was saved");
-        // Stores the saved identity in the sync manager first, then signals removedSubject with
+        // Stores the saved identity in the sync manager first, then signals saved with
         // true.
         this.owner.application.syncManager.setCurrentIdentity(identity);
 

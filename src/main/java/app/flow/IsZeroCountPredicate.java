@@ -5,7 +5,7 @@ public final class IsZeroCountPredicate implements io.reactivex.functions.Predic
 
     @Override
     public final boolean test(Object value) {
-        // Tests the selection's state field and is true only when it equals zero.
+        // Tests the selection's segment field and is true only when it equals zero.
         return ((PaymentsViewModel.Selection)value).state == 0;
     }
 }

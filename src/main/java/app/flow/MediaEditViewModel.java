@@ -23,7 +23,7 @@ public class MediaEditViewModel extends BaseViewModel {
     public final BaseViewModel.EmptyOnError<Identity> emptyOnError = new BaseViewModel.EmptyOnError<Identity>() {
         @Override
         public io.reactivex.SingleSource<? extends Identity> apply(Throwable error) {
-            // On any error the media count is reset to 0 before the fallback value is returned.
+            // On any error the link type index is reset to 0 before the fallback value is returned.
             MediaEditViewModel.this.mediaCountSubject.onNext(0);
             return io.reactivex.Single.never();
         }
@@ -48,12 +48,12 @@ public class MediaEditViewModel extends BaseViewModel {
         io.reactivex.disposables.Disposable reloadSubscription = this.mediaSubject.filter(MediaExpiryFilter.INSTANCE).switchMapSingle(new MediaTagsLoader(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MediaSaveConsumer(this));
         this.disposables.add(reloadSubscription);
         // Only media passing ProductLinkPredicate meets the identity relay; PaypalDialogFilter
-        // then decides what reaches identitySubject.
+        // then decides what reaches payPalPrompt.
         this.mediaUpdates.filter(ProductLinkPredicate.INSTANCE).withLatestFrom(this.application.syncManager.identityRelay, IdentityMergeCombiner.INSTANCE).filter(PaypalDialogFilter.INSTANCE).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.identitySubject);
-        // A link is written onto the relay's identity as paypalBusiness and saved by
+        // A PayPal address is written onto the relay's identity as paypalBusiness and saved by
         // IdentitySaver.
         this.linkSubject.withLatestFrom(this.application.syncManager.identityRelay, PaypalBusinessSetter.INSTANCE).switchMapSingle(new IdentitySaver(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.identitySaveSubject);
-        // Every link flag goes through ZeroIntMapper before reaching mediaCountSubject.
+        // Every cancelled PayPal dialog goes through ZeroIntMapper before reaching linkTypeIndex.
         this.linkFlagSubject.map(ZeroIntMapper.INSTANCE).subscribe(this.mediaCountSubject);
         // Keep this after all the wiring above, so the first media meets pipelines that are
         // already built.

@@ -15,7 +15,7 @@ public class PaymentViewModel extends BaseViewModel {
     public final PublishSubject<String> addressText = PublishSubject.create();
 
     /**
-     * Derives planName and addressText from the payment notification.
+     * Derives payerEmail and addressText from the payment notification.
      */
     public PaymentViewModel(RenroToApplication application, PaymentNotification notification) {
         super(application);

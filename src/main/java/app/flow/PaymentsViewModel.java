@@ -13,7 +13,7 @@ import java.util.List;
 
 public class PaymentsViewModel extends BaseViewModel implements OrderListener {
     /**
-     * Copies the identity id, index and state when built, so later identity changes do not reach
+     * Copies the identity id, page and segment when built, so later identity changes do not reach
      * it.
      */
     public static class Selection {
@@ -40,8 +40,8 @@ public class PaymentsViewModel extends BaseViewModel implements OrderListener {
 
         // page starts at 1 and is local, so only SelectionFactory ever reads it.
         io.reactivex.subjects.BehaviorSubject<Integer> page = io.reactivex.subjects.BehaviorSubject.createDefault(1);
-        // One selection stream is split two ways. Selections passing IsZeroCountPredicate feed
-        // paymentNotifications through PageFetchFunction. Selections with state 1 feed products.
+        // One selection stream is split two ways. Selections passing OrdersSegmentPredicate feed
+        // paymentNotifications through PageFetchFunction. Selections with segment 1 feed products.
         io.reactivex.Observable<Selection> selections = io.reactivex.Observable.combineLatest(
                 this.application.syncManager.identityRelay,
                 page,
@@ -61,7 +61,7 @@ public class PaymentsViewModel extends BaseViewModel implements OrderListener {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(products);
 
-        // This has to stay last, so both branches reading saving are built before it first gets
+        // This has to stay last, so both branches reading reloadRequests are built before it first gets
         // true.
         saving.onNext(true);
     }

@@ -5,7 +5,7 @@ public final class PredicateStatusZero implements io.reactivex.functions.Predica
     @Override
     public final boolean test(Object value) {
         StatsViewModel.StatsPair statsPair = (StatsViewModel.StatsPair) value;
-        // Accepts only index 0, the counterpart of PredicateStatusOne for index 1.
+        // Accepts only index 0, the counterpart of ClicksTabPredicate for index 1.
         return statsPair.index == 0;
     }
 }

@@ -19,7 +19,7 @@ public class ProductViewModel extends BaseViewModel {
         name.withLatestFrom(buffer, ProductNameMapper.INSTANCE).subscribe(buffer);
         email.map(PercentParser.INSTANCE).withLatestFrom(buffer, ProductAmountUpdater.INSTANCE).subscribe(buffer);
         soldOut.withLatestFrom(buffer, ProductSoldOutUpdater.INSTANCE).subscribe(buffer);
-        // amount acts as a save trigger: unsaved products are paired with the current identity,
+        // saveRequests is the save trigger: unsaved products are paired with the current identity,
         // while those passing ProductIdPredicate go through ProductSaveFunction.
         amount.withLatestFrom(buffer, ProductSelector.INSTANCE).filter(ProductUnsavedPredicate.INSTANCE).withLatestFrom(this.application.syncManager.identityRelay, ProductIdentityMapper.INSTANCE).subscribe(saved);
         amount.withLatestFrom(buffer, ProductSelector.INSTANCE).filter(ProductIdPredicate.INSTANCE).switchMapSingle(new ProductSaveFunction(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(saved);

@@ -11,7 +11,7 @@ public final class ProfileFetchMapper implements Function {
 
     /**
      * The input is ignored. Every item starts a new getUser call combined with
-     * dependencies.errorHandler.
+     * viewModel.errorHandler.
      */
     public Object apply(Object fetch) {
         return dependencies.application.accountStore.getUser().onErrorResumeNext(dependencies.errorHandler);

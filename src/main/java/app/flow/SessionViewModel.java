@@ -26,7 +26,7 @@ public class SessionViewModel extends BaseViewModel {
                 .subscribe(accessToken);
 
 
-        // Each tokenPresent signal takes the access token, through StringPicker, into tokenValue.
+        // Each copyRequests signal takes the linkUrl, through StringPicker, into clipboardText.
         tokenPresent.withLatestFrom(accessToken, StringPicker.INSTANCE)
                 .subscribe(tokenValue);
 

@@ -14,7 +14,7 @@ public final class ShareUpdateConsumer implements io.reactivex.functions.Consume
     @Override
     public void accept(final Update shared) {
         // The share event is logged with the update id before the update is forwarded to
-        // scheduledUpdates.
+        // openPost.
         final Bundle params = new Bundle();
         params.putInt("item_id", shared.id);
         params.putString("content_type", "update");

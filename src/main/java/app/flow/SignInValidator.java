@@ -13,7 +13,7 @@ public final class SignInValidator implements io.reactivex.functions.Function<Si
     /**
      * Reports each check to its subject (false marks the field; the shape is judged only on a
      * present e-mail, so an empty one shows the required-field error). Only a request passing all
-     * three is sent: isSignedIn turns true and the user comes back on the main thread. An error
+     * three is sent: inProgress turns true and the user comes back on the main thread. An error
      * goes through errorHandler, and a failed check gives a source that never emits.
      */
     @Override

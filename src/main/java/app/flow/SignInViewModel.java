@@ -56,7 +56,7 @@ public class SignInViewModel extends BaseViewModel {
 
         signedInUser.map(UserAlwaysFalse.INSTANCE).subscribe(isSignedIn);
         errorMessage.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(lastEmail);
-        // isSignedIn has two sources: signed-in users and, through lastEmail, error messages.
+        // inProgress has two sources: signed-in users and, through errorText, error messages.
         lastEmail.map(ConstantFalseStringMapper.INSTANCE).subscribe(isSignedIn);
 
         // Unlike the email chain, this one supplies its own error consumer, ErrorReporter.

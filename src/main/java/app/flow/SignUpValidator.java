@@ -12,7 +12,7 @@ public final class SignUpValidator implements io.reactivex.functions.Function<Si
     /**
      * Reports each check to its subject (false marks the field; the shape is judged only on a
      * present e-mail, so an empty one shows the required-field error). Only a request passing all
-     * three is sent: finishedSubject turns true and the user comes back on the main thread. An
+     * three is sent: inProgress turns true and the user comes back on the main thread. An
      * error goes through emptyOnError, and a failed check gives a source that never emits.
      */
     @Override

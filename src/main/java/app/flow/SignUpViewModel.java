@@ -53,11 +53,11 @@ public class SignUpViewModel extends BaseViewModel {
         io.reactivex.Observable credentials = io.reactivex.Observable.combineLatest(this.emailSubject, this.passwordSubject, SignUpRequest::new);
         this.signUpResultSubject.map(AlwaysTrueSupplier.INSTANCE).subscribe(this.signUpTrigger);
         this.signUpResultSubject.withLatestFrom(credentials, SignUpRequestSelector.INSTANCE).switchMapSingle(new SignUpValidator(this)).subscribe(this.userSubject);
-        // The LoginSuccessHandler2 subscription is stored in disposables with the others.
+        // The EmailLoginSuccessHandler subscription is stored in disposables with the others.
         io.reactivex.disposables.Disposable userDisposable = this.userSubject.subscribe(new LoginSuccessHandler2(this));
         this.disposables.add(userDisposable);
         this.userSubject.map(UserAlwaysFalse.INSTANCE).subscribe(this.finishedSubject);
-        // Error strings go on to messageSubject, and from there into finishedSubject through
+        // Error strings go on to errorText, and from there into inProgress through
         // ConstantFalseMapper.
         this.errorSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.messageSubject);
         this.messageSubject.map(ConstantFalseMapper.INSTANCE).subscribe(this.finishedSubject);

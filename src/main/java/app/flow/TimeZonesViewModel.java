@@ -86,8 +86,8 @@ public class TimeZonesViewModel extends BaseViewModel implements ScheduleItemLis
                 .filter(NonNegativePredicate.INSTANCE)
                 .subscribe(selectedIndex);
 
-        // An offset change is looked up in timezones and assigned to the current identity, then
-        // saved through IdentityLoader. A value change is a schedule index that ScheduleRemover
+        // A time-zone selection is looked up in timezones and assigned to the current identity, then
+        // saved through TimezoneSaver. A schedule removal is a schedule index that ScheduleRemover
         // drops from the current identity.
         disposables.add(
                 offsetChanges.withLatestFrom(timezones, TimezoneLookup.INSTANCE)

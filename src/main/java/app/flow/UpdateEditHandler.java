@@ -11,7 +11,7 @@ public final class UpdateEditHandler implements io.reactivex.functions.Consumer 
         Update update = (Update) value;
         Bundle bundle = new Bundle();
         // Logs edit_update with the update id as item_id and content type update. Only then is the
-        // update passed to uploadedUpdates.
+        // update passed to openEditor.
         bundle.putInt("item_id", update.id);
         bundle.putString("content_type", "update");
         viewModel.application.uploadManager.logEvent("edit_update", bundle);

@@ -58,7 +58,7 @@ public class UpdateViewModel extends BaseViewModel {
         // merge changes to caption
         captions.withLatestFrom(updateBuffer, CaptionChangeMapper.INSTANCE).subscribe(updateBuffer);
 
-        // busy starts false and afterwards follows HasImageChecker for each update.
+        // hasPhoto starts false and afterwards follows HasImageChecker for each update.
         updates.map(HasImageChecker.INSTANCE).subscribe(busy);
         // load a bitmap for each selected uri
         uploadFlags.withLatestFrom(sourceUris, UriSelector.INSTANCE).subscribe(localUris);
@@ -68,12 +68,12 @@ public class UpdateViewModel extends BaseViewModel {
         thumbnails.onErrorResumeNext(io.reactivex.Observable.<Bitmap>empty()).subscribe(bitmaps);
         // encode bitmaps as base64 image data
         final io.reactivex.Observable<String> base64Source = bitmaps.map(BitmapToBase64.INSTANCE);
-        // Every bitmap also feeds busy through AlwaysTrue.
+        // Every bitmap also feeds hasPhoto through AlwaysTrue.
         bitmaps.map(AlwaysTrue.INSTANCE).subscribe(busy);
         // set update image data from conversion
         base64Source.withLatestFrom(updateBuffer, UpdateImageDataSetter.INSTANCE).subscribe(updateBuffer);
-        // cancelFlags takes the current update and maps it, with defaultDueTime, through
-        // UpdateDueDateMapper into dueDates.
+        // dateClicks takes the current update and maps it, with defaultDueTime, through
+        // UpdateDueDateMapper into pickDate.
         cancelFlags.withLatestFrom(updateBuffer, UpdateSelector2.INSTANCE).map(new UpdateDueDateMapper(defaultDueTime)).subscribe(dueDates);
         dueTimes.subscribe(errors);
         identitySubject.subscribe(dueAt);
@@ -82,7 +82,7 @@ public class UpdateViewModel extends BaseViewModel {
         // Path for unsaved updates: HasPhotoFilter and UnsavedUpdatePredicate must pass, then the
         // update is joined with the identity and sent through UpdateSyncMapper.
         shareFlags.withLatestFrom(busy, SecondBooleanSelector.INSTANCE).filter(HasPhotoFilter.INSTANCE).withLatestFrom(updateBuffer, UpdateSelector.INSTANCE).filter(UnsavedUpdatePredicate.INSTANCE).withLatestFrom(identities, UpdateIdentityCombiner.INSTANCE).switchMapSingle(new UpdateSyncMapper(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(scheduleSubject);
-        // Path for saved updates: UpdateIdPredicate must pass and busy must be true, then
+        // Path for saved updates: UpdateIdPredicate must pass and hasPhoto must be true, then
         // UpdatePublisher edits it. Both paths end in scheduleSubject.
         shareFlags.withLatestFrom(updateBuffer, UpdateSelector3.INSTANCE).filter(UpdateIdPredicate.INSTANCE).withLatestFrom(busy, UpdateFlagSelector.INSTANCE).filter((io.reactivex.functions.Predicate<Boolean>) Boolean::booleanValue).withLatestFrom(updateBuffer, UpdateIgnoreFlagMapper.INSTANCE).switchMapSingle(new UpdatePublisher(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(scheduleSubject);
         // A single UpdateScheduledAction handles both paths, and the subscription is kept in

@@ -73,8 +73,8 @@ public class UpdatesViewModel extends BaseViewModel implements UpdateListener {
         io.reactivex.subjects.PublishSubject pages = io.reactivex.subjects.PublishSubject.create();
         io.reactivex.subjects.PublishSubject<Boolean> reloadSignal = io.reactivex.subjects.PublishSubject.create();
 
-        // A load can come from reloadSignal, identityRelay, pageNumber or firstPage. All four go
-        // through IdentityPageCombiner and IdentityUpsertMapper into pages.
+        // A load can come from reloadSignal, identityRelay, segmentPosition or firstPage. All four go
+        // through IdentityPageCombiner and UpdatePageLoader into pages.
         io.reactivex.Observable.combineLatest(
                 reloadSignal,
                 this.application.syncManager.identityRelay,
