@@ -4,7 +4,6 @@ import com.raldetec.renroto.models.Identity;
 
 import io.reactivex.functions.BiFunction;
 
-/* Flag */
 public final class IdentityIgnoreFlagMapper implements BiFunction {
 
     public static final IdentityIgnoreFlagMapper INSTANCE = new IdentityIgnoreFlagMapper();

@@ -4,7 +4,6 @@ import com.raldetec.renroto.models.Identity;
 
 import io.reactivex.functions.BiFunction;
 
-/* Flag */
 public final class IdentityWatermarkMapper implements BiFunction {
 
     public static final IdentityWatermarkMapper INSTANCE = new IdentityWatermarkMapper();

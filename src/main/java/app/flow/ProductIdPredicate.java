@@ -2,7 +2,6 @@ package app.flow;
 
 import com.raldetec.renroto.models.Product;
 
-/* Product */
 public final class ProductIdPredicate implements io.reactivex.functions.Predicate {
 
     public static final ProductIdPredicate INSTANCE = new ProductIdPredicate();

@@ -4,7 +4,6 @@ import com.raldetec.renroto.models.Product;
 
 import io.reactivex.schedulers.Schedulers;
 
-/* Product */
 public final class ProductSaveFunction implements io.reactivex.functions.Function {
 
     public final ProductViewModel service;

@@ -4,7 +4,6 @@ import com.raldetec.renroto.models.Update;
 
 import io.reactivex.functions.BiFunction;
 
-/* Flag */
 public final class UpdateIgnoreFlagMapper implements BiFunction {
 
     public static final UpdateIgnoreFlagMapper INSTANCE = new UpdateIgnoreFlagMapper();

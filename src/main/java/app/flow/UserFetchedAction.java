@@ -4,7 +4,6 @@ import com.raldetec.renroto.models.User;
 
 import timber.log.Timber;
 
-/* User */
 public final class UserFetchedAction implements io.reactivex.functions.Consumer {
 
     public final AuthViewModel owner;

@@ -4,7 +4,6 @@ import com.raldetec.renroto.models.User;
 
 import io.reactivex.functions.BiFunction;
 
-/* Flag */
 public final class UserIgnoreFlagMapper implements BiFunction {
 
     public static final UserIgnoreFlagMapper INSTANCE = new UserIgnoreFlagMapper();

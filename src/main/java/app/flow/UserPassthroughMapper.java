@@ -4,7 +4,6 @@ import com.raldetec.renroto.models.User;
 
 import io.reactivex.functions.BiFunction;
 
-/* Flag */
 public final class UserPassthroughMapper implements BiFunction {
 
     public static final UserPassthroughMapper INSTANCE = new UserPassthroughMapper();
