@@ -12,12 +12,10 @@ public final class IdentityAccountClickAction implements io.reactivex.functions.
      * Logs the clicked identity's username, then hands that identity to syncManager.setCurrentIdentity.
      */
     @Override
-    public final void accept(Object obj) {
-        BaseViewModel viewModel = this.owner;
-        Identity identity = (Identity) obj;
-        viewModel.getClass();
+    public final void accept(Object value) {
+        Identity identity = (Identity) value;
         Timber.w("account clicked - set identity: %s", identity.username);
-        viewModel.application.syncManager.setCurrentIdentity(identity);
+        owner.application.syncManager.setCurrentIdentity(identity);
     }
 
     public IdentityAccountClickAction(AuthViewModel authViewModel) {

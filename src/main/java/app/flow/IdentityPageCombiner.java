@@ -6,10 +6,10 @@ public final class IdentityPageCombiner implements io.reactivex.functions.Functi
     public static final IdentityPageCombiner INSTANCE = new IdentityPageCombiner();
 
     /**
-     * Drops the Boolean. Packs identity, first and last into an UpdateSlot, in that order.
+     * Drops the Boolean. Packs identity, position and page into an UpdateSlot, in that order.
      */
     @Override
-    public UpdatesViewModel.UpdateSlot apply(final Boolean v, final Identity i, final Integer f, final Integer l) {
-        return new UpdatesViewModel.UpdateSlot(i, f, l);
+    public UpdatesViewModel.UpdateSlot apply(final Boolean reload, final Identity identity, final Integer position, final Integer page) {
+        return new UpdatesViewModel.UpdateSlot(identity, position, page);
     }
 }

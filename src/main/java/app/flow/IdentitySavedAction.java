@@ -12,13 +12,11 @@ public final class IdentitySavedAction implements io.reactivex.functions.Consume
      * is updated first.
      */
     @Override
-    public final void accept(Object obj) {
-        FormViewModel viewModel = this.owner;
-        Identity identity = (Identity)obj;
-        viewModel.getClass();
+    public final void accept(Object value) {
+        Identity identity = (Identity)value;
         Timber.d("saved identity: %s", identity.website);
-        viewModel.application.syncManager.setCurrentIdentity(identity);
-        viewModel.savedSubject.onNext(identity);
+        owner.application.syncManager.setCurrentIdentity(identity);
+        owner.savedSubject.onNext(identity);
     }
 
     public IdentitySavedAction(FormViewModel viewModel) {

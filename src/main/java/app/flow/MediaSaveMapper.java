@@ -2,16 +2,13 @@ package app.flow;
 
 import com.raldetec.renroto.models.Media;
 
-import app.support.util.outline.Outlines;
-
 public final class MediaSaveMapper implements io.reactivex.functions.Function {
     public final MediaEditViewModel viewModel;
     @Override
-    public final Object apply(Object obj) {
-        MediaEditViewModel mediaEditViewModel = this.viewModel;
-        Media media = (Media) obj;
-        // The update is keyed by media.id, and the media instance itself is what d receives.
-        return Outlines.toObservable(mediaEditViewModel.application.accountStore.updateMedia(media.id, media).toSingleDefault(media));
+    public final Object apply(Object value) {
+        Media media = (Media) value;
+        // The update is keyed by media.id, and the media instance itself is what comes back.
+        return viewModel.application.accountStore.updateMedia(media.id, media).toSingleDefault(media);
     }
 
     public MediaSaveMapper(MediaEditViewModel mediaEditViewModel) {

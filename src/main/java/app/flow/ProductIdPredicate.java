@@ -2,7 +2,6 @@ package app.flow;
 
 import com.raldetec.renroto.models.Product;
 
-/* Product */
 public final class ProductIdPredicate implements io.reactivex.functions.Predicate {
 
     public static final ProductIdPredicate INSTANCE = new ProductIdPredicate();
@@ -11,8 +10,8 @@ public final class ProductIdPredicate implements io.reactivex.functions.Predicat
      * True only for a positive id; ProductUnsavedPredicate covers the opposite case.
      */
     @Override
-    public final boolean test(Object obj) {
-        Product product = (Product) obj;
+    public final boolean test(Object value) {
+        Product product = (Product) value;
         return product.id > 0;
     }
 }

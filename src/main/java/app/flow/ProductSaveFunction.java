@@ -1,13 +1,9 @@
 package app.flow;
 
-import app.network.ApiClient;
-import app.support.util.outline.Outlines;
-
 import com.raldetec.renroto.models.Product;
 
 import io.reactivex.schedulers.Schedulers;
 
-/* Product */
 public final class ProductSaveFunction implements io.reactivex.functions.Function {
 
     public final ProductViewModel service;
@@ -17,12 +13,9 @@ public final class ProductSaveFunction implements io.reactivex.functions.Functio
      * come from the same object.
      */
     @Override
-    public final Object apply(Object obj) {
-        BaseViewModel viewModel = this.service;
-        Product product = (Product) obj;
-        ApiClient apiClient = viewModel.application.accountStore;
-        int productId = product.id;
-        return Outlines.toObservable(apiClient.service.updateProduct(productId, product).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(product));
+    public final Object apply(Object value) {
+        Product product = (Product) value;
+        return service.application.accountStore.service.updateProduct(product.id, product).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(product);
     }
 
     public ProductSaveFunction(ProductViewModel productViewModel) {

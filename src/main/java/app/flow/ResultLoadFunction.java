@@ -1,7 +1,5 @@
 package app.flow;
 
-import app.support.util.outline.Outlines;
-
 public final class ResultLoadFunction implements io.reactivex.functions.Function {
 
     public final IdentityMediaViewModel.MediaPaginator owner;
@@ -11,10 +9,9 @@ public final class ResultLoadFunction implements io.reactivex.functions.Function
      * given to MediaPageMapper with that result.
      */
     @Override
-    public final Object apply(Object obj) {
-        IdentityMediaViewModel.MediaPaginator context = this.owner;
-        IdentityMediaViewModel.PagedIdentity request = (IdentityMediaViewModel.PagedIdentity) obj;
-        io.reactivex.Single media = Outlines.toObservable(context.repository.application.accountStore.getMedia(request.identity.id, request.page));
+    public final Object apply(Object value) {
+        IdentityMediaViewModel.PagedIdentity request = (IdentityMediaViewModel.PagedIdentity) value;
+        io.reactivex.Single media = owner.repository.application.accountStore.getMedia(request.identity.id, request.page);
         MediaPageMapper mapper = new MediaPageMapper(request);
         return media.map(mapper);
     }

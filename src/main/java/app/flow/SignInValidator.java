@@ -13,12 +13,11 @@ public final class SignInValidator implements io.reactivex.functions.Function<Si
     /**
      * Reports each check to its subject (false marks the field; the shape is judged only on a
      * present e-mail, so an empty one shows the required-field error). Only a request passing all
-     * three is sent: isSignedIn turns true and the user comes back on the main thread. An error
+     * three is sent: inProgress turns true and the user comes back on the main thread. An error
      * goes through errorHandler, and a failed check gives a source that never emits.
      */
     @Override
     public io.reactivex.Single<User> apply(final SignInRequest request) {
-        SignInViewModel viewModel = this.viewModel;
         boolean present = request.isEmailPresent();
         boolean validEmail = !present || request.isEmailValid();
         boolean validPassword = request.isPasswordValid();
@@ -29,8 +28,8 @@ public final class SignInValidator implements io.reactivex.functions.Function<Si
             return io.reactivex.Single.never();
         }
         viewModel.isSignedIn.onNext(true);
-        return app.support.util.outline.Outlines.toObservable(viewModel.application.accountStore.service.signIn(request)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()))
+        return viewModel.application.accountStore.service.signIn(request)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .onErrorResumeNext(viewModel.errorHandler);
     }

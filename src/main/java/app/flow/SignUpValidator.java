@@ -12,12 +12,11 @@ public final class SignUpValidator implements io.reactivex.functions.Function<Si
     /**
      * Reports each check to its subject (false marks the field; the shape is judged only on a
      * present e-mail, so an empty one shows the required-field error). Only a request passing all
-     * three is sent: finishedSubject turns true and the user comes back on the main thread. An
+     * three is sent: inProgress turns true and the user comes back on the main thread. An
      * error goes through emptyOnError, and a failed check gives a source that never emits.
      */
     @Override
     public Object apply(final SignUpRequest request) {
-        SignUpViewModel viewModel = this.viewModel;
         boolean present = request.isEmailPresent();
         boolean validEmail = !present || request.isEmailValid();
         boolean validPassword = request.isPasswordValid();
@@ -28,8 +27,8 @@ public final class SignUpValidator implements io.reactivex.functions.Function<Si
             return io.reactivex.Single.never();
         }
         viewModel.finishedSubject.onNext(true);
-        return app.support.util.outline.Outlines.toObservable(viewModel.application.accountStore.service.signUp(request)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()))
+        return viewModel.application.accountStore.service.signUp(request)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .onErrorResumeNext(viewModel.emptyOnError);
     }

@@ -9,14 +9,7 @@ public final class UpdateIdPredicate implements io.reactivex.functions.Predicate
      * True only for a positive id; an id of zero or below counts as not saved.
      */
     @Override
-    public final boolean test(Object obj) {
-        boolean saved;
-        if (((Update)obj).id > 0) {
-            saved = true;
-        } else {
-            saved = false;
-        }
-
-        return saved;
+    public final boolean test(Object value) {
+        return ((Update)value).id > 0;
     }
 }

@@ -1,7 +1,5 @@
 package app.flow;
 
-import app.support.util.outline.Outlines;
-
 import com.raldetec.renroto.models.User;
 import com.raldetec.renroto.services.requests.UpdateUserRequest;
 
@@ -16,25 +14,18 @@ public final class UpdateUserFunction implements io.reactivex.functions.Function
     public final UserViewModel service;
 
     @Override
-    public final Object apply(Object obj) {
-        BaseViewModel viewModel = this.service;
-        User user = (User) obj;
-        viewModel.getClass();
-        UpdateUserRequest createUpdateUserRequest = new UpdateUserRequest();
-        boolean hasPassword = true;
-        createUpdateUserRequest.email = user.email;
-        String str = user.password;
+    public final Object apply(Object value) {
+        User user = (User) value;
+        UpdateUserRequest request = new UpdateUserRequest();
+        request.email = user.email;
         // A null or empty password leaves the request's password unset, so only a non-empty
         // password is sent.
-        if (str == null || str.length() <= 0) {
-            hasPassword = false;
-        }
-        if (hasPassword) {
-            createUpdateUserRequest.password = user.password;
+        if (user.password != null && user.password.length() > 0) {
+            request.password = user.password;
         }
         // allowAllEmails is always copied, unlike the password.
-        createUpdateUserRequest.allowAllEmails = user.allowAllEmails;
-        return Outlines.toObservable(viewModel.application.accountStore.service.updateUser(createUpdateUserRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(user));
+        request.allowAllEmails = user.allowAllEmails;
+        return service.application.accountStore.service.updateUser(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(user);
     }
 
     public UpdateUserFunction(UserViewModel userViewModel) {

@@ -16,17 +16,17 @@ import java.util.Map;
  */
 public class UpdatesViewModel extends BaseViewModel implements UpdateListener {
     /**
-     * Holds an identity id with first and last indexes. Only the id is kept from the identity.
+     * Holds an identity id with the segment position and page. Only the id is kept from the identity.
      */
     public static class UpdateSlot {
         public final int identityId;
         public final int first;
         public final int last;
 
-        public UpdateSlot(Identity identity, int first, int last) {
+        public UpdateSlot(Identity identity, int position, int page) {
             this.identityId = identity.id;
-            this.first = first;
-            this.last = last;
+            this.first = position;
+            this.last = page;
         }
     }
 
@@ -61,7 +61,7 @@ public class UpdatesViewModel extends BaseViewModel implements UpdateListener {
     public final io.reactivex.subjects.PublishSubject<Update> publishedUpdates = io.reactivex.subjects.PublishSubject.create();
     public final io.reactivex.subjects.PublishSubject<Update> updatesInFlight = io.reactivex.subjects.PublishSubject.create();
     /**
-     * -1 stands for no identity until currentIdentity maps a value in.
+     * -1 until the current identity's updatesLeft count is mapped in.
      */
     public final io.reactivex.subjects.BehaviorSubject<Integer> selectedIdentityId = io.reactivex.subjects.BehaviorSubject.createDefault(-1);
 
@@ -73,8 +73,8 @@ public class UpdatesViewModel extends BaseViewModel implements UpdateListener {
         io.reactivex.subjects.PublishSubject pages = io.reactivex.subjects.PublishSubject.create();
         io.reactivex.subjects.PublishSubject<Boolean> reloadSignal = io.reactivex.subjects.PublishSubject.create();
 
-        // A load can come from reloadSignal, currentIdentity, pageNumber or firstPage. All four go
-        // through IdentityPageCombiner and IdentityUpsertMapper into pages.
+        // A load can come from reloadSignal, identityRelay, segmentPosition or firstPage. All four go
+        // through IdentityPageCombiner and UpdatePageLoader into pages.
         io.reactivex.Observable.combineLatest(
                 reloadSignal,
                 this.application.syncManager.identityRelay,

@@ -4,7 +4,6 @@ import com.raldetec.renroto.models.User;
 
 import timber.log.Timber;
 
-/* User */
 public final class UserFetchedAction implements io.reactivex.functions.Consumer {
 
     public final AuthViewModel owner;
@@ -14,13 +13,11 @@ public final class UserFetchedAction implements io.reactivex.functions.Consumer 
      * that call has returned.
      */
     @Override
-    public final void accept(Object obj) {
-        AuthViewModel viewModel = this.owner;
-        User user = (User) obj;
-        viewModel.getClass();
+    public final void accept(Object value) {
+        User user = (User) value;
         Timber.w("fetched new user: %s", user.email);
-        viewModel.application.syncManager.setCurrentUser(user);
-        viewModel.loadingSubject.onNext(Boolean.FALSE);
+        owner.application.syncManager.setCurrentUser(user);
+        owner.loadingSubject.onNext(Boolean.FALSE);
     }
 
     public UserFetchedAction(AuthViewModel authViewModel) {
