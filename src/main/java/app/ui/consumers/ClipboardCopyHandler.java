@@ -2,6 +2,7 @@ package app.ui.consumers;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 
 import com.raldetec.renroto.R;
 import com.raldetec.renroto.ui.activities.LinkPageActivity;
@@ -24,7 +25,7 @@ public final class ClipboardCopyHandler implements Consumer {
    public final void accept(Object value) {
       LinkPageActivity activity = this.activity;
       String text = (String) value;
-      ClipboardManager clipboard = (ClipboardManager) activity.getSystemService("clipboard");
+      ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
       // If no clipboard service is returned, the copy is skipped but the dialog still appears.
       if (clipboard != null) {
          clipboard.setPrimaryClip(ClipData.newPlainText("simple text", text));

@@ -2,6 +2,7 @@ package app.ui.consumers;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.raldetec.renroto.ui.activities.LoginActivity;
 
@@ -15,8 +16,8 @@ public class LoginFieldAnimationListener extends AnimatorListenerAdapter {
     
     @Override
     public void onAnimationEnd(Animator animator) {
-        // 8 is View.GONE and 0 is View.VISIBLE, so visible == true hides formView.
-        this.loginActivity.formView.setVisibility(this.visible ? 8 : 0);
+        // visible == true hides formView.
+        this.loginActivity.formView.setVisibility(this.visible ? View.GONE : View.VISIBLE);
     }
     
     public LoginFieldAnimationListener(LoginActivity loginActivity, boolean visible) {

@@ -1,5 +1,7 @@
 package app.ui.consumers;
 
+import android.view.inputmethod.EditorInfo;
+
 import com.raldetec.renroto.ui.activities.LoginActivity;
 
 public final class LoginStatusListener implements io.reactivex.functions.Consumer {
@@ -10,7 +12,7 @@ public final class LoginStatusListener implements io.reactivex.functions.Consume
     }
 
     /**
-     * Only statuses 6 and 0 start a login attempt.
+     * Only the Done action and Enter (IME_NULL) start a login attempt.
      */
     @Override
     public void accept(Object o) {
@@ -18,7 +20,7 @@ public final class LoginStatusListener implements io.reactivex.functions.Consume
         Integer status = (Integer) o;
         activity.getClass();
         // The status is unboxed here, so a null value throws.
-        if (status == 6 || status == 0) {
+        if (status == EditorInfo.IME_ACTION_DONE || status == EditorInfo.IME_NULL) {
             activity.viewModel.signInTrigger.onNext(true);
         }
     }

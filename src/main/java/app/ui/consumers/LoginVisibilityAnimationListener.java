@@ -2,6 +2,7 @@ package app.ui.consumers;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.raldetec.renroto.ui.activities.LoginActivity;
 
@@ -15,8 +16,8 @@ public class LoginVisibilityAnimationListener extends AnimatorListenerAdapter {
     
     @Override
     public void onAnimationEnd(Animator animator) {
-        // 0 is View.VISIBLE and 8 is View.GONE, so visible == true shows progressView.
-        this.loginActivity.progressView.setVisibility(this.visible ? 0 : 8);
+        // visible == true shows progressView.
+        this.loginActivity.progressView.setVisibility(this.visible ? View.VISIBLE : View.GONE);
     }
     
     public LoginVisibilityAnimationListener(LoginActivity loginActivity, boolean visible) {

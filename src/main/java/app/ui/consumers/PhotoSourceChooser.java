@@ -2,6 +2,7 @@ package app.ui.consumers;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
@@ -38,9 +39,9 @@ public final class PhotoSourceChooser implements Consumer {
             }
         } else if (choice.intValue() == 1) {
             // storage permission is only needed below API 29
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 activity.dispatchTakePictureIntent();
-            } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+            } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 timber.log.Timber.d("permission not granted");
                 // When a rationale should be shown, no request is made here, so the library does
                 // not open on this click.

@@ -1,5 +1,7 @@
 package app.ui.consumers;
 
+import android.view.inputmethod.EditorInfo;
+
 import com.raldetec.renroto.ui.activities.SignUpActivity;
 
 /**
@@ -13,8 +15,7 @@ public final class SignUpFocusConsumer implements io.reactivex.functions.Consume
     SignUpActivity activity = this.activity;
     Integer actionId = (Integer) o;
 
-    // 5 is the "next" IME action
-    if (actionId.intValue() == 5) {
+    if (actionId.intValue() == EditorInfo.IME_ACTION_NEXT) {
       activity.passwordField.requestFocus();
     }
 

@@ -1,11 +1,13 @@
 package app.ui.consumers;
 
+import android.view.inputmethod.EditorInfo;
+
 import com.raldetec.renroto.ui.activities.SignUpActivity;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Submits sign-up from an editor action id. Any id other than 6 or 0 is ignored.
+ * Submits sign-up from an editor action id. Any id other than Done or IME_NULL is ignored.
  */
 public final class SignUpResultHandler implements Consumer {
    public final SignUpActivity activity;
@@ -17,8 +19,8 @@ public final class SignUpResultHandler implements Consumer {
    @Override
    public final void accept(Object value) {
       Integer actionId = (Integer) value;
-      // Submit on the keyboard's "done" action (6) or an unspecified action such as Enter (0)
-      if (actionId.intValue() == 6 || actionId.intValue() == 0) {
+      // Submit on the keyboard's "done" action or an unspecified action such as Enter
+      if (actionId.intValue() == EditorInfo.IME_ACTION_DONE || actionId.intValue() == EditorInfo.IME_NULL) {
          this.activity.viewModel.signUpResultSubject.onNext(Boolean.TRUE);
       }
    }

@@ -1,5 +1,7 @@
 package app.ui.consumers;
 
+import android.Manifest;
+
 import com.raldetec.renroto.ui.activities.PostUpdateActivity;
 
 import io.reactivex.functions.Consumer;
@@ -17,6 +19,6 @@ public final class StoragePermissionRequestHandler implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      androidx.core.app.ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
+      androidx.core.app.ActivityCompat.requestPermissions(this.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 11);
    }
 }

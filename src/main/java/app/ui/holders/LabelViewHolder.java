@@ -47,26 +47,26 @@ public class LabelViewHolder extends BaseViewHolder {
 
         // Kind 2 maps rows 0 to 2 to connected, retry and sync. Kind 1, the else branch, maps them
         // to loading, busy and error. Kinds 0 and 3 pass through untouched.
-        if (i != 1) {
-            if (i == 2) {
-                if (menuRow.rowId == 0) {
+        if (i != MenuRow.SUBSCRIPTION) {
+            if (i == MenuRow.LINKS) {
+                if (menuRow.rowId == MenuRow.FEEDBACK) {
                     subscriptionViewModel.connectedSubject.onNext(HOLODECK);
-                } else if (menuRow.rowId == 1) {
+                } else if (menuRow.rowId == MenuRow.PRIVACY_POLICY) {
                     subscriptionViewModel.retrySubject.onNext(HOLODECK);
-                } else if (menuRow.rowId == 2) {
+                } else if (menuRow.rowId == MenuRow.TERMS_OF_USE) {
                     subscriptionViewModel.syncSubject.onNext(HOLODECK);
                 }
             }
-        } else if (menuRow.rowId == 0) {
+        } else if (menuRow.rowId == MenuRow.MY_SUBSCRIPTION) {
             subscriptionViewModel.loadingSubject.onNext(HOLODECK);
-        } else if (menuRow.rowId == 1) {
+        } else if (menuRow.rowId == MenuRow.RESTORE_PURCHASES) {
             subscriptionViewModel.busySubject.onNext(HOLODECK);
-        } else if (menuRow.rowId == 2) {
+        } else if (menuRow.rowId == MenuRow.EDIT_PROFILE) {
             subscriptionViewModel.errorSubject.onNext(HOLODECK);
         }
 
         // Kind 3 fires upgrade for any rowId. Kinds above 3 match nothing and do nothing.
-        if (menuRow.kind == 3) {
+        if (menuRow.kind == MenuRow.ADDITION) {
             subscriptionViewModel.upgradeSubject.onNext(HOLODECK);
         }
     }
