@@ -21,7 +21,6 @@ public final class DashboardIdentityListener implements io.reactivex.functions.C
         Identity identity = this.identity;
         // A null value throws when it is unboxed in the check below.
         Boolean required = (Boolean) o;
-        activity.getClass();
         if (required == true) {
             activity.viewModel.identitySubject.onNext(identity);
         }

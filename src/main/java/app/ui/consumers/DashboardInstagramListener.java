@@ -2,7 +2,6 @@ package app.ui.consumers;
 
 import android.content.Intent;
 
-import com.raldetec.renroto.models.User;
 import com.raldetec.renroto.ui.activities.DashboardActivity;
 import com.raldetec.renroto.ui.activities.InstagramActivity;
 
@@ -19,8 +18,6 @@ public final class DashboardInstagramListener implements io.reactivex.functions.
     @Override
     public void accept(Object o) {
         DashboardActivity activity = this.activity;
-        User user = (User) o;
-        activity.getClass();
         Intent intent = new Intent(activity, InstagramActivity.class);
         // Request code 1 must stay distinct from the 8 that DashboardNavListener uses.
         activity.startActivityForResult(intent, 1);

@@ -24,7 +24,6 @@ public final class DashboardNavListener implements BottomNavigationView.OnNaviga
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         DashboardActivity activity = this.activity;
-        activity.getClass();
         int currentItem = item.getItemId();
 
         boolean show = false;

@@ -17,7 +17,6 @@ public final class DashboardVisibilityListener implements io.reactivex.functions
         DashboardActivity activity = this.activity;
         // A null value throws when it is unboxed.
         Boolean visible = (Boolean) o;
-        activity.getClass();
         if (visible == true) {
             activity.connectView.setVisibility(View.VISIBLE);
         } else {

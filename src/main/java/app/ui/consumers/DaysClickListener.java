@@ -17,7 +17,6 @@ public final class DaysClickListener implements io.reactivex.functions.Consumer 
     @Override
     public void accept(Object o) {
         ScheduleViewModel viewModel = activity.viewModel;
-        viewModel.getClass();
         timber.log.Timber.d("click days");
         viewModel.flagSubject.onNext(true);
     }

@@ -25,7 +25,6 @@ public final class EditScheduleTimeListener implements io.reactivex.functions.Co
         org.joda.time.format.DateTimeFormatter formatter = this.formatter;
         String timeKey = this.timeKey;
         final org.joda.time.base.AbstractDateTime time = (org.joda.time.DateTime) o;
-        activity.getClass();
         // The output format comes from the formatter given to the constructor.
         String timeText = time.toString(formatter);
         ScheduleViewModel viewModel = activity.viewModel;

@@ -18,7 +18,6 @@ public final class LoginProgressListener implements io.reactivex.functions.Consu
     public void accept(Object o) {
         LoginActivity activity = this.activity;
         boolean show = (Boolean) o;
-        int defaultValue = LoginActivity.defaultIndex;
         // Both views fade over the platform's short animation time.
         final int shortAnimTime = activity.getResources().getInteger(android.R.integer.config_shortAnimTime);
 

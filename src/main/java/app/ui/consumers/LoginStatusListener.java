@@ -18,7 +18,6 @@ public final class LoginStatusListener implements io.reactivex.functions.Consume
     public void accept(Object o) {
         LoginActivity activity = this.activity;
         Integer status = (Integer) o;
-        activity.getClass();
         // The status is unboxed here, so a null value throws.
         if (status == EditorInfo.IME_ACTION_DONE || status == EditorInfo.IME_NULL) {
             activity.viewModel.signInTrigger.onNext(true);

@@ -3,7 +3,6 @@ package app.ui.consumers;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.raldetec.renroto.models.User;
 import com.raldetec.renroto.ui.activities.DashboardActivity;
 import com.raldetec.renroto.ui.activities.LoginActivity;
 
@@ -20,8 +19,6 @@ public final class LoginSuccessListener implements io.reactivex.functions.Consum
     @Override
     public void accept(Object o) {
         Activity activity = this.activity;
-        User userObject = (User) o;
-        activity.getClass();
         // CLEAR_TASK must be paired with NEW_TASK. Together they empty the back stack, so Back
         // does not return to login.
         activity.startActivity(new Intent(activity, DashboardActivity.class)

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.raldetec.renroto.models.Product;
-import com.raldetec.renroto.ui.activities.AddProductActivity;
 
 /**
  * Fills the product form fields from a Product.
@@ -32,7 +31,6 @@ public final class ProductFormBinder implements io.reactivex.functions.Consumer 
         View idRow = this.idRow;
         SwitchCompat soldOutSwitch = this.soldOutSwitch;
         Product product = (Product) o;
-        int defaultResult = AddProductActivity.defaultCode;
 
         nameField.setText(product.name);
         // The amount is shown using String.valueOf.

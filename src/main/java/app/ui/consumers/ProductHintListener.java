@@ -24,7 +24,6 @@ public final class ProductHintListener implements io.reactivex.functions.Consume
         Activity activity = this.activity;
         EditText nameField = this.nameField;
         Boolean hasFocus = (Boolean) o;
-        activity.getClass();
         // A null value throws when it is unboxed.
         if (hasFocus) {
             nameField.setHint(activity.getString(R.string.add_product_name_hint));

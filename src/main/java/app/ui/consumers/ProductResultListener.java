@@ -20,8 +20,6 @@ public final class ProductResultListener implements io.reactivex.functions.Consu
     public void accept(Object o) {
         Activity activity = this.activity;
         Product product = (Product) o;
-        int defaultValue = AddProductActivity.defaultCode;
-        activity.getClass();
         // The caller must read the product back under this same key.
         Intent intent = new Intent().putExtra("com.raldetec.renroto.intent_product", product);
         activity.setResult(Activity.RESULT_OK, intent);

@@ -18,7 +18,6 @@ public final class ProductsLoadListener implements io.reactivex.functions.Consum
     public void accept(Object o) {
         ProductAdapter presenter = this.presenter;
         List products = (List) o;
-        presenter.getClass();
         timber.log.Timber.d("take products: %s", products);
         int nextPosition = 0;
         // Position 0 is passed on every emission.

@@ -2,7 +2,6 @@ package app.ui.consumers;
 
 import android.app.Activity;
 
-import com.raldetec.renroto.models.User;
 import com.raldetec.renroto.ui.activities.EditProfileActivity;
 
 /**
@@ -14,7 +13,6 @@ public final class ProfileSavedConsumer implements io.reactivex.functions.Consum
   @Override
   public final void accept(Object o) {
     Activity activity = this.activity;
-    User user = (User) o;
     // No result is set before closing.
     activity.finish();
   }

@@ -3,7 +3,6 @@ package app.ui.consumers;
 import android.widget.Button;
 
 import com.raldetec.renroto.models.Schedule;
-import com.raldetec.renroto.ui.activities.EditScheduleActivity;
 
 /**
  * Shows a schedule's description as the button label.
@@ -19,7 +18,6 @@ public final class ScheduleDescriptionBinder implements io.reactivex.functions.C
     public void accept(Object o) {
         Button button = this.button;
         Schedule schedule = (Schedule) o;
-        int defaultValue = EditScheduleActivity.defaultIndex;
         // The label is replaced every time a schedule arrives.
         button.setText(schedule.scheduleDescription());
     }

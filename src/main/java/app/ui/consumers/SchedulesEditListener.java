@@ -20,8 +20,6 @@ public final class SchedulesEditListener implements io.reactivex.functions.Consu
     public void accept(Object o) {
         Activity activity = this.activity;
         int scheduleIndex = (Integer) o;
-        int defaultValue = SchedulesActivity.DEFAULT_RESULT;
-        activity.getClass();
         final Intent i = new Intent(activity, EditScheduleActivity.class);
         // The key must match the one AddScheduleListener uses. There, -1 means a new schedule.
         i.putExtra("com.raldetec.renroto.intent_schedule_index", scheduleIndex);

@@ -19,8 +19,6 @@ public final class SettingsProfileListener implements io.reactivex.functions.Con
     @Override
     public void accept(Object o) {
         Activity activity = this.activity;
-        Boolean signOut = (Boolean) o;
-        activity.getClass();
         activity.startActivity(new Intent(activity, EditProfileActivity.class));
     }
 }

@@ -15,7 +15,6 @@ public final class SettingsProgressListener implements io.reactivex.functions.Co
         SettingsActivity activity = this.activity;
         // A null value throws when it is unboxed.
         Boolean show = (Boolean) o;
-        activity.getClass();
         if (show) {
             activity.buildSignOutDialog().show();
         } else {

@@ -3,7 +3,6 @@ package app.ui.consumers;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.raldetec.renroto.models.User;
 import com.raldetec.renroto.ui.activities.DashboardActivity;
 import com.raldetec.renroto.ui.activities.SignUpActivity;
 
@@ -16,7 +15,6 @@ public final class SignUpSuccessConsumer implements io.reactivex.functions.Consu
   @Override
   public final void accept(Object o) {
     Activity activity = this.activity;
-    User user = (User) o;
     // These flags clear the existing task, so pressing Back cannot return to the sign-up screens.
     activity.startActivity(new Intent(activity, DashboardActivity.class)
         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
