@@ -18,7 +18,6 @@ public final class AddScheduleListener implements io.reactivex.functions.Consume
 
     @Override
     public void accept(Object o) {
-        Activity activity = this.activity;
         final Intent i = new Intent(activity, EditScheduleActivity.class);
         // -1 is the index meaning a new schedule. SchedulesEditListener passes real indexes under
         // the same key.

@@ -16,7 +16,6 @@ public final class AddTimeListener implements io.reactivex.functions.Consumer {
      */
     @Override
     public void accept(Object o) {
-        EditScheduleActivity activity = this.activity;
         String pattern = "HH:mm";
         // The pattern is 24-hour, so "12:00" parses as noon, not midnight.
         final org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern(pattern);

@@ -10,7 +10,6 @@ public final class BooleanConsumer implements io.reactivex.functions.Consumer {
 
   @Override
   public final void accept(Object o) {
-    FormViewModel owner = this.owner;
     // Unboxing throws a NullPointerException if the emitted value is null.
     boolean value = ((Boolean) o).booleanValue();
     owner.validSubject.onNext(Boolean.valueOf(value));

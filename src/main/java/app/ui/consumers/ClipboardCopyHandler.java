@@ -23,7 +23,6 @@ public final class ClipboardCopyHandler implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      LinkPageActivity activity = this.activity;
       String text = (String) value;
       ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
       // If no clipboard service is returned, the copy is skipped but the dialog still appears.

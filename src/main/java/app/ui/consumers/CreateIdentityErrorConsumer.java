@@ -12,7 +12,6 @@ public final class CreateIdentityErrorConsumer implements io.reactivex.functions
 
   @Override
   public final void accept(Object o) {
-    DashboardActivity activity = this.activity;
     String error = (String) o;
     timber.log.Timber.e("create identity error: %s", error);
     Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();

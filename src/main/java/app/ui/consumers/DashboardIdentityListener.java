@@ -17,8 +17,6 @@ public final class DashboardIdentityListener implements io.reactivex.functions.C
 
     @Override
     public void accept(Object o) {
-        DashboardActivity activity = this.activity;
-        Identity identity = this.identity;
         // A null value throws when it is unboxed in the check below.
         Boolean required = (Boolean) o;
         if (required == true) {

@@ -17,7 +17,6 @@ public final class DashboardInstagramListener implements io.reactivex.functions.
      */
     @Override
     public void accept(Object o) {
-        DashboardActivity activity = this.activity;
         Intent intent = new Intent(activity, InstagramActivity.class);
         // Request code 1 must stay distinct from the 8 that DashboardNavListener uses.
         activity.startActivityForResult(intent, 1);

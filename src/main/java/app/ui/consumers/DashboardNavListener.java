@@ -23,7 +23,6 @@ public final class DashboardNavListener implements BottomNavigationView.OnNaviga
      */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        DashboardActivity activity = this.activity;
         int currentItem = item.getItemId();
 
         boolean show = false;

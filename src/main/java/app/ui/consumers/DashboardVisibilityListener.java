@@ -14,7 +14,6 @@ public final class DashboardVisibilityListener implements io.reactivex.functions
     @Override
     public void accept(Object o) {
         // Shows the connect view when true and removes it from layout when false.
-        DashboardActivity activity = this.activity;
         // A null value throws when it is unboxed.
         Boolean visible = (Boolean) o;
         if (visible == true) {

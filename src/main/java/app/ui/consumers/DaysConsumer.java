@@ -15,8 +15,6 @@ public final class DaysConsumer implements io.reactivex.functions.Consumer {
 
   @Override
   public final void accept(Object o) {
-    ScheduleDayAdapter adapter = this.adapter;
-
     Schedule schedule = (Schedule) o;
 
     ArrayList days = new ArrayList();

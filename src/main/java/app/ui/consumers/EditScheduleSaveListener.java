@@ -17,8 +17,6 @@ public final class EditScheduleSaveListener implements io.reactivex.functions.Co
      */
     @Override
     public void accept(Object o) {
-        EditScheduleActivity activity = this.activity;
-        org.joda.time.format.DateTimeFormatter formatter = this.formatter;
         final org.joda.time.base.AbstractDateTime time = (org.joda.time.DateTime) o;
         // AddTimeListener supplies the HH:mm formatter, so noon becomes "12:00".
         String timeText = time.toString(formatter);

@@ -21,9 +21,6 @@ public final class EditScheduleTimeListener implements io.reactivex.functions.Co
 
     @Override
     public void accept(Object o) {
-        EditScheduleActivity activity = this.activity;
-        org.joda.time.format.DateTimeFormatter formatter = this.formatter;
-        String timeKey = this.timeKey;
         final org.joda.time.base.AbstractDateTime time = (org.joda.time.DateTime) o;
         // The output format comes from the formatter given to the constructor.
         String timeText = time.toString(formatter);

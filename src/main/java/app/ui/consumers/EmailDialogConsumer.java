@@ -15,8 +15,6 @@ public final class EmailDialogConsumer implements io.reactivex.functions.Consume
 
   @Override
   public final void accept(Object o) {
-    DashboardActivity activity = this.activity;
-
     String callToAction = (String) o;
 
     EmailDialogFragment dialog = new EmailDialogFragment();

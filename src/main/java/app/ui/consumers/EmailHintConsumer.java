@@ -17,8 +17,6 @@ public final class EmailHintConsumer implements io.reactivex.functions.Consumer 
 
   @Override
   public final void accept(Object o) {
-    Activity activity = this.activity;
-    EditText emailInput = this.emailInput;
     Boolean hasHint = (Boolean) o;
 
     // Unboxing a null Boolean throws. An empty string clears the hint.

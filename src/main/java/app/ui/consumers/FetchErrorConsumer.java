@@ -12,7 +12,6 @@ public final class FetchErrorConsumer implements io.reactivex.functions.Consumer
 
   @Override
   public final void accept(Object o) {
-    DashboardActivity activity = this.activity;
     String e = (String) o;
     timber.log.Timber.e("fetch error: %s", e);
     // All three views are set, so only the error view is visible, whatever state came before.

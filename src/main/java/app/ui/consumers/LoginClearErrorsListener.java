@@ -12,7 +12,6 @@ public final class LoginClearErrorsListener implements io.reactivex.functions.Co
     @Override
     public void accept(Object o) {
         // Clearing both errors uses null, which removes the error display.
-        LoginActivity activity = this.activity;
         activity.emailField.setError(null);
         activity.passwordField.setError(null);
     }

@@ -11,7 +11,6 @@ public final class LoginErrorListener implements io.reactivex.functions.Consumer
 
     @Override
     public void accept(Object o) {
-        LoginActivity activity = this.activity;
         String message = (String) o;
         // An error is set on the password field, which then takes focus so it shows.
         activity.passwordField.setError(message);

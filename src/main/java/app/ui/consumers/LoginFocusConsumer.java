@@ -12,7 +12,6 @@ public final class LoginFocusConsumer implements io.reactivex.functions.Consumer
 
   @Override
   public final void accept(Object o) {
-    LoginActivity activity = this.activity;
     Integer actionId = (Integer) o;
 
     if (actionId.intValue() == EditorInfo.IME_ACTION_NEXT) {

@@ -11,7 +11,6 @@ public final class LoginInvalidEmailConsumer implements io.reactivex.functions.C
 
   @Override
   public final void accept(Object o) {
-    LoginActivity activity = this.activity;
     Boolean valid = (Boolean) o;
     // A true value does not clear an error shown earlier.
     if (!valid) {

@@ -16,7 +16,6 @@ public final class LoginProgressListener implements io.reactivex.functions.Consu
      */
     @Override
     public void accept(Object o) {
-        LoginActivity activity = this.activity;
         boolean show = (Boolean) o;
         // Both views fade over the platform's short animation time.
         final int shortAnimTime = activity.getResources().getInteger(android.R.integer.config_shortAnimTime);

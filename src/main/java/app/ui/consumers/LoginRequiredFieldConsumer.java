@@ -11,8 +11,6 @@ public final class LoginRequiredFieldConsumer implements io.reactivex.functions.
 
   @Override
   public final void accept(Object o) {
-    LoginActivity activity = this.activity;
-
     Boolean valid = (Boolean) o;
     // A true value leaves any earlier error on the field as it is.
     if (!valid) {

@@ -16,7 +16,6 @@ public final class LoginStatusListener implements io.reactivex.functions.Consume
      */
     @Override
     public void accept(Object o) {
-        LoginActivity activity = this.activity;
         Integer status = (Integer) o;
         // The status is unboxed here, so a null value throws.
         if (status == EditorInfo.IME_ACTION_DONE || status == EditorInfo.IME_NULL) {

@@ -18,7 +18,6 @@ public final class LoginSuccessListener implements io.reactivex.functions.Consum
      */
     @Override
     public void accept(Object o) {
-        Activity activity = this.activity;
         // CLEAR_TASK must be paired with NEW_TASK. Together they empty the back stack, so Back
         // does not return to login.
         activity.startActivity(new Intent(activity, DashboardActivity.class)

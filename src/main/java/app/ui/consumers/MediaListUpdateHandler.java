@@ -27,7 +27,6 @@ public final class MediaListUpdateHandler implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      DashboardActivity activity = this.activity;
       AccountsAdapter adapter = this.mediaRepository;
       AccountIdentities data = (AccountIdentities) value;
       activity.findViewById(com.raldetec.renroto.R.id.view_identity).setVisibility(View.VISIBLE);

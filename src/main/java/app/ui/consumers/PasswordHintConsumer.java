@@ -17,9 +17,6 @@ public final class PasswordHintConsumer implements io.reactivex.functions.Consum
 
   @Override
   public final void accept(Object o) {
-    Activity activity = this.activity;
-    EditText passwordInput = this.passwordInput;
-
     Boolean hasHint = (Boolean) o;
 
     // Unboxing a null Boolean throws a NullPointerException.

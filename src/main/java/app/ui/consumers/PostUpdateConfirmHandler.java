@@ -19,7 +19,6 @@ public final class PostUpdateConfirmHandler implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      PostUpdateActivity activity = this.activity;
       Identity identity = (Identity) value;
       ConfirmDialogFragment dialog = new ConfirmDialogFragment();
       dialog.title = activity.getString(R.string.post_update_confirm_title);

@@ -10,8 +10,6 @@ public final class PrimaryTextConsumer implements io.reactivex.functions.Consume
 
   @Override
   public final void accept(Object o) {
-    PasswordResetViewModel presenter = this.presenter;
-
     CharSequence text = (CharSequence) o;
     // A String copy is passed on instead of the live CharSequence.
     presenter.emailSubject.onNext(text.toString());

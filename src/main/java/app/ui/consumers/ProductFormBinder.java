@@ -26,10 +26,6 @@ public final class ProductFormBinder implements io.reactivex.functions.Consumer 
 
     @Override
     public void accept(Object o) {
-        EditText nameField = this.nameField;
-        EditText amountField = this.amountField;
-        View idRow = this.idRow;
-        SwitchCompat soldOutSwitch = this.soldOutSwitch;
         Product product = (Product) o;
 
         nameField.setText(product.name);

@@ -21,8 +21,6 @@ public final class ProductHintListener implements io.reactivex.functions.Consume
 
     @Override
     public void accept(Object o) {
-        Activity activity = this.activity;
-        EditText nameField = this.nameField;
         Boolean hasFocus = (Boolean) o;
         // A null value throws when it is unboxed.
         if (hasFocus) {

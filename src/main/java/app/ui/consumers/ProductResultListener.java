@@ -18,7 +18,6 @@ public final class ProductResultListener implements io.reactivex.functions.Consu
      */
     @Override
     public void accept(Object o) {
-        Activity activity = this.activity;
         Product product = (Product) o;
         // The caller must read the product back under this same key.
         Intent intent = new Intent().putExtra("com.raldetec.renroto.intent_product", product);

@@ -16,7 +16,6 @@ public final class ProductsLoadListener implements io.reactivex.functions.Consum
      */
     @Override
     public void accept(Object o) {
-        ProductAdapter presenter = this.presenter;
         List products = (List) o;
         timber.log.Timber.d("take products: %s", products);
         int nextPosition = 0;

@@ -12,7 +12,6 @@ public final class ProfileSavedConsumer implements io.reactivex.functions.Consum
 
   @Override
   public final void accept(Object o) {
-    Activity activity = this.activity;
     // No result is set before closing.
     activity.finish();
   }

@@ -13,7 +13,6 @@ public final class RemoveAccountConsumer implements io.reactivex.functions.Consu
 
   @Override
   public final void accept(Object o) {
-    DashboardActivity activity = this.activity;
     final Identity identity = (Identity) o;
 
     ConfirmDialogFragment dialog = new ConfirmDialogFragment();

@@ -18,7 +18,6 @@ public final class RequiredFieldHandler implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      SignUpActivity activity = this.activity;
       Boolean valid = (Boolean) value;
       if (!valid) {
          activity.emailField.setError(activity.getString(R.string.error_field_required));

@@ -16,7 +16,6 @@ public final class ScheduleDescriptionBinder implements io.reactivex.functions.C
 
     @Override
     public void accept(Object o) {
-        Button button = this.button;
         Schedule schedule = (Schedule) o;
         // The label is replaced every time a schedule arrives.
         button.setText(schedule.scheduleDescription());

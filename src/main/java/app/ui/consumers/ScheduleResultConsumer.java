@@ -15,7 +15,6 @@ public final class ScheduleResultConsumer implements io.reactivex.functions.Cons
 
   @Override
   public final void accept(Object o) {
-    Activity activity = this.activity;
     Schedule schedule = (Schedule) o;
     timber.log.Timber.d("go back");
     Bundle bundle = new Bundle();

@@ -16,8 +16,6 @@ public final class ScheduleTimesConsumer implements io.reactivex.functions.Consu
 
   @Override
   public final void accept(Object o) {
-    ScheduleTimeAdapter adapter = this.adapter;
-
     Schedule schedule = (Schedule) o;
 
     ArrayList times = new ArrayList(Arrays.asList(schedule.times));

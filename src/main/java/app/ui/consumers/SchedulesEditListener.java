@@ -18,7 +18,6 @@ public final class SchedulesEditListener implements io.reactivex.functions.Consu
 
     @Override
     public void accept(Object o) {
-        Activity activity = this.activity;
         int scheduleIndex = (Integer) o;
         final Intent i = new Intent(activity, EditScheduleActivity.class);
         // The key must match the one AddScheduleListener uses. There, -1 means a new schedule.

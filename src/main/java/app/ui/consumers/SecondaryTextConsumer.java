@@ -10,8 +10,6 @@ public final class SecondaryTextConsumer implements io.reactivex.functions.Consu
 
   @Override
   public final void accept(Object o) {
-    SignInViewModel presenter = this.presenter;
-
     CharSequence email = (CharSequence) o;
     presenter.emailInput.onNext(email.toString());
   }

@@ -18,7 +18,6 @@ public final class SettingsProfileListener implements io.reactivex.functions.Con
      */
     @Override
     public void accept(Object o) {
-        Activity activity = this.activity;
         activity.startActivity(new Intent(activity, EditProfileActivity.class));
     }
 }

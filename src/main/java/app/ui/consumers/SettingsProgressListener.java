@@ -12,7 +12,6 @@ public final class SettingsProgressListener implements io.reactivex.functions.Co
     @Override
     public void accept(Object o) {
         // Shows the sign-out dialog when true and dismisses it when false.
-        SettingsActivity activity = this.activity;
         // A null value throws when it is unboxed.
         Boolean show = (Boolean) o;
         if (show) {

@@ -14,7 +14,6 @@ public final class SignUpErrorListener implements io.reactivex.functions.Consume
      */
     @Override
     public void accept(Object o) {
-        SignUpActivity activity = this.activity;
         String passwordError = (String) o;
         // A null message clears the error.
         activity.passwordField.setError(passwordError);

@@ -12,7 +12,6 @@ public final class SignUpFocusConsumer implements io.reactivex.functions.Consume
 
   @Override
   public final void accept(Object o) {
-    SignUpActivity activity = this.activity;
     Integer actionId = (Integer) o;
 
     if (actionId.intValue() == EditorInfo.IME_ACTION_NEXT) {

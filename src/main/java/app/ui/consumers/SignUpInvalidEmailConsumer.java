@@ -11,7 +11,6 @@ public final class SignUpInvalidEmailConsumer implements io.reactivex.functions.
 
   @Override
   public final void accept(Object o) {
-    SignUpActivity activity = this.activity;
     Boolean valid = (Boolean) o;
     // A true value does not clear an error shown earlier.
     if (!valid) {

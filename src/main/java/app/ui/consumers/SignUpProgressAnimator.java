@@ -20,7 +20,6 @@ public final class SignUpProgressAnimator implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      SignUpActivity activity = this.activity;
       boolean show = (Boolean) value;
       int shortAnimTime = activity.getResources().getInteger(android.R.integer.config_shortAnimTime);
       // Visibility flips immediately. The fade listeners receive the same show flag.

@@ -14,7 +14,6 @@ public final class SignUpSuccessConsumer implements io.reactivex.functions.Consu
 
   @Override
   public final void accept(Object o) {
-    Activity activity = this.activity;
     // These flags clear the existing task, so pressing Back cannot return to the sign-up screens.
     activity.startActivity(new Intent(activity, DashboardActivity.class)
         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));

@@ -14,7 +14,6 @@ public final class SoldOutListener implements io.reactivex.functions.Consumer {
      */
     @Override
     public void accept(Object o) {
-        ProductViewModel viewModel = this.viewModel;
         boolean soldOut = (Boolean) o;
         viewModel.soldOut.onNext(soldOut);
     }

@@ -17,7 +17,6 @@ public final class SpinnerAdapterConsumer implements io.reactivex.functions.Cons
 
   @Override
   public final void accept(Object o) {
-    SchedulesActivity activity = this.activity;
     Spinner view = this.spinner;
     List data = (List) o;
 

@@ -22,7 +22,6 @@ public final class StoragePermissionCheckHandler implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      PostUpdateActivity activity = this.activity;
       timber.log.Timber.d("check write external storage permission");
       // From Android 10 on no storage permission is needed
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

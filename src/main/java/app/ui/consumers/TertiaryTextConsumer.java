@@ -10,7 +10,6 @@ public final class TertiaryTextConsumer implements io.reactivex.functions.Consum
 
   @Override
   public final void accept(Object o) {
-    UserViewModel owner = this.owner;
     CharSequence text = (CharSequence) o;
 
     owner.passwordSubject.onNext(text.toString());

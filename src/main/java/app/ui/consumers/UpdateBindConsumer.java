@@ -15,9 +15,6 @@ public final class UpdateBindConsumer implements io.reactivex.functions.Consumer
 
   @Override
   public final void accept(Object o) {
-    PostUpdateActivity activity = this.activity;
-    TextView captionView = this.captionView;
-
     Update update = (Update) o;
 
     // The image goes into the activity's media view. The caption is set separately on the view

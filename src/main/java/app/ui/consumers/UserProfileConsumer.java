@@ -17,9 +17,6 @@ public final class UserProfileConsumer implements io.reactivex.functions.Consume
 
   @Override
   public final void accept(Object o) {
-    EditText emailInput = this.emailInput;
-    SwitchCompat allowEmailsSwitch = this.allowEmailsSwitch;
-
     User user = (User) o;
     // A null email shows an empty field.
     emailInput.setText(user.email);

@@ -10,7 +10,6 @@ public final class ValueConsumer implements io.reactivex.functions.Consumer {
 
   @Override
   public final void accept(Object o) {
-    UpdateViewModel owner = this.owner;
     org.joda.time.DateTime result = (org.joda.time.DateTime) o;
     owner.identitySubject.onNext(result);
   }

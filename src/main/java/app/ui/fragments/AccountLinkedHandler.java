@@ -12,7 +12,6 @@ public final class AccountLinkedHandler implements io.reactivex.functions.Consum
 
     @Override
     public final void accept(Object obj) {
-        final LinkFragment fragment = this.fragment;
         // Unboxing in the check below throws on null; false does nothing.
         final Boolean linked = (Boolean) obj;
 

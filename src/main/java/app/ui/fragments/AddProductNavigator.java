@@ -17,7 +17,6 @@ public final class AddProductNavigator implements io.reactivex.functions.Consume
 
     @Override
     public final void accept(Object obj) {
-        final SellFragment fragment = this.fragment;
         final Product product = (Product) obj;
 
         // Product must be Parcelable or Serializable for putExtra to accept it; 10 is the code

@@ -12,7 +12,6 @@ public final class ChartDataRefresher implements io.reactivex.functions.Consumer
 
     @Override
     public final void accept(Object obj) {
-        final AnalyzeFragment fragment = this.fragment;
         final com.github.mikephil.charting.data.BarData data = (com.github.mikephil.charting.data.BarData) obj;
 
         fragment.chart.setData(data);

@@ -16,7 +16,6 @@ public final class DeleteUpdateAction implements io.reactivex.functions.Consumer
 
     @Override
     public final void accept(Object obj) {
-        final UpdatesFragment fragment = this.fragment;
         final Update update = (Update) obj;
 
         final ConfirmDialogFragment dialog = new ConfirmDialogFragment();

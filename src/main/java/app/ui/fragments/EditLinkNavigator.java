@@ -17,7 +17,6 @@ public final class EditLinkNavigator implements io.reactivex.functions.Consumer 
 
     @Override
     public final void accept(Object obj) {
-        final LinkFragment fragment = this.fragment;
         final Media media = (Media) obj;
 
         // Media must be Parcelable or Serializable for putExtra; 9 is the code passed with this

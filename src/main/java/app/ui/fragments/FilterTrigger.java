@@ -12,8 +12,6 @@ public final class FilterTrigger implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object obj) {
-        final LinkFragment fragment = this.fragment;
-
         fragment.viewModel.refreshDone.onNext(true);
     }
 }

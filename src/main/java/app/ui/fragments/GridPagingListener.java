@@ -16,9 +16,6 @@ public final class GridPagingListener implements io.reactivex.functions.Consumer
 
     @Override
     public final void accept(Object obj) {
-        final LinkFragment fragment = this.fragment;
-        final GridLayoutManager layoutManager = this.layoutManager;
-
         final int visibleItemCount = layoutManager.getChildCount();
         final int totalItemCount = layoutManager.getItemCount();
         // The first visible position plus the visible count reaches the total at the end. For

@@ -18,7 +18,6 @@ public final class InstagramLinkOpener implements io.reactivex.functions.Consume
 
     @Override
     public final void accept(Object obj) {
-        final LinkFragment fragment = this.fragment;
         final Identity identity = (Identity) obj;
 
         // The app-bound link keeps the "_u/" path; the browser fallback leaves it out.

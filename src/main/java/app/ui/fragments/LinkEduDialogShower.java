@@ -14,8 +14,6 @@ public final class LinkEduDialogShower implements io.reactivex.functions.Consume
 
     @Override
     public final void accept(Object obj) {
-        final LinkFragment fragment = this.fragment;
-
         timber.log.Timber.d("show link edu dialog");
 
         final LinkEduDialogFragment eduDialog = new LinkEduDialogFragment();

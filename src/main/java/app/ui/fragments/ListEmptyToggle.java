@@ -18,9 +18,6 @@ public final class ListEmptyToggle implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object obj) {
-        final View dataView = this.dataView;
-        final View emptyView = this.emptyView;
-
         // The payload must be a List; a null payload throws.
         if (((List<?>) obj).isEmpty()) {
             dataView.setVisibility(View.GONE);

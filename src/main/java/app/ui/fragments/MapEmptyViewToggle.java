@@ -20,9 +20,6 @@ public final class MapEmptyViewToggle implements io.reactivex.functions.Consumer
 
     @Override
     public final void accept(Object obj) {
-        final RecyclerView recycler = this.recycler;
-        final View emptyView = this.emptyView;
-
         // The payload must be a Map; any other type throws ClassCastException.
         if (((Map<?, ?>) obj).isEmpty()) {
             recycler.setVisibility(View.GONE);

@@ -16,7 +16,6 @@ public final class MediaListBinder implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object obj) {
-        final MediaAdapter adapter = this.adapter;
         final List media = (List) obj;
 
         timber.log.Timber.d("take media");

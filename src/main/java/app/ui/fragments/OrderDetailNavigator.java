@@ -17,7 +17,6 @@ public final class OrderDetailNavigator implements io.reactivex.functions.Consum
 
     @Override
     public final void accept(Object obj) {
-        final SellFragment fragment = this.fragment;
         final PaymentNotification paymentNotification = (PaymentNotification) obj;
 
         // Unlike the add-product and edit-link starts, no request code is passed here.

@@ -20,9 +20,6 @@ public final class ProductEmptyToggle implements io.reactivex.functions.Consumer
 
     @Override
     public final void accept(Object obj) {
-        final RecyclerView recycler = this.recycler;
-        final View emptyView = this.emptyView;
-
         // An empty list hides the recycler; any item shows it again.
         if (((List<?>) obj).isEmpty()) {
             recycler.setVisibility(View.GONE);

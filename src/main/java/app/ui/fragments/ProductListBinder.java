@@ -17,7 +17,6 @@ public final class ProductListBinder implements io.reactivex.functions.Consumer 
 
     @Override
     public final void accept(Object obj) {
-        final OrderAdapter adapter = this.adapter;
         final List products = (List) obj;
 
         adapter.setSection(1, products);

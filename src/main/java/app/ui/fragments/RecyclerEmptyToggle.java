@@ -20,9 +20,6 @@ public final class RecyclerEmptyToggle implements io.reactivex.functions.Consume
 
     @Override
     public final void accept(Object obj) {
-        final RecyclerView recycler = this.recycler;
-        final View emptyView = this.emptyView;
-
         // The payload must be a non-null List; other types throw.
         if (((List<?>) obj).isEmpty()) {
             recycler.setVisibility(View.GONE);

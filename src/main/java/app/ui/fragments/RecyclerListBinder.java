@@ -16,7 +16,6 @@ public final class RecyclerListBinder implements io.reactivex.functions.Consumer
 
     @Override
     public final void accept(Object obj) {
-        final StatsAdapter adapter = this.adapter;
         final List media = (List) obj;
 
         // Section 0 is overwritten, not appended to.

@@ -20,8 +20,6 @@ public final class ScheduleEmptyTextBinder implements io.reactivex.functions.Con
 
     @Override
     public final void accept(Object obj) {
-        final Fragment fragment = this.fragment;
-        final TextView descriptionView = this.descriptionView;
         // Unboxing for the comparison below throws on a null state.
         final Integer emptyState = (Integer) obj;
 

@@ -16,7 +16,6 @@ public final class SegmentClickListener implements SegmentedButtonGroup.d_2 {
 
     @Override
     public final void a(final int position) {
-        final StatsViewModel viewModel = this.viewModel;
         // The index is passed unchanged.
         viewModel.selectedTab.onNext(position);
     }

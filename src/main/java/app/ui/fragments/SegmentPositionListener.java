@@ -16,7 +16,6 @@ public final class SegmentPositionListener implements SegmentedButtonGroup.d_2 {
 
     @Override
     public final void a(final int position) {
-        final PaymentsViewModel viewModel = this.viewModel;
         // The position is passed through as is, starting from the first segment.
         viewModel.pageIndex.onNext(position);
     }

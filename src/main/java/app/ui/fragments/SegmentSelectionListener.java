@@ -16,7 +16,6 @@ public final class SegmentSelectionListener implements SegmentedButtonGroup.d_2 
 
     @Override
     public final void a(final int position) {
-        final UpdatesViewModel viewModel = this.viewModel;
         // The index is sent as is.
         viewModel.pageNumber.onNext(position);
     }

@@ -20,8 +20,6 @@ public final class SellEmptyTextBinder implements io.reactivex.functions.Consume
 
     @Override
     public final void accept(Object obj) {
-        final Fragment fragment = this.fragment;
-        final TextView descriptionView = this.descriptionView;
         // A null state throws when unboxed in the comparison.
         final Integer emptyState = (Integer) obj;
 

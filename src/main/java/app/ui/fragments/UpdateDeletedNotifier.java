@@ -16,8 +16,6 @@ public final class UpdateDeletedNotifier implements io.reactivex.functions.Consu
 
     @Override
     public final void accept(Object obj) {
-        final Fragment fragment = this.fragment;
-
         // getContext() supplies the context the toast is shown with.
         Toast.makeText(fragment.getContext(), "Update deleted", Toast.LENGTH_SHORT).show();
     }

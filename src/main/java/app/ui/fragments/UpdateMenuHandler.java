@@ -22,8 +22,6 @@ public final class UpdateMenuHandler implements io.reactivex.functions.Consumer 
 
     @Override
     public final void accept(Object obj) {
-        final UpdatesFragment fragment = this.fragment;
-        final UpdatesViewModel.ViewUpdatePair item = this.item;
         final MenuItem menuItem = (MenuItem) obj;
         final Update update = item.update;
 

@@ -19,7 +19,6 @@ public final class UpdatesMapBinder implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object obj) {
-        final UpdateAdapter adapter = this.adapter;
         final Map map = (Map) obj;
 
         timber.log.Timber.d("take updates: %s", map);

@@ -19,10 +19,8 @@ public final class AddAccountListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserViewHolder holder = this.holder; {
-            UserViewHolder.UserActionListener listener = holder.listener;
-            User user = holder.user;
-            ((AuthViewModel) listener).addAccount.onNext(user);
-        }
+        UserViewHolder.UserActionListener listener = holder.listener;
+        User user = holder.user;
+        ((AuthViewModel) listener).addAccount.onNext(user);
     }
 }

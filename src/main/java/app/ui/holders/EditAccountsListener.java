@@ -18,13 +18,11 @@ public final class EditAccountsListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserViewHolder holder = this.holder; {
-            UserViewHolder.UserActionListener listener = holder.listener;
-            // This is read at click time, so it is the user from the latest bind.
-            User user = holder.user;
-            AuthViewModel viewModel = (AuthViewModel) listener;
-            timber.log.Timber.d("edit accounts clicked", new Object[0]);
-            viewModel.editAccounts.onNext(user);
-        }
+        UserViewHolder.UserActionListener listener = holder.listener;
+        // This is read at click time, so it is the user from the latest bind.
+        User user = holder.user;
+        AuthViewModel viewModel = (AuthViewModel) listener;
+        timber.log.Timber.d("edit accounts clicked", new Object[0]);
+        viewModel.editAccounts.onNext(user);
     }
 }

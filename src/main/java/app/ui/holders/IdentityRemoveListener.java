@@ -21,13 +21,10 @@ public final class IdentityRemoveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        IdentityViewHolder holder = this.holder; {
-            IdentityViewHolder.IdentityActionListener listener = this.listener;
-            Identity identity = holder.item.identity;
-            // The listener must be an AuthViewModel, or this cast throws.
-            AuthViewModel viewModel = (AuthViewModel) listener;
-            timber.log.Timber.d("remove account clicked: %s", identity.username);
-            viewModel.removeIdentity.onNext(identity);
-        }
+        Identity identity = holder.item.identity;
+        // The listener must be an AuthViewModel, or this cast throws.
+        AuthViewModel viewModel = (AuthViewModel) listener;
+        timber.log.Timber.d("remove account clicked: %s", identity.username);
+        viewModel.removeIdentity.onNext(identity);
     }
 }

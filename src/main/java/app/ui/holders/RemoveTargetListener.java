@@ -19,8 +19,6 @@ public final class RemoveTargetListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TimeViewHolder holder = this.holder;
-        TimeViewHolder.TimeActionListener listener = this.listener;
         ((ScheduleViewModel) listener).removeTimeSubject.onNext(holder.time.label);
     }
 }

@@ -18,10 +18,8 @@ public final class ScheduleRemoveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ScheduleViewHolder holder = this.holder; {
-            ScheduleViewHolder.ScheduleActionListener listener = holder.listener;
-            ScheduleAdapter.ScheduleItem schedule = holder.schedule;
-            ((TimeZonesViewModel) listener).valueChanges.onNext(schedule.position);
-        }
+        ScheduleViewHolder.ScheduleActionListener listener = holder.listener;
+        ScheduleAdapter.ScheduleItem schedule = holder.schedule;
+        ((TimeZonesViewModel) listener).valueChanges.onNext(schedule.position);
     }
 }

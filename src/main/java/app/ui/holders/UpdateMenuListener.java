@@ -18,14 +18,12 @@ public final class UpdateMenuListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UpdateViewHolder holder = this.holder; {
-            timber.log.Timber.d("clickMenu", new Object[0]);
-            UpdateViewHolder.UpdateActionListener listener = holder.listener;
-            Update update = holder.update;
-            UpdatesViewModel viewModel = (UpdatesViewModel) listener;
-            timber.log.Timber.d("menu clicked", new Object[0]);
-            // The clicked view is sent along with the update, so the receiver gets both.
-            viewModel.accountChanges.onNext(new UpdatesViewModel.ViewUpdatePair(view, update));
-        }
+        timber.log.Timber.d("clickMenu", new Object[0]);
+        UpdateViewHolder.UpdateActionListener listener = holder.listener;
+        Update update = holder.update;
+        UpdatesViewModel viewModel = (UpdatesViewModel) listener;
+        timber.log.Timber.d("menu clicked", new Object[0]);
+        // The clicked view is sent along with the update, so the receiver gets both.
+        viewModel.accountChanges.onNext(new UpdatesViewModel.ViewUpdatePair(view, update));
     }
 }
