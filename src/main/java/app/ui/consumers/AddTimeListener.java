@@ -22,12 +22,12 @@ public final class AddTimeListener implements io.reactivex.functions.Consumer {
         String timeText = "12:00";
         final org.joda.time.DateTime time = formatter.parseDateTime(timeText);
 
-        TimePickerFragment datePickerDialog = new TimePickerFragment();
-        datePickerDialog.setTime(time);
+        TimePickerFragment timePicker = new TimePickerFragment();
+        timePicker.setTime(time);
         // Subscribe before showing, so a selection made in the dialog already has a listener.
-        io.reactivex.disposables.Disposable disposable = datePickerDialog.timeSelectedSubject.subscribe(new EditScheduleSaveListener(activity, formatter));
+        io.reactivex.disposables.Disposable disposable = timePicker.timeSelectedSubject.subscribe(new EditScheduleSaveListener(activity, formatter));
         activity.disposables.add(disposable);
         String tag = "addTime";
-        datePickerDialog.show(activity.getSupportFragmentManager(), tag);
+        timePicker.show(activity.getSupportFragmentManager(), tag);
     }
 }

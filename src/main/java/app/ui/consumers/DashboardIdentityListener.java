@@ -18,8 +18,8 @@ public final class DashboardIdentityListener implements io.reactivex.functions.C
     @Override
     public void accept(Object o) {
         // A null value throws when it is unboxed in the check below.
-        Boolean required = (Boolean) o;
-        if (required == true) {
+        Boolean confirmed = (Boolean) o;
+        if (confirmed == true) {
             activity.viewModel.identitySubject.onNext(identity);
         }
     }

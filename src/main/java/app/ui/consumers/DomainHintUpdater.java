@@ -20,9 +20,9 @@ public final class DomainHintUpdater implements Consumer {
     public final void accept(Object obj) {
         EditLandingPageActivity activity = this.editLandingPageActivity;
         EditText input = this.domainInput;
-        Boolean enabled = (Boolean) obj;
+        Boolean hasFocus = (Boolean) obj;
         // Unboxing the emitted Boolean means a null value would throw here.
-        if (enabled) {
+        if (hasFocus) {
             input.setHint(activity.getString(R.string.edit_landing_page_domain_hint));
         } else {
             // An empty hint clears the earlier hint instead of leaving stale placeholder text.

@@ -17,10 +17,10 @@ public final class EmailHintConsumer implements io.reactivex.functions.Consumer 
 
   @Override
   public final void accept(Object o) {
-    Boolean hasHint = (Boolean) o;
+    Boolean hasFocus = (Boolean) o;
 
     // Unboxing a null Boolean throws. An empty string clears the hint.
-    if (hasHint) {
+    if (hasFocus) {
       emailInput.setHint(activity.getString(R.string.edit_profile_email_hint));
     } else {
       emailInput.setHint("");

@@ -86,20 +86,20 @@ public class InstagramShareTarget implements com.squareup.picasso.Target {
             }
         } else {
             File baseDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-            File RvWAllPhotosDir = new File(baseDir, "Link My Photos");
+            File photosDir = new File(baseDir, "Link My Photos");
             // If the subfolder cannot be created, the pictures directory itself is used.
-            if (!RvWAllPhotosDir.exists()) {
+            if (!photosDir.exists()) {
                 timber.log.Timber.d("storage directory exists");
-                if (!RvWAllPhotosDir.mkdirs()) {
+                if (!photosDir.mkdirs()) {
                     timber.log.Timber.d("cannot make directories, use pictures directory");
-                    RvWAllPhotosDir = baseDir;
+                    photosDir = baseDir;
                 }
             } else {
                 timber.log.Timber.d("storage directory already exists");
             }
             // Only this branch adds ".jpg". The MediaStore branch passes no extension and sets the
             // MIME type.
-            File image = new File(RvWAllPhotosDir, fileName + ".jpg");
+            File image = new File(photosDir, fileName + ".jpg");
             try {
                 fos = new FileOutputStream(image);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);

@@ -15,7 +15,7 @@ public final class LoadingToggleHandler implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      boolean loading = (Boolean) value;
-      this.viewModel.allowEmailsSubject.onNext(loading);
+      boolean allowEmails = (Boolean) value;
+      this.viewModel.allowEmailsSubject.onNext(allowEmails);
    }
 }

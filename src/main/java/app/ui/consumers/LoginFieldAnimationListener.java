@@ -20,8 +20,8 @@ public class LoginFieldAnimationListener extends AnimatorListenerAdapter {
         this.loginActivity.formView.setVisibility(this.visible ? View.GONE : View.VISIBLE);
     }
     
-    public LoginFieldAnimationListener(LoginActivity loginActivity, boolean visible) {
+    public LoginFieldAnimationListener(LoginActivity loginActivity, boolean hideOnEnd) {
         this.loginActivity = loginActivity;
-        this.visible = visible;
+        this.visible = hideOnEnd;
     }
 }

@@ -16,9 +16,9 @@ public final class LoginStatusListener implements io.reactivex.functions.Consume
      */
     @Override
     public void accept(Object o) {
-        Integer status = (Integer) o;
+        Integer actionId = (Integer) o;
         // The status is unboxed here, so a null value throws.
-        if (status == EditorInfo.IME_ACTION_DONE || status == EditorInfo.IME_NULL) {
+        if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_NULL) {
             activity.viewModel.signInTrigger.onNext(true);
         }
     }

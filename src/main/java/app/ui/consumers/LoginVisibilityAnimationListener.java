@@ -20,8 +20,8 @@ public class LoginVisibilityAnimationListener extends AnimatorListenerAdapter {
         this.loginActivity.progressView.setVisibility(this.visible ? View.VISIBLE : View.GONE);
     }
     
-    public LoginVisibilityAnimationListener(LoginActivity loginActivity, boolean visible) {
+    public LoginVisibilityAnimationListener(LoginActivity loginActivity, boolean showOnEnd) {
         this.loginActivity = loginActivity;
-        this.visible = visible;
+        this.visible = showOnEnd;
     }
 }

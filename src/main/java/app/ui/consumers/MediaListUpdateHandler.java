@@ -20,9 +20,9 @@ public final class MediaListUpdateHandler implements Consumer {
    public final AccountsAdapter mediaRepository;
    public final DashboardActivity activity;
 
-   public MediaListUpdateHandler(DashboardActivity activity, AccountsAdapter mediaRepository) {
+   public MediaListUpdateHandler(DashboardActivity activity, AccountsAdapter adapter) {
       this.activity = activity;
-      this.mediaRepository = mediaRepository;
+      this.mediaRepository = adapter;
    }
 
    @Override

@@ -17,7 +17,7 @@ public final class OpenLoginHandler implements io.reactivex.functions.Consumer<O
     }
 
     @Override
-    public final void accept(Object user) {
+    public final void accept(Object click) {
         activity.startActivity(new Intent(activity, LoginActivity.class));
     }
 }

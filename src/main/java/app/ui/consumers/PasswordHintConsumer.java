@@ -17,10 +17,10 @@ public final class PasswordHintConsumer implements io.reactivex.functions.Consum
 
   @Override
   public final void accept(Object o) {
-    Boolean hasHint = (Boolean) o;
+    Boolean hasFocus = (Boolean) o;
 
     // Unboxing a null Boolean throws a NullPointerException.
-    if (hasHint) {
+    if (hasFocus) {
       passwordInput.setHint(activity.getString(R.string.edit_profile_password_hint));
     } else {
       // An empty string clears the hint. A true flag later restores it from the resource.

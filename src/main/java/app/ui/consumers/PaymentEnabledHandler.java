@@ -14,7 +14,7 @@ public final class PaymentEnabledHandler implements io.reactivex.functions.Consu
     }
 
     @Override
-    public final void accept(Boolean s) {
+    public final void accept(Boolean result) {
         activity.viewModel.linkFlagSubject.onNext(Boolean.TRUE);
     }
 }

@@ -20,9 +20,9 @@ public final class PaypalHintUpdater implements Consumer {
     public final void accept(Object obj) {
         EditLandingPageActivity activity = this.landingPageActivity;
         EditText input = this.hintInput;
-        Boolean enabled = (Boolean) obj;
+        Boolean hasFocus = (Boolean) obj;
         // Unboxing the emitted Boolean means a null value would throw here.
-        if (enabled) {
+        if (hasFocus) {
             input.setHint(activity.getString(R.string.edit_landing_page_paypal_hint));
         } else {
             // An empty hint removes the earlier one, so a disabled field shows no placeholder.

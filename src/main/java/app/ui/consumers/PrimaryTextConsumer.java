@@ -15,7 +15,7 @@ public final class PrimaryTextConsumer implements io.reactivex.functions.Consume
     presenter.emailSubject.onNext(text.toString());
   }
 
-  public PrimaryTextConsumer(PasswordResetViewModel presenter) {
-    this.presenter = presenter;
+  public PrimaryTextConsumer(PasswordResetViewModel viewModel) {
+    this.presenter = viewModel;
   }
 }

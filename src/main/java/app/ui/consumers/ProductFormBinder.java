@@ -17,10 +17,10 @@ public final class ProductFormBinder implements io.reactivex.functions.Consumer 
     public final View idRow;
     public final SwitchCompat soldOutSwitch;
 
-    public ProductFormBinder(TextInputEditText nameField, TextInputEditText amountField, View idRow, SwitchCompat soldOutSwitch) {
+    public ProductFormBinder(TextInputEditText nameField, TextInputEditText amountField, View soldOutView, SwitchCompat soldOutSwitch) {
         this.nameField = nameField;
         this.amountField = amountField;
-        this.idRow = idRow;
+        this.idRow = soldOutView;
         this.soldOutSwitch = soldOutSwitch;
     }
 

@@ -7,8 +7,8 @@ import f.h.a.d.adapter.ProductAdapter;
 public final class ProductsLoadListener implements io.reactivex.functions.Consumer {
     public final ProductAdapter presenter;
 
-    public ProductsLoadListener(ProductAdapter presenter) {
-        this.presenter = presenter;
+    public ProductsLoadListener(ProductAdapter adapter) {
+        this.presenter = adapter;
     }
 
     /**

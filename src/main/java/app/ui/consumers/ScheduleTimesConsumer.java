@@ -23,16 +23,16 @@ public final class ScheduleTimesConsumer implements io.reactivex.functions.Consu
     // Every item gets the total count. For example, with three times each item is built with 3.
     int size = times.size();
 
-    ArrayList schedules = new ArrayList();
+    ArrayList items = new ArrayList();
 
     // Items keep the order of schedule.times. A null times array throws when the list is built.
     for (Iterator iterator = times.iterator(); iterator.hasNext();) {
       String time = (String) iterator.next();
-      schedules.add(new ScheduleTimeAdapter.ScheduleTimeItem(time, size));
+      items.add(new ScheduleTimeAdapter.ScheduleTimeItem(time, size));
     }
 
     // Section 0 is replaced, not appended to.
-    adapter.setSection(0, schedules);
+    adapter.setSection(0, items);
     adapter.notifyDataSetChanged();
   }
 

@@ -14,7 +14,7 @@ public final class SecondaryTextConsumer implements io.reactivex.functions.Consu
     presenter.emailInput.onNext(email.toString());
   }
 
-  public SecondaryTextConsumer(SignInViewModel presenter) {
-    this.presenter = presenter;
+  public SecondaryTextConsumer(SignInViewModel viewModel) {
+    this.presenter = viewModel;
   }
 }

@@ -22,9 +22,9 @@ public final class SpinnerAdapterConsumer implements io.reactivex.functions.Cons
 
     // Items are shown through their toString. The same layout serves both the closed spinner and
     // its dropdown.
-    ArrayAdapter profileAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_dropdown_item, data);
-    profileAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-    view.setAdapter(profileAdapter);
+    ArrayAdapter adapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_dropdown_item, data);
+    adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+    view.setAdapter(adapter);
   }
 
   public SpinnerAdapterConsumer(SchedulesActivity activity, Spinner spinner) {

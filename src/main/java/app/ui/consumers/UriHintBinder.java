@@ -18,8 +18,8 @@ public final class UriHintBinder implements io.reactivex.functions.Consumer<Bool
     }
 
     @Override
-    public final void accept(Boolean isAdd) {
-        if (isAdd) {
+    public final void accept(Boolean hasFocus) {
+        if (hasFocus) {
             hintField.setHint(activity.getString(R.string.edit_link_uri_hint));
         } else {
             hintField.setHint("");

@@ -70,11 +70,11 @@ public class EmailDialogFragment extends androidx.fragment.app.DialogFragment {
     }
 
     void onClick(EditText emailInput) {
-        final String paypal = emailInput.getText().toString();
+        final String email = emailInput.getText().toString();
         // Empty input is ignored and the dialog stays open. Only non-empty text is passed on.
-        if (paypal.length() > 0) {
+        if (email.length() > 0) {
             timber.log.Timber.d("EMAIL EXISTS - DISMISS ME");
-            emailResult.onNext(paypal);
+            emailResult.onNext(email);
             dismiss();
         }
     }

@@ -22,9 +22,9 @@ public class DateViewHolder extends BaseViewHolder {
      */
     @Override
     public final void bind(Object item) {
-        DateTimeFormatter oFormatter = DateTimeFormat.forPattern("yyyy-MM-dd");
-        final DateTimeFormatter newFormatter = DateTimeFormat.forPattern("EEEE MMM d");
-        String result = oFormatter.parseDateTime((String) item).toString(newFormatter);
+        DateTimeFormatter inputFormatter = DateTimeFormat.forPattern("yyyy-MM-dd");
+        final DateTimeFormatter outputFormatter = DateTimeFormat.forPattern("EEEE MMM d");
+        String result = inputFormatter.parseDateTime((String) item).toString(outputFormatter);
         this.textView.setText(result);
     }
 }

@@ -32,42 +32,42 @@ public class LabelViewHolder extends BaseViewHolder {
         MenuRow menuRow = this.label;
         SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) labelActionListener;
         // Every branch sends this same TRUE value.
-        Boolean HOLODECK = Boolean.TRUE;
+        Boolean tap = Boolean.TRUE;
 
         // Dispatch on the row's section (kind) and its position within the section (rowId)
-        int i = menuRow.kind;
+        int kind = menuRow.kind;
         // For kind 0, rowId 0 maps to restore and rowId 1 to success; other rowIds do nothing.
-        if (i == 0) {
+        if (kind == 0) {
             if (menuRow.rowId == 0) {
-                subscriptionViewModel.restoreSubject.onNext(HOLODECK);
+                subscriptionViewModel.restoreSubject.onNext(tap);
             } else if (menuRow.rowId == 1) {
-                subscriptionViewModel.successSubject.onNext(HOLODECK);
+                subscriptionViewModel.successSubject.onNext(tap);
             }
         }
 
         // Kind 2 maps rows 0 to 2 to connected, retry and sync. Kind 1, the else branch, maps them
         // to loading, busy and error. Kinds 0 and 3 pass through untouched.
-        if (i != MenuRow.SUBSCRIPTION) {
-            if (i == MenuRow.LINKS) {
+        if (kind != MenuRow.SUBSCRIPTION) {
+            if (kind == MenuRow.LINKS) {
                 if (menuRow.rowId == MenuRow.FEEDBACK) {
-                    subscriptionViewModel.connectedSubject.onNext(HOLODECK);
+                    subscriptionViewModel.connectedSubject.onNext(tap);
                 } else if (menuRow.rowId == MenuRow.PRIVACY_POLICY) {
-                    subscriptionViewModel.retrySubject.onNext(HOLODECK);
+                    subscriptionViewModel.retrySubject.onNext(tap);
                 } else if (menuRow.rowId == MenuRow.TERMS_OF_USE) {
-                    subscriptionViewModel.syncSubject.onNext(HOLODECK);
+                    subscriptionViewModel.syncSubject.onNext(tap);
                 }
             }
         } else if (menuRow.rowId == MenuRow.MY_SUBSCRIPTION) {
-            subscriptionViewModel.loadingSubject.onNext(HOLODECK);
+            subscriptionViewModel.loadingSubject.onNext(tap);
         } else if (menuRow.rowId == MenuRow.RESTORE_PURCHASES) {
-            subscriptionViewModel.busySubject.onNext(HOLODECK);
+            subscriptionViewModel.busySubject.onNext(tap);
         } else if (menuRow.rowId == MenuRow.EDIT_PROFILE) {
-            subscriptionViewModel.errorSubject.onNext(HOLODECK);
+            subscriptionViewModel.errorSubject.onNext(tap);
         }
 
         // Kind 3 fires upgrade for any rowId. Kinds above 3 match nothing and do nothing.
         if (menuRow.kind == MenuRow.ADDITION) {
-            subscriptionViewModel.upgradeSubject.onNext(HOLODECK);
+            subscriptionViewModel.upgradeSubject.onNext(tap);
         }
     }
 

@@ -32,9 +32,9 @@ public class TimeViewHolder extends BaseViewHolder {
         // "2:30 PM".
         DateTimeFormatter timeFormatter = DateTimeFormat.forPattern("HH:mm");
         DateTimeFormatter timeFormat = DateTimeFormat.forPattern("h:mm a");
-        String dateStr = timeFormatter.parseDateTime(time.label).toString(timeFormat);
+        String timeStr = timeFormatter.parseDateTime(time.label).toString(timeFormat);
 
-        timeView.setText(dateStr);
+        timeView.setText(timeStr);
         // Remove shows only when minutes exceeds 1, so values of 0 and 1 hide it. INVISIBLE keeps
         // its space.
         if (time.minutes > 1) {
