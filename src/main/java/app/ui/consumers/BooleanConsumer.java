@@ -3,7 +3,7 @@ package app.ui.consumers;
 import app.flow.FormViewModel;
 
 /**
- * Forwards each validity value to the form's valid subject.
+ * Forwards each watermark switch value to the form's valid subject.
  */
 public final class BooleanConsumer implements io.reactivex.functions.Consumer {
   public final FormViewModel owner;

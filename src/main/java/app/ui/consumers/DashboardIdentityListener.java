@@ -4,7 +4,7 @@ import com.raldetec.renroto.models.Identity;
 import com.raldetec.renroto.ui.activities.DashboardActivity;
 
 /**
- * Passes the stored identity on, but only when told it is required.
+ * Passes the stored identity on, but only when the removal is confirmed.
  */
 public final class DashboardIdentityListener implements io.reactivex.functions.Consumer {
     public final DashboardActivity activity;

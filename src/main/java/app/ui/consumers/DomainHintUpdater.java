@@ -9,7 +9,7 @@ import com.raldetec.renroto.ui.activities.EditLandingPageActivity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Shows the domain hint only while the field is enabled.
+ * Shows the domain hint only while the field is focused.
  */
 public final class DomainHintUpdater implements Consumer {
     public final EditLandingPageActivity editLandingPageActivity;

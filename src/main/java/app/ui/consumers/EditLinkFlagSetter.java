@@ -5,7 +5,7 @@ import com.raldetec.renroto.ui.activities.EditLinkActivity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Requests a save on any emission.
+ * Removes the tagged product on any emission.
  */
 public final class EditLinkFlagSetter implements Consumer {
     public final EditLinkActivity editLinkActivity;

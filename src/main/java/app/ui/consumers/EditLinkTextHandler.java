@@ -5,7 +5,7 @@ import com.raldetec.renroto.ui.activities.EditLinkActivity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes each emitted string unchanged to the edit-link view model's linkText.
+ * Passes each emitted string unchanged to the edit-link view model as the PayPal address.
  */
 public final class EditLinkTextHandler implements Consumer {
    public final EditLinkActivity activity;

@@ -8,7 +8,7 @@ import com.raldetec.renroto.R;
 import com.raldetec.renroto.ui.activities.EditProfileActivity;
 
 /**
- * Shows or clears the email hint according to the emitted flag.
+ * Shows or clears the email hint according to the emitted focus.
  */
 public final class EmailHintConsumer implements io.reactivex.functions.Consumer {
   public final EditProfileActivity activity;

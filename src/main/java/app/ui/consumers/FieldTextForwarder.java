@@ -5,7 +5,7 @@ import app.flow.ProductViewModel;
 import io.reactivex.functions.Consumer;
 
 /**
- * Pushes each text change into fieldModel.textInput.
+ * Pushes each text change into fieldModel.name.
  */
 public final class FieldTextForwarder implements Consumer {
     public final ProductViewModel fieldModel;

@@ -12,7 +12,7 @@ public final class ForgotPasswordSignalConsumer implements Consumer {
     }
 
     /**
-     * The emitted value is ignored; each event pushes TRUE into the view model's signal subject.
+     * The emitted value is ignored; each event asks the view model to send the reset email.
      */
     @Override public final void accept(final Object o) {
         this.activity.viewModel.loadingSubject.onNext(Boolean.TRUE);

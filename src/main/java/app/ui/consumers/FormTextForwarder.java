@@ -5,7 +5,7 @@ import app.flow.SignUpViewModel;
 import io.reactivex.functions.Consumer;
 
 /**
- * Pushes each text change into formModel.textInput as a String.
+ * Pushes each text change into formModel.emailSubject as a String.
  */
 public final class FormTextForwarder implements Consumer {
     public final SignUpViewModel formModel;

@@ -24,7 +24,7 @@ public final class InstagramLaunchHandler implements io.reactivex.functions.Cons
     @Override
     public final void accept(Boolean isConfirm) {
         if (isConfirm) {
-            // Only pushes true into the view model's bitmaps stream. No app is launched here.
+            // Only pushes true into the view model's share stream. No app is launched here.
             activity.viewModel.isIdentityReady.onNext(Boolean.TRUE);
         } else {
             Uri instagramDeepLink = Uri.parse("http://instagram.com");

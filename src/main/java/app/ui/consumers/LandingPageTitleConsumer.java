@@ -12,7 +12,7 @@ public final class LandingPageTitleConsumer implements Consumer {
     }
 
     /**
-     * Copies the emitted text into an immutable String before pushing it to titleText.
+     * Copies the emitted text into an immutable String before pushing it to captions.
      */
     @Override public final void accept(final Object o) {
         CharSequence sequence = (CharSequence) o;

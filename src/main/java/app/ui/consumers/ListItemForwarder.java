@@ -5,7 +5,7 @@ import app.flow.UpdateViewModel;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards each emitted list item into the selection stream.
+ * Forwards each picked date into the dueTimes stream.
  */
 public final class ListItemForwarder implements Consumer {
     public final UpdateViewModel listModel;

@@ -4,7 +4,7 @@ import app.flow.UserViewModel;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards each emitted Boolean to the user view model's loading value.
+ * Forwards each emitted Boolean to the user view model's allow-emails value.
  */
 public final class LoadingToggleHandler implements Consumer {
    public final UserViewModel viewModel;

@@ -10,7 +10,7 @@ public final class NameTextListener implements io.reactivex.functions.Consumer {
     }
 
     /**
-     * The text is copied into a String for captionSubject. A null value throws.
+     * The text is copied into a String for uriSubject. A null value throws.
      */
     @Override
     public void accept(Object o) {

@@ -8,7 +8,7 @@ import com.raldetec.renroto.R;
 import com.raldetec.renroto.ui.activities.EditProfileActivity;
 
 /**
- * Shows or clears the password hint according to the emitted flag.
+ * Shows or clears the password hint according to the emitted focus.
  */
 public final class PasswordHintConsumer implements io.reactivex.functions.Consumer {
   public final EditProfileActivity activity;
@@ -23,7 +23,7 @@ public final class PasswordHintConsumer implements io.reactivex.functions.Consum
     if (hasFocus) {
       passwordInput.setHint(activity.getString(R.string.edit_profile_password_hint));
     } else {
-      // An empty string clears the hint. A true flag later restores it from the resource.
+      // An empty string clears the hint. Regaining focus later restores it from the resource.
       passwordInput.setHint("");
     }
 

@@ -3,7 +3,7 @@ package app.ui.consumers;
 import com.raldetec.renroto.ui.activities.EditLinkActivity;
 
 /**
- * Any result, true or false, sets paymentEnabled to true.
+ * Any result, true or false, switches the link type back to a plain link.
  */
 public final class PaymentEnabledHandler implements io.reactivex.functions.Consumer<Boolean> {
 

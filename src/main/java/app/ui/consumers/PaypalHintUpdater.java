@@ -9,7 +9,7 @@ import com.raldetec.renroto.ui.activities.EditLandingPageActivity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Shows the PayPal hint only while the field is enabled.
+ * Shows the PayPal hint only while the field is focused.
  */
 public final class PaypalHintUpdater implements Consumer {
     public final EditLandingPageActivity landingPageActivity;
@@ -25,7 +25,7 @@ public final class PaypalHintUpdater implements Consumer {
         if (hasFocus) {
             input.setHint(activity.getString(R.string.edit_landing_page_paypal_hint));
         } else {
-            // An empty hint removes the earlier one, so a disabled field shows no placeholder.
+            // An empty hint removes the earlier one, so an unfocused field shows no placeholder.
             input.setHint("");
         }
     }

@@ -13,8 +13,8 @@ import com.raldetec.renroto.ui.activities.AddUpdateActivity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Handles the choice made in the photo source dialog: 0 starts the gallery picker, 1 opens the
- * photo library, and any other value is ignored.
+ * Handles the choice made in the photo source dialog: 0 starts the gallery picker, 1 takes a
+ * photo with the camera, and any other value is ignored.
  */
 public final class PhotoSourceChooser implements Consumer {
     public final AddUpdateActivity addUpdateActivity;
@@ -43,7 +43,7 @@ public final class PhotoSourceChooser implements Consumer {
                 activity.dispatchTakePictureIntent();
             } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 timber.log.Timber.d("permission not granted");
-                // When a rationale should be shown, no request is made here, so the library does
+                // When a rationale should be shown, no request is made here, so the camera does
                 // not open on this click.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     timber.log.Timber.d("show explanation");

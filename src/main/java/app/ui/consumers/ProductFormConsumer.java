@@ -12,7 +12,7 @@ public final class ProductFormConsumer implements Consumer {
     }
 
     /**
-     * Pushes an immutable String copy of the emitted text into the sign-up view model's inputText.
+     * Pushes an immutable String copy of the emitted text into the sign-up password stream.
      */
     @Override public final void accept(final Object o) {
         CharSequence sequence = (CharSequence) o;

@@ -12,7 +12,7 @@ public final class ScheduleFormConsumer implements Consumer {
     }
 
     /**
-     * Pushes an immutable String copy of the emitted text into the view model's inputText.
+     * Pushes an immutable String copy of the emitted text into the view model's amount text.
      */
     @Override public final void accept(final Object o) {
         CharSequence sequence = (CharSequence) o;

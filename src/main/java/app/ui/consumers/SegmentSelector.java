@@ -5,14 +5,14 @@ import co.ceryle.segmentedbutton.SegmentedButtonGroup;
 import app.flow.MediaEditViewModel;
 
 /**
- * Feeds the selected segment position into the media count.
+ * Feeds the selected segment position into the link type.
  */
 public final class SegmentSelector implements SegmentedButtonGroup.d_2 {
   public final MediaEditViewModel segmentModel;
 
   @Override
   public final void a(int position) {
-    // The position is passed on unchanged, so segment 0 emits a count value of 0.
+    // The position is passed on unchanged, so segment 0 selects a plain link.
     this.segmentModel.mediaCountSubject.onNext(Integer.valueOf(position));
   }
 

@@ -12,7 +12,7 @@ public final class SettingsCancelListener implements DialogInterface.OnCancelLis
     }
 
     /**
-     * Cancelling the dialog passes false to signOutDialog.
+     * Cancelling the dialog passes false to the sign-out dialog stream.
      */
     @Override
     public void onCancel(DialogInterface dialog) {

@@ -5,7 +5,7 @@ import com.raldetec.renroto.R;
 import com.raldetec.renroto.ui.activities.EditLinkActivity;
 
 /**
- * Shows the URI hint only when adding. Otherwise the hint is cleared to an empty string.
+ * Shows the URI hint only while focused. Otherwise the hint is cleared to an empty string.
  */
 public final class UriHintBinder implements io.reactivex.functions.Consumer<Boolean> {
 

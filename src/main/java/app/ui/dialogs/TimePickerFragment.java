@@ -9,7 +9,7 @@ import android.widget.TimePicker;
 import org.joda.time.DateTime;
 
 /**
- * Date-picking dialog that starts at selectedTime and pushes the user's choice through
+ * Time-picking dialog that starts at selectedTime and pushes the user's choice through
  * timeSelectedSubject.
  */
 public class TimePickerFragment extends androidx.fragment.app.DialogFragment implements TimePickerDialog.OnTimeSetListener {

@@ -1,7 +1,7 @@
 package app.ui.fragments;
 
 /**
- * Requests a sync only when the dialog confirms linking.
+ * Opens the Instagram profile only when the dialog confirms linking.
  */
 public final class AccountLinkedHandler implements io.reactivex.functions.Consumer {
     public final LinkFragment fragment;

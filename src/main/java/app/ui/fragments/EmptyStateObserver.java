@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.flow.IdentityMediaViewModel;
 
 /**
- * Decides which of the list and the empty view is visible. When showList is false, neither is made
+ * Decides which of the list and the empty view is visible. Until media is set, neither is made
  * visible; the other is still hidden.
  */
 public final class EmptyStateObserver implements io.reactivex.functions.Consumer<IdentityMediaViewModel.MediaLoadResult>

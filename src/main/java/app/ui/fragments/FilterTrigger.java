@@ -1,7 +1,7 @@
 package app.ui.fragments;
 
 /**
- * Ignores the payload and always requests filtering.
+ * Ignores the payload and always marks link onboarding done.
  */
 public final class FilterTrigger implements io.reactivex.functions.Consumer {
     public final LinkFragment fragment;

@@ -18,13 +18,13 @@ public final class LinkEduDialogShower implements io.reactivex.functions.Consume
 
         final LinkEduDialogFragment eduDialog = new LinkEduDialogFragment();
 
-        // Confirming goes through AccountLinkedHandler, which only acts on true.
+        // Confirming goes through LinkEduConfirmHandler, which only acts on true.
         final io.reactivex.disposables.Disposable confirmSubscription = eduDialog.confirmResult
                 .subscribe(new AccountLinkedHandler(fragment));
 
         fragment.disposables.add(confirmSubscription);
 
-        // Dismissing sends a filter request whatever value is emitted.
+        // Dismissing marks link onboarding done whatever value is emitted.
         final io.reactivex.disposables.Disposable dismissSubscription = eduDialog.dismissResult
                 .subscribe(new FilterTrigger(fragment));
 

@@ -33,7 +33,7 @@ public class LinkFragment extends BaseFragment
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
-		// Only request code 9 with RESULT_OK pushes true to savedLinkSubject. Other codes and
+		// Only request code 9 with RESULT_OK pushes true to the saved-link stream. Other codes and
 		// cancelled results are ignored.
 		if (requestCode == 9)
 		{
@@ -60,7 +60,7 @@ public class LinkFragment extends BaseFragment
 	{
 		final View view = inflater.inflate(R.layout.fragment_link, container, false);
 		RecyclerView recycler = view.findViewById(R.id.recycler_links);
-		// Stays hidden until EmptyStateObserver sees non-empty media with showList set.
+		// Stays hidden until EmptyStateObserver sees non-empty media once it is set.
 		recycler.setVisibility(View.GONE);
 		MediaAdapter recyclerAdapter = new MediaAdapter(viewModel);
 		recycler.setAdapter(recyclerAdapter);
@@ -75,7 +75,7 @@ public class LinkFragment extends BaseFragment
 		disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks((Button) view.findViewById(R.id.button_setup_instagram))
 			.subscribe(new SyncRequestTrigger(this)));
 		// errorSubject has two subscribers. This one feeds the adapter through
-		// ChartValueExtractor, and the one below toggles the list and the empty view.
+		// MediaListExtractor, and the one below toggles the list and the empty view.
 		disposables.add(viewModel.errorSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(ChartValueExtractor.INSTANCE)
 			.subscribe(new MediaListBinder(recyclerAdapter)));
 		disposables.add(viewModel.identitySubject.subscribe(new LinkPageOpener(this)));

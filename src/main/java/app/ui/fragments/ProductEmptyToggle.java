@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * Same recycler/empty-view switch for a product list.
+ * Same recycler/empty-view switch for a payment list.
  */
 public final class ProductEmptyToggle implements io.reactivex.functions.Consumer {
     public final RecyclerView recycler;

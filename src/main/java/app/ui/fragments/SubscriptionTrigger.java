@@ -1,7 +1,7 @@
 package app.ui.fragments;
 
 /**
- * Ignores the payload and always requests a subscription.
+ * Ignores the payload and always asks to open the link page.
  */
 public final class SubscriptionTrigger implements io.reactivex.functions.Consumer {
     public final LinkFragment fragment;

@@ -1,7 +1,7 @@
 package app.ui.fragments;
 
 /**
- * Ignores the payload and always requests a sync.
+ * Ignores the payload and always asks to open the Instagram profile.
  */
 public final class SyncRequestTrigger implements io.reactivex.functions.Consumer {
     public final LinkFragment fragment;

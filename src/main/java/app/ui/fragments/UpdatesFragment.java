@@ -24,7 +24,7 @@ import f.h.a.d.adapter.UpdateAdapter;
 
 /**
  * Lists scheduled updates. The list binding and the empty-view toggle both come from
- * accountChanges.
+ * updatesByDate.
  */
 public class UpdatesFragment extends BaseFragment
 {
