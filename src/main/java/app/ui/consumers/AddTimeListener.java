@@ -12,7 +12,7 @@ public final class AddTimeListener implements io.reactivex.functions.Consumer {
     }
 
     /**
-     * Opens a time picker that starts at noon. Its result goes to EditScheduleAddTimeListener.
+     * Opens a time picker that starts at noon. Its result goes to EditScheduleSaveListener.
      */
     @Override
     public void accept(Object o) {

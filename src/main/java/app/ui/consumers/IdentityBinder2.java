@@ -17,9 +17,9 @@ public final class IdentityBinder2 implements Consumer {
    public final TextView caption;
    public final ImageView thumbnail;
 
-   public IdentityBinder2(ImageView avatarView, TextView usernameView) {
-      this.thumbnail = avatarView;
-      this.caption = usernameView;
+   public IdentityBinder2(ImageView thumbnail, TextView caption) {
+      this.thumbnail = thumbnail;
+      this.caption = caption;
    }
 
    @Override

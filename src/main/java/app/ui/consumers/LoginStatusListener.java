@@ -17,7 +17,7 @@ public final class LoginStatusListener implements io.reactivex.functions.Consume
     @Override
     public void accept(Object o) {
         Integer actionId = (Integer) o;
-        // The status is unboxed here, so a null value throws.
+        // The id is unboxed here, so a null value throws.
         if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_NULL) {
             activity.viewModel.signInTrigger.onNext(true);
         }

@@ -29,7 +29,7 @@ public final class ScheduleDatePickerConsumer implements Consumer {
         Observable selections = picker.dateResult;
         UpdateViewModel viewModel = this.activity.viewModel;
         // Subscribed before the picker is shown. Picked dates reach the view model through
-        // PickedDateForwarder, and the subscription is kept in the activity's disposables.
+        // ListItemForwarder, and the subscription is kept in the activity's disposables.
         Disposable disposable = selections.subscribe(new ListItemForwarder(viewModel));
         this.activity.disposables.add(disposable);
         picker.show(this.activity.getSupportFragmentManager(), "datePicker");

@@ -6,7 +6,7 @@ import app.ui.dialogs.TimePickerFragment;
 
 /**
  * Opens a time picker preset to the current due date. The chosen time reaches the view model
- * through PickedTimeForwarder.
+ * through ValueConsumer.
  */
 public final class TimePickerHandler implements io.reactivex.functions.Consumer<org.joda.time.DateTime> {
 

@@ -18,7 +18,7 @@ public final class LinkEduDialogShower implements io.reactivex.functions.Consume
 
         final LinkEduDialogFragment eduDialog = new LinkEduDialogFragment();
 
-        // Confirming goes through LinkEduConfirmHandler, which only acts on true.
+        // Confirming goes through AccountLinkedHandler, which only acts on true.
         final io.reactivex.disposables.Disposable confirmSubscription = eduDialog.confirmResult
                 .subscribe(new AccountLinkedHandler(fragment));
 

@@ -75,7 +75,7 @@ public class LinkFragment extends BaseFragment
 		disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks((Button) view.findViewById(R.id.button_setup_instagram))
 			.subscribe(new SyncRequestTrigger(this)));
 		// errorSubject has two subscribers. This one feeds the adapter through
-		// MediaListExtractor, and the one below toggles the list and the empty view.
+		// ChartValueExtractor, and the one below toggles the list and the empty view.
 		disposables.add(viewModel.errorSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(ChartValueExtractor.INSTANCE)
 			.subscribe(new MediaListBinder(recyclerAdapter)));
 		disposables.add(viewModel.identitySubject.subscribe(new LinkPageOpener(this)));

@@ -3,7 +3,7 @@ package app.ui.fragments;
 import com.raldetec.renroto.ui.activities.DashboardActivity;
 
 /**
- * Same as AnalyzeFirstTabSelector, hosted by SellFragment.
+ * Same as DashboardRefresher, hosted by SellFragment.
  */
 public final class TabDashboardRefresher implements io.reactivex.functions.Consumer {
     public final SellFragment fragment;
