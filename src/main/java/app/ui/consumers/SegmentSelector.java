@@ -13,7 +13,7 @@ public final class SegmentSelector implements SegmentedButtonGroup.d_2 {
   @Override
   public final void a(int position) {
     // The position is passed on unchanged, so segment 0 selects a plain link.
-    this.segmentModel.mediaCountSubject.onNext(Integer.valueOf(position));
+    this.segmentModel.mediaCountSubject.onNext(position);
   }
 
   public SegmentSelector(MediaEditViewModel mediaEditViewModel) {

@@ -22,7 +22,7 @@ public final class EditAccountsListener implements View.OnClickListener {
         // This is read at click time, so it is the user from the latest bind.
         User user = holder.user;
         AuthViewModel viewModel = (AuthViewModel) listener;
-        timber.log.Timber.d("edit accounts clicked", new Object[0]);
+        timber.log.Timber.d("edit accounts clicked");
         viewModel.editAccounts.onNext(user);
     }
 }

@@ -82,7 +82,7 @@ public class MediaViewHolder extends BaseViewHolder {
     }
 
     @Override public void onClick(View view) {
-        timber.log.Timber.d("media on click", new Object[0]);
+        timber.log.Timber.d("media on click");
         ((IdentityMediaViewModel) this.listener).mediaAdded.onNext(media);
     }
 

@@ -18,11 +18,11 @@ public final class UpdateMenuListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        timber.log.Timber.d("clickMenu", new Object[0]);
+        timber.log.Timber.d("clickMenu");
         UpdateViewHolder.UpdateActionListener listener = holder.listener;
         Update update = holder.update;
         UpdatesViewModel viewModel = (UpdatesViewModel) listener;
-        timber.log.Timber.d("menu clicked", new Object[0]);
+        timber.log.Timber.d("menu clicked");
         // The clicked view is sent along with the update, so the receiver gets both.
         viewModel.accountChanges.onNext(new UpdatesViewModel.ViewUpdatePair(view, update));
     }
