@@ -15,9 +15,9 @@ public class DatePickerFragment extends androidx.fragment.app.DialogFragment imp
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Use the stored date as the default date in the picker
-        final int year = date.getChronology().year().get(date.getMillis());
-        final int month = date.getChronology().monthOfYear().get(date.getMillis()) - 1; // DatePickerDialog months start at 0
-        final int day = date.getChronology().dayOfMonth().get(date.getMillis());
+        final int year = date.getYear();
+        final int month = date.getMonthOfYear() - 1; // DatePickerDialog months start at 0
+        final int day = date.getDayOfMonth();
 
         // Create a new instance of DatePickerDialog and return it
         return new DatePickerDialog(Objects.requireNonNull(getActivity()), this, year, month, day);
@@ -28,11 +28,11 @@ public class DatePickerFragment extends androidx.fragment.app.DialogFragment imp
         // Do something with the date chosen by the user
         // Calendar date value is different from the human readable one!
         org.joda.time.DateTime date = this.date;
-        date = date.withMillis(date.getChronology().year().set(date.getMillis(), year));
+        date = date.withYear(year);
         // The picker's month is 0-based and the stored month is 1-based. Picking March gives month
         // 2, which is stored as 3.
-        date = date.withMillis(date.getChronology().monthOfYear().set(date.getMillis(), month + 1));
-        date = date.withMillis(date.getChronology().dayOfMonth().set(date.getMillis(), dayOfMonth));
+        date = date.withMonthOfYear(month + 1);
+        date = date.withDayOfMonth(dayOfMonth);
         dateResult.onNext(date);
     }
 }

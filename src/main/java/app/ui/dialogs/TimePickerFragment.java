@@ -26,8 +26,8 @@ public class TimePickerFragment extends androidx.fragment.app.DialogFragment imp
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Hour and minute are read from selectedTime so the dialog opens at the stored time.
-        int hour = selectedTime.getChronology().hourOfDay().get(selectedTime.getMillis());
-        int minute = selectedTime.getChronology().minuteOfHour().get(selectedTime.getMillis());
+        int hour = selectedTime.getHourOfDay();
+        int minute = selectedTime.getMinuteOfHour();
 
         // The 12- or 24-hour display follows the device setting.
         return new TimePickerDialog(getActivity(), this, hour, minute, DateFormat.is24HourFormat(getActivity()));
@@ -47,9 +47,9 @@ public class TimePickerFragment extends androidx.fragment.app.DialogFragment imp
 
     public void onTimeSet(TimePicker view, int hour, int minute) {
         // The picked time is emitted; the stored time itself stays unchanged
-        DateTime withHour = selectedTime.withMillis(selectedTime.getChronology().hourOfDay().set(selectedTime.getMillis(), hour));
+        DateTime withHour = selectedTime.withHourOfDay(hour);
         // The minute is applied to the hour-adjusted value, so both picks end up in the result.
-        DateTime withMinute = withHour.withMillis(withHour.getChronology().minuteOfHour().set(withHour.getMillis(), minute));
+        DateTime withMinute = withHour.withMinuteOfHour(minute);
 
         timeSelectedSubject.onNext(withMinute);
     }
