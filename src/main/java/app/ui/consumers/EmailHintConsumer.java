@@ -1,8 +1,5 @@
 package app.ui.consumers;
 
-import android.app.Activity;
-import android.widget.EditText;
-
 import com.google.android.material.textfield.TextInputEditText;
 import com.raldetec.renroto.R;
 import com.raldetec.renroto.ui.activities.EditProfileActivity;

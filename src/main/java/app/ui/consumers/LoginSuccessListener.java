@@ -1,6 +1,5 @@
 package app.ui.consumers;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.raldetec.renroto.ui.activities.DashboardActivity;

@@ -1,7 +1,6 @@
 package app.ui.consumers;
 
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
 

@@ -1,7 +1,5 @@
 package app.ui.consumers;
 
-import android.app.Activity;
-
 import com.raldetec.renroto.ui.activities.EditProfileActivity;
 
 /**

@@ -1,7 +1,5 @@
 package app.ui.consumers;
 
-import android.widget.EditText;
-
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.material.textfield.TextInputEditText;

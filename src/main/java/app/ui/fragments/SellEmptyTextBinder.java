@@ -2,8 +2,6 @@ package app.ui.fragments;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.raldetec.renroto.R;
 
 /**

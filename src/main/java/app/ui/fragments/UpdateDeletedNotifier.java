@@ -2,8 +2,6 @@ package app.ui.fragments;
 
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-
 /**
  * Shows a short toast; the emitted value itself is not used.
  */
