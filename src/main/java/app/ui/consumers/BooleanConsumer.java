@@ -3,17 +3,16 @@ package app.ui.consumers;
 import app.flow.FormViewModel;
 
 /**
- * Forwards each validity value to the form's valid subject.
+ * Forwards each watermark switch value to the form's valid subject.
  */
 public final class BooleanConsumer implements io.reactivex.functions.Consumer {
   public final FormViewModel owner;
 
   @Override
   public final void accept(Object o) {
-    FormViewModel owner = this.owner;
     // Unboxing throws a NullPointerException if the emitted value is null.
     boolean value = ((Boolean) o).booleanValue();
-    owner.validSubject.onNext(Boolean.valueOf(value));
+    owner.validSubject.onNext(value);
   }
 
   public BooleanConsumer(FormViewModel owner) {

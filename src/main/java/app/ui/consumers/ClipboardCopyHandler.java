@@ -2,6 +2,7 @@ package app.ui.consumers;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 
 import com.raldetec.renroto.R;
 import com.raldetec.renroto.ui.activities.LinkPageActivity;
@@ -22,9 +23,8 @@ public final class ClipboardCopyHandler implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      LinkPageActivity activity = this.activity;
       String text = (String) value;
-      ClipboardManager clipboard = (ClipboardManager) activity.getSystemService("clipboard");
+      ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
       // If no clipboard service is returned, the copy is skipped but the dialog still appears.
       if (clipboard != null) {
          clipboard.setPrimaryClip(ClipData.newPlainText("simple text", text));

@@ -4,7 +4,7 @@ import com.raldetec.renroto.models.Identity;
 import com.raldetec.renroto.ui.activities.DashboardActivity;
 
 /**
- * Passes the stored identity on, but only when told it is required.
+ * Passes the stored identity on, but only when the removal is confirmed.
  */
 public final class DashboardIdentityListener implements io.reactivex.functions.Consumer {
     public final DashboardActivity activity;
@@ -17,12 +17,9 @@ public final class DashboardIdentityListener implements io.reactivex.functions.C
 
     @Override
     public void accept(Object o) {
-        DashboardActivity activity = this.activity;
-        Identity identity = this.identity;
         // A null value throws when it is unboxed in the check below.
-        Boolean required = (Boolean) o;
-        activity.getClass();
-        if (required == true) {
+        Boolean confirmed = (Boolean) o;
+        if (confirmed == true) {
             activity.viewModel.identitySubject.onNext(identity);
         }
     }

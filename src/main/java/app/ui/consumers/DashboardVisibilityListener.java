@@ -14,10 +14,8 @@ public final class DashboardVisibilityListener implements io.reactivex.functions
     @Override
     public void accept(Object o) {
         // Shows the connect view when true and removes it from layout when false.
-        DashboardActivity activity = this.activity;
         // A null value throws when it is unboxed.
         Boolean visible = (Boolean) o;
-        activity.getClass();
         if (visible == true) {
             activity.connectView.setVisibility(View.VISIBLE);
         } else {

@@ -1,14 +1,11 @@
 package app.ui.consumers;
 
-import android.app.Activity;
-import android.widget.EditText;
-
 import com.google.android.material.textfield.TextInputEditText;
 import com.raldetec.renroto.R;
 import com.raldetec.renroto.ui.activities.EditProfileActivity;
 
 /**
- * Shows or clears the email hint according to the emitted flag.
+ * Shows or clears the email hint according to the emitted focus.
  */
 public final class EmailHintConsumer implements io.reactivex.functions.Consumer {
   public final EditProfileActivity activity;
@@ -17,12 +14,10 @@ public final class EmailHintConsumer implements io.reactivex.functions.Consumer 
 
   @Override
   public final void accept(Object o) {
-    Activity activity = this.activity;
-    EditText emailInput = this.emailInput;
-    Boolean hasHint = (Boolean) o;
+    Boolean hasFocus = (Boolean) o;
 
     // Unboxing a null Boolean throws. An empty string clears the hint.
-    if (hasHint) {
+    if (hasFocus) {
       emailInput.setHint(activity.getString(R.string.edit_profile_email_hint));
     } else {
       emailInput.setHint("");

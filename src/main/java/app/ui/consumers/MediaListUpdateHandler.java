@@ -20,14 +20,13 @@ public final class MediaListUpdateHandler implements Consumer {
    public final AccountsAdapter mediaRepository;
    public final DashboardActivity activity;
 
-   public MediaListUpdateHandler(DashboardActivity activity, AccountsAdapter mediaRepository) {
+   public MediaListUpdateHandler(DashboardActivity activity, AccountsAdapter adapter) {
       this.activity = activity;
-      this.mediaRepository = mediaRepository;
+      this.mediaRepository = adapter;
    }
 
    @Override
    public final void accept(Object value) {
-      DashboardActivity activity = this.activity;
       AccountsAdapter adapter = this.mediaRepository;
       AccountIdentities data = (AccountIdentities) value;
       activity.findViewById(com.raldetec.renroto.R.id.view_identity).setVisibility(View.VISIBLE);

@@ -1,14 +1,11 @@
 package app.ui.consumers;
 
-import android.app.Activity;
-import android.widget.EditText;
-
 import com.google.android.material.textfield.TextInputEditText;
 import com.raldetec.renroto.R;
 import com.raldetec.renroto.ui.activities.EditProfileActivity;
 
 /**
- * Shows or clears the password hint according to the emitted flag.
+ * Shows or clears the password hint according to the emitted focus.
  */
 public final class PasswordHintConsumer implements io.reactivex.functions.Consumer {
   public final EditProfileActivity activity;
@@ -17,16 +14,13 @@ public final class PasswordHintConsumer implements io.reactivex.functions.Consum
 
   @Override
   public final void accept(Object o) {
-    Activity activity = this.activity;
-    EditText passwordInput = this.passwordInput;
-
-    Boolean hasHint = (Boolean) o;
+    Boolean hasFocus = (Boolean) o;
 
     // Unboxing a null Boolean throws a NullPointerException.
-    if (hasHint) {
+    if (hasFocus) {
       passwordInput.setHint(activity.getString(R.string.edit_profile_password_hint));
     } else {
-      // An empty string clears the hint. A true flag later restores it from the resource.
+      // An empty string clears the hint. Regaining focus later restores it from the resource.
       passwordInput.setHint("");
     }
 

@@ -10,14 +10,12 @@ public final class PrimaryTextConsumer implements io.reactivex.functions.Consume
 
   @Override
   public final void accept(Object o) {
-    PasswordResetViewModel presenter = this.presenter;
-
     CharSequence text = (CharSequence) o;
     // A String copy is passed on instead of the live CharSequence.
     presenter.emailSubject.onNext(text.toString());
   }
 
-  public PrimaryTextConsumer(PasswordResetViewModel presenter) {
-    this.presenter = presenter;
+  public PrimaryTextConsumer(PasswordResetViewModel viewModel) {
+    this.presenter = viewModel;
   }
 }

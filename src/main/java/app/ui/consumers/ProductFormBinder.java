@@ -1,13 +1,11 @@
 package app.ui.consumers;
 
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.raldetec.renroto.models.Product;
-import com.raldetec.renroto.ui.activities.AddProductActivity;
 
 /**
  * Fills the product form fields from a Product.
@@ -18,21 +16,16 @@ public final class ProductFormBinder implements io.reactivex.functions.Consumer 
     public final View idRow;
     public final SwitchCompat soldOutSwitch;
 
-    public ProductFormBinder(TextInputEditText nameField, TextInputEditText amountField, View idRow, SwitchCompat soldOutSwitch) {
+    public ProductFormBinder(TextInputEditText nameField, TextInputEditText amountField, View soldOutView, SwitchCompat soldOutSwitch) {
         this.nameField = nameField;
         this.amountField = amountField;
-        this.idRow = idRow;
+        this.idRow = soldOutView;
         this.soldOutSwitch = soldOutSwitch;
     }
 
     @Override
     public void accept(Object o) {
-        EditText nameField = this.nameField;
-        EditText amountField = this.amountField;
-        View idRow = this.idRow;
-        SwitchCompat soldOutSwitch = this.soldOutSwitch;
         Product product = (Product) o;
-        int defaultResult = AddProductActivity.defaultCode;
 
         nameField.setText(product.name);
         // The amount is shown using String.valueOf.

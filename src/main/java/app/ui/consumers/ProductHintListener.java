@@ -1,8 +1,5 @@
 package app.ui.consumers;
 
-import android.app.Activity;
-import android.widget.EditText;
-
 import com.google.android.material.textfield.TextInputEditText;
 import com.raldetec.renroto.R;
 import com.raldetec.renroto.ui.activities.AddProductActivity;
@@ -21,10 +18,7 @@ public final class ProductHintListener implements io.reactivex.functions.Consume
 
     @Override
     public void accept(Object o) {
-        Activity activity = this.activity;
-        EditText nameField = this.nameField;
         Boolean hasFocus = (Boolean) o;
-        activity.getClass();
         // A null value throws when it is unboxed.
         if (hasFocus) {
             nameField.setHint(activity.getString(R.string.add_product_name_hint));

@@ -7,8 +7,8 @@ import f.h.a.d.adapter.ProductAdapter;
 public final class ProductsLoadListener implements io.reactivex.functions.Consumer {
     public final ProductAdapter presenter;
 
-    public ProductsLoadListener(ProductAdapter presenter) {
-        this.presenter = presenter;
+    public ProductsLoadListener(ProductAdapter adapter) {
+        this.presenter = adapter;
     }
 
     /**
@@ -16,9 +16,7 @@ public final class ProductsLoadListener implements io.reactivex.functions.Consum
      */
     @Override
     public void accept(Object o) {
-        ProductAdapter presenter = this.presenter;
         List products = (List) o;
-        presenter.getClass();
         timber.log.Timber.d("take products: %s", products);
         int nextPosition = 0;
         // Position 0 is passed on every emission.

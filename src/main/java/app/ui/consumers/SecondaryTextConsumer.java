@@ -10,13 +10,11 @@ public final class SecondaryTextConsumer implements io.reactivex.functions.Consu
 
   @Override
   public final void accept(Object o) {
-    SignInViewModel presenter = this.presenter;
-
     CharSequence email = (CharSequence) o;
     presenter.emailInput.onNext(email.toString());
   }
 
-  public SecondaryTextConsumer(SignInViewModel presenter) {
-    this.presenter = presenter;
+  public SecondaryTextConsumer(SignInViewModel viewModel) {
+    this.presenter = viewModel;
   }
 }

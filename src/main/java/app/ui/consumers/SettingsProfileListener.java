@@ -1,6 +1,5 @@
 package app.ui.consumers;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.raldetec.renroto.ui.activities.EditProfileActivity;
@@ -18,9 +17,6 @@ public final class SettingsProfileListener implements io.reactivex.functions.Con
      */
     @Override
     public void accept(Object o) {
-        Activity activity = this.activity;
-        Boolean signOut = (Boolean) o;
-        activity.getClass();
         activity.startActivity(new Intent(activity, EditProfileActivity.class));
     }
 }

@@ -1,7 +1,5 @@
 package app.ui.consumers;
 
-import android.widget.EditText;
-
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -17,9 +15,6 @@ public final class UserProfileConsumer implements io.reactivex.functions.Consume
 
   @Override
   public final void accept(Object o) {
-    EditText emailInput = this.emailInput;
-    SwitchCompat allowEmailsSwitch = this.allowEmailsSwitch;
-
     User user = (User) o;
     // A null email shows an empty field.
     emailInput.setText(user.email);

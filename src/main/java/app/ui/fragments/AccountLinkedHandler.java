@@ -1,7 +1,7 @@
 package app.ui.fragments;
 
 /**
- * Requests a sync only when the dialog confirms linking.
+ * Opens the Instagram profile only when the dialog confirms linking.
  */
 public final class AccountLinkedHandler implements io.reactivex.functions.Consumer {
     public final LinkFragment fragment;
@@ -12,7 +12,6 @@ public final class AccountLinkedHandler implements io.reactivex.functions.Consum
 
     @Override
     public final void accept(Object obj) {
-        final LinkFragment fragment = this.fragment;
         // Unboxing in the check below throws on null; false does nothing.
         final Boolean linked = (Boolean) obj;
 

@@ -1,7 +1,7 @@
 package app.ui.fragments;
 
 /**
- * Ignores the payload and always requests filtering.
+ * Ignores the payload and always marks link onboarding done.
  */
 public final class FilterTrigger implements io.reactivex.functions.Consumer {
     public final LinkFragment fragment;
@@ -12,8 +12,6 @@ public final class FilterTrigger implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object obj) {
-        final LinkFragment fragment = this.fragment;
-
         fragment.viewModel.refreshDone.onNext(true);
     }
 }

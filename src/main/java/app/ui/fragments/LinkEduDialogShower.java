@@ -14,8 +14,6 @@ public final class LinkEduDialogShower implements io.reactivex.functions.Consume
 
     @Override
     public final void accept(Object obj) {
-        final LinkFragment fragment = this.fragment;
-
         timber.log.Timber.d("show link edu dialog");
 
         final LinkEduDialogFragment eduDialog = new LinkEduDialogFragment();
@@ -26,7 +24,7 @@ public final class LinkEduDialogShower implements io.reactivex.functions.Consume
 
         fragment.disposables.add(confirmSubscription);
 
-        // Dismissing sends a filter request whatever value is emitted.
+        // Dismissing marks link onboarding done whatever value is emitted.
         final io.reactivex.disposables.Disposable dismissSubscription = eduDialog.dismissResult
                 .subscribe(new FilterTrigger(fragment));
 

@@ -2,8 +2,6 @@ package app.ui.fragments;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.raldetec.renroto.R;
 
 /**
@@ -20,8 +18,6 @@ public final class SellEmptyTextBinder implements io.reactivex.functions.Consume
 
     @Override
     public final void accept(Object obj) {
-        final Fragment fragment = this.fragment;
-        final TextView descriptionView = this.descriptionView;
         // A null state throws when unboxed in the comparison.
         final Integer emptyState = (Integer) obj;
 

@@ -2,8 +2,6 @@ package app.ui.fragments;
 
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-
 /**
  * Shows a short toast; the emitted value itself is not used.
  */
@@ -16,8 +14,6 @@ public final class UpdateDeletedNotifier implements io.reactivex.functions.Consu
 
     @Override
     public final void accept(Object obj) {
-        final Fragment fragment = this.fragment;
-
         // getContext() supplies the context the toast is shown with.
         Toast.makeText(fragment.getContext(), "Update deleted", Toast.LENGTH_SHORT).show();
     }
