@@ -54,7 +54,7 @@ public final class MediaBinder implements Consumer {
       // Product links hide the URI input. They show the tag button when no product is set, or the
       // product name and price when one is set.
       if (media.linkType.equals("product")) {
-         this.typeToggle.b(1, false);
+         this.typeToggle.setPosition(1, false);
          // Hidden views use INVISIBLE, not GONE, so they keep their layout space.
          this.tagLayout.setVisibility(View.INVISIBLE);
          timber.log.Timber.d("TAGGED PRODUCTS: %s", media.taggedProducts.size());
@@ -73,7 +73,7 @@ public final class MediaBinder implements Consumer {
          }
       } else {
          // Non-product links show the URI input and hide both product views.
-         this.typeToggle.b(0, false);
+         this.typeToggle.setPosition(0, false);
          this.tagLayout.setVisibility(View.VISIBLE);
          this.tagButton.setVisibility(View.INVISIBLE);
          this.productContainer.setVisibility(View.INVISIBLE);

@@ -7,11 +7,11 @@ import app.flow.MediaEditViewModel;
 /**
  * Feeds the selected segment position into the link type.
  */
-public final class SegmentSelector implements SegmentedButtonGroup.d_2 {
+public final class SegmentSelector implements SegmentedButtonGroup.OnClickedButtonListener {
   public final MediaEditViewModel segmentModel;
 
   @Override
-  public final void a(int position) {
+  public final void onClickedButton(int position) {
     // The position is passed on unchanged, so segment 0 selects a plain link.
     this.segmentModel.mediaCountSubject.onNext(position);
   }

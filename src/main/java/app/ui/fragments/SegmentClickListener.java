@@ -7,7 +7,7 @@ import app.flow.StatsViewModel;
 /**
  * Forwards the tapped segment index to the stats tab stream.
  */
-public final class SegmentClickListener implements SegmentedButtonGroup.d_2 {
+public final class SegmentClickListener implements SegmentedButtonGroup.OnClickedButtonListener {
     public final StatsViewModel viewModel;
 
     public SegmentClickListener(StatsViewModel viewModel) {
@@ -15,7 +15,7 @@ public final class SegmentClickListener implements SegmentedButtonGroup.d_2 {
     }
 
     @Override
-    public final void a(final int position) {
+    public final void onClickedButton(final int position) {
         // The index is passed unchanged.
         viewModel.selectedTab.onNext(position);
     }

@@ -7,7 +7,7 @@ import app.flow.PaymentsViewModel;
 /**
  * Forwards the selected segment index unchanged to the payments page stream.
  */
-public final class SegmentPositionListener implements SegmentedButtonGroup.d_2 {
+public final class SegmentPositionListener implements SegmentedButtonGroup.OnClickedButtonListener {
     public final PaymentsViewModel viewModel;
 
     public SegmentPositionListener(PaymentsViewModel viewModel) {
@@ -15,7 +15,7 @@ public final class SegmentPositionListener implements SegmentedButtonGroup.d_2 {
     }
 
     @Override
-    public final void a(final int position) {
+    public final void onClickedButton(final int position) {
         // The position is passed through as is, starting from the first segment.
         viewModel.pageIndex.onNext(position);
     }

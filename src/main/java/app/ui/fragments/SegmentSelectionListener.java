@@ -7,7 +7,7 @@ import app.flow.UpdatesViewModel;
 /**
  * Forwards the tapped segment index to the updates page stream.
  */
-public final class SegmentSelectionListener implements SegmentedButtonGroup.d_2 {
+public final class SegmentSelectionListener implements SegmentedButtonGroup.OnClickedButtonListener {
     public final UpdatesViewModel viewModel;
 
     public SegmentSelectionListener(UpdatesViewModel viewModel) {
@@ -15,7 +15,7 @@ public final class SegmentSelectionListener implements SegmentedButtonGroup.d_2 
     }
 
     @Override
-    public final void a(final int position) {
+    public final void onClickedButton(final int position) {
         // The index is sent as is.
         viewModel.pageNumber.onNext(position);
     }

@@ -11,14 +11,12 @@ import android.widget.LinearLayout;
  */
 public class SegmentedButtonGroup extends LinearLayout {
 
-    /** OnClickedButtonListener */
-    public interface d_2 {
+    public interface OnClickedButtonListener {
 
-        /** onClickedButton */
-        void a(int position);
+        void onClickedButton(int position);
     }
 
-    private d_2 listener;
+    private OnClickedButtonListener listener;
 
     public SegmentedButtonGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,13 +30,13 @@ public class SegmentedButtonGroup extends LinearLayout {
             getChildAt(i).setOnClickListener(view -> {
                 setPosition(position);
                 if (listener != null) {
-                    listener.a(position);
+                    listener.onClickedButton(position);
                 }
             });
         }
     }
 
-    public void setOnClickedButtonListener(d_2 listener) {
+    public void setOnClickedButtonListener(OnClickedButtonListener listener) {
         this.listener = listener;
     }
 
@@ -48,8 +46,8 @@ public class SegmentedButtonGroup extends LinearLayout {
         }
     }
 
-    /** setPosition(position, animated); there is no animation here */
-    public void b(int position, boolean animated) {
+    /** There is no animation here. */
+    public void setPosition(int position, boolean animated) {
         setPosition(position);
     }
 }
