@@ -5,8 +5,8 @@ import com.raldetec.renroto.models.Identity;
 import com.raldetec.renroto.models.User;
 import com.raldetec.renroto.services.requests.InstagramSignInRequest;
 
-import f.h.a.d.adapter.AccountsAdapter;
-import f.h.a.d.adapter.identity.AccountIdentities;
+import app.ui.adapter.AccountsAdapter;
+import app.ui.adapter.identity.AccountIdentities;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -73,14 +73,14 @@ public class AuthViewModel extends BaseViewModel implements AccountsAdapter.Acco
         this.disposables.add(fetchedUser.map(InstallationFactory.INSTANCE).filter(InstallationReadyPredicate.INSTANCE).flatMapSingle(new InstallationUploader(this)).subscribe(InstallationLogger.INSTANCE));
 
         // The stored user, whenever there is one.
-        io.reactivex.Observable<User> users = this.application.syncManager.userRelay.filter(AccountPresentFilter.INSTANCE).map(UserExtractor.INSTANCE);
+        io.reactivex.Observable<User> users = this.application.mediaRepository.userRelay.filter(AccountPresentFilter.INSTANCE).map(UserExtractor.INSTANCE);
 
         // Each user is matched with the stored identity id (UserIdentityMatcher makes one current),
         // then marked for editing and for the current identity before it reaches accounts.
         io.reactivex.subjects.BehaviorSubject<Boolean> editing = io.reactivex.subjects.BehaviorSubject.createDefault(false);
-        io.reactivex.Observable<AccountIdentities> identities = io.reactivex.Observable.combineLatest(users.withLatestFrom(this.application.syncManager.identityIdRelay, new UserIdentityMatcher(this)), editing, EditingAccountsSetter.INSTANCE);
-        this.disposables.add(io.reactivex.Observable.combineLatest(this.application.syncManager.identityRelay, identities, new IdentityDataUpdater(this)).subscribe(this.accounts::onNext));
-        this.application.syncManager.identityRelay.subscribe(this.identity);
+        io.reactivex.Observable<AccountIdentities> identities = io.reactivex.Observable.combineLatest(users.withLatestFrom(this.application.mediaRepository.identityIdRelay, new UserIdentityMatcher(this)), editing, EditingAccountsSetter.INSTANCE);
+        this.disposables.add(io.reactivex.Observable.combineLatest(this.application.mediaRepository.identityRelay, identities, new IdentityDataUpdater(this)).subscribe(this.accounts::onNext));
+        this.application.mediaRepository.identityRelay.subscribe(this.identity);
         // The connect view shows while the user has no identity.
         users.map(user -> user.identities.isEmpty()).subscribe(this.viewState);
 
@@ -99,18 +99,18 @@ public class AuthViewModel extends BaseViewModel implements AccountsAdapter.Acco
         // The token from Instagram links a new identity, which is added to the user and made
         // current.
         this.accessTokenReceived.subscribe(this.identityLoading);
-        this.disposables.add(this.instagramAccessToken.map(InstagramSignInRequest::new).switchMapSingle(new InstagramSignInUploader(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).withLatestFrom(this.application.syncManager.userRelay, new IdentityAddMapper(this)).subscribe(new IdentityCreatedConsumer(this)));
+        this.disposables.add(this.instagramAccessToken.map(InstagramSignInRequest::new).switchMapSingle(new InstagramSignInUploader(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).withLatestFrom(this.application.mediaRepository.userRelay, new IdentityAddMapper(this)).subscribe(new IdentityCreatedConsumer(this)));
 
         // Remove asks first (removeAccount); a confirmed identity is deleted on the server, taken
         // out of the user, and a remaining identity is made current.
         this.removeIdentity.subscribe(this.removeAccount);
-        this.disposables.add(this.identitySubject.switchMapSingle(removed -> this.application.accountStore.deleteIdentity(removed.id).toSingleDefault(removed).onErrorResumeNext(this.errorFallback)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).withLatestFrom(this.application.syncManager.userRelay, new IdentityRemover(this)).subscribe(new UserSignInConsumer(this, this.loadingSubject)));
+        this.disposables.add(this.identitySubject.switchMapSingle(removed -> this.application.apiClient.deleteIdentity(removed.id).toSingleDefault(removed).onErrorResumeNext(this.errorFallback)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).withLatestFrom(this.application.mediaRepository.userRelay, new IdentityRemover(this)).subscribe(new UserSignInConsumer(this, this.loadingSubject)));
 
         // A temporary e-mail asks for a real one, once; the entered e-mail is saved on the user.
         users.filter(TempEmailPredicate.INSTANCE).withLatestFrom(this.emailDialogShownSubject, BooleanPassCombiner.INSTANCE).filter(NotFlagPredicate.INSTANCE).map(shown -> "photographer").subscribe(this.showEmailDialog);
         this.disposables.add(this.messages.withLatestFrom(users, EmailUpdater.INSTANCE).switchMapSingle(new UserEmailUpdater2(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SaveEmailConsumer(this)));
 
         // Signed out (no access token): back to the welcome screen.
-        this.application.syncManager.accessTokenPresent.filter(NotFlagPredicate.INSTANCE).subscribe(this.openWelcome);
+        this.application.mediaRepository.accessTokenPresent.filter(NotFlagPredicate.INSTANCE).subscribe(this.openWelcome);
     }
 }

@@ -111,8 +111,8 @@ public class BillingViewModel extends BaseViewModel {
 
     public BillingViewModel(RenroToApplication renroToApplication) {
         super(renroToApplication);
-        // Combines the sync manager's users with the sku list into UserSkus.
-        io.reactivex.Observable userSkus = io.reactivex.Observable.combineLatest(this.application.syncManager.userRelay, this.skuListSubject, UserSkus::new);
+        // Combines the media repository's users with the sku list into UserSkus.
+        io.reactivex.Observable userSkus = io.reactivex.Observable.combineLatest(this.application.mediaRepository.userRelay, this.skuListSubject, UserSkus::new);
         // Loading values are tested with booleanValue, so a null loading value throws. Each value
         // is matched to a user through UserSelector.
         io.reactivex.Observable loadingUser = this.loadingSubject.filter(Boolean::booleanValue).withLatestFrom(this.userSubject, UserSelector.INSTANCE);

@@ -8,7 +8,7 @@ public class BooleanStateViewModel extends BaseViewModel {
     public BooleanStateViewModel(RenroToApplication application) {
         super(application);
 
-        // Mirrors the shared syncManager.accessTokenPresent into this screen's own subject.
-        this.application.syncManager.accessTokenPresent.subscribe(isEnabled);
+        // Mirrors the shared mediaRepository.accessTokenPresent into this screen's own subject.
+        this.application.mediaRepository.accessTokenPresent.subscribe(isEnabled);
     }
 }

@@ -1,6 +1,6 @@
 package app.flow;
 
-import f.h.a.d.adapter.identity.AccountIdentities;
+import app.ui.adapter.identity.AccountIdentities;
 
 import io.reactivex.functions.BiFunction;
 
@@ -10,7 +10,7 @@ public final class EditingAccountsSetter implements BiFunction<AccountIdentities
     @Override
     public AccountIdentities apply(AccountIdentities identities, Boolean editing) {
         timber.log.Timber.d("set editing accounts to %s", editing);
-        identities.selectAll = editing;
+        identities.editing = editing;
         return identities;
     }
 }

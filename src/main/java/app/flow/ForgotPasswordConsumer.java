@@ -9,6 +9,6 @@ public final class ForgotPasswordConsumer implements io.reactivex.functions.Cons
 
     @Override
     public void accept(String result) {
-        viewModel.application.uploadManager.logEvent("forgot_password", null);
+        viewModel.application.analyticsTracker.logEvent("forgot_password", null);
     }
 }

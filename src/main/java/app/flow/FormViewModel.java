@@ -25,7 +25,7 @@ public class FormViewModel extends BaseViewModel {
         super(renroToApplication);
         // The current identity fills the form; IdentityLogger makes it the identity being edited.
         this.disposables.add(this.landingPage.subscribe(new IdentityLogger(this)));
-        this.application.syncManager.identityRelay.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.landingPage);
+        this.application.mediaRepository.identityRelay.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.landingPage);
         // Each field is written onto the edited identity and fed back into it.
         this.primaryText.withLatestFrom(this.identitySubject, IdentityWebsiteMapper.INSTANCE).subscribe(this.identitySubject);
         this.text.withLatestFrom(this.identitySubject, IdentityInfoUpdater.INSTANCE).subscribe(this.identitySubject);

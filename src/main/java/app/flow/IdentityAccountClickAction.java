@@ -9,13 +9,13 @@ public final class IdentityAccountClickAction implements io.reactivex.functions.
     public final AuthViewModel owner;
 
     /**
-     * Logs the clicked identity's username, then hands that identity to syncManager.setCurrentIdentity.
+     * Logs the clicked identity's username, then hands that identity to mediaRepository.setCurrentIdentity.
      */
     @Override
     public final void accept(Object value) {
         Identity identity = (Identity) value;
         Timber.w("account clicked - set identity: %s", identity.username);
-        owner.application.syncManager.setCurrentIdentity(identity);
+        owner.application.mediaRepository.setCurrentIdentity(identity);
     }
 
     public IdentityAccountClickAction(AuthViewModel authViewModel) {

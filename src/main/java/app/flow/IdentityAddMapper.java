@@ -16,14 +16,14 @@ public final class IdentityAddMapper implements BiFunction {
 
     /**
      * Appends the identity to the holder's user list, then passes that user to
-     * syncManager.setCurrentUser. Returns the identity, not the holder.
+     * mediaRepository.setCurrentUser. Returns the identity, not the holder.
      */
     @Override
     public final Object apply(Object identityValue, Object holderValue) {
         Identity identity = (Identity) identityValue;
         UserHolder userHolder = (UserHolder) holderValue;
         userHolder.user.identities.add(identity);
-        owner.application.syncManager.setCurrentUser(userHolder.user);
+        owner.application.mediaRepository.setCurrentUser(userHolder.user);
         return identity;
     }
 

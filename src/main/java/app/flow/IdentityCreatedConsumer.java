@@ -19,9 +19,9 @@ public final class IdentityCreatedConsumer implements io.reactivex.functions.Con
         params.putInt("item_id", identity.id);
         params.putString("item_name", identity.username);
         params.putString("content_type", "identity");
-        dependencies.application.uploadManager.logEvent("add_account", params);
+        dependencies.application.analyticsTracker.logEvent("add_account", params);
 
         Timber.w("***** SET NEWLY CREATED IDENTITY: " + identity.username + ", " + identity.id);
-        dependencies.application.syncManager.setCurrentIdentity(identity);
+        dependencies.application.mediaRepository.setCurrentIdentity(identity);
     }
 }

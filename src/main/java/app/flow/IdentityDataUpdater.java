@@ -2,7 +2,7 @@ package app.flow;
 
 import com.raldetec.renroto.models.Identity;
 
-import f.h.a.d.adapter.identity.AccountIdentities;
+import app.ui.adapter.identity.AccountIdentities;
 
 import io.reactivex.functions.BiFunction;
 
@@ -18,7 +18,7 @@ public final class IdentityDataUpdater implements BiFunction<Identity, AccountId
         timber.log.Timber.w("===== currentData called: %s", identity.username);
         for (AccountIdentities.IdentityItem item : identities.items) {
             item.selected = item.identity.id == identity.id;
-            item.enabled = identities.selectAll;
+            item.enabled = identities.editing;
         }
         return identities;
     }

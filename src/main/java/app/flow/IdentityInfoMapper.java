@@ -11,7 +11,7 @@ public final class IdentityInfoMapper implements io.reactivex.functions.Function
 
     @Override
     public io.reactivex.Single<Identity> apply(Identity identity) {
-        return presenter.application.accountStore.service.getIdentity(identity.id)
+        return presenter.application.apiClient.service.getIdentity(identity.id)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

@@ -11,6 +11,6 @@ public final class IdentityLoader implements io.reactivex.functions.Function<Ide
 
     @Override
     public io.reactivex.Single<Identity> apply(Identity identity) {
-        return source.application.accountStore.updateIdentity(identity.id, identity).toSingleDefault(identity);
+        return source.application.apiClient.updateIdentity(identity.id, identity).toSingleDefault(identity);
     }
 }

@@ -10,7 +10,7 @@ public final class IdentityMediaLoader implements io.reactivex.functions.Functio
     public final Object apply(Object value) {
         Identity identity = (Identity) value;
         // Only identity.id is sent to pollIdentity; the rest of the identity object is unused.
-        return repository.application.accountStore.service.pollIdentity(identity.id).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        return repository.application.apiClient.service.pollIdentity(identity.id).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     public IdentityMediaLoader(IdentityMediaViewModel paginationRepository) {

@@ -1,7 +1,7 @@
 package app.flow;
 
 import app.renroto.data.MediaRepository;
-import f.h.a.d.adapter.MediaAdapter.MediaListener;
+import app.ui.adapter.MediaAdapter.MediaListener;
 
 import com.raldetec.renroto.RenroToApplication;
 import com.raldetec.renroto.models.Identity;
@@ -34,10 +34,10 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
     public IdentityMediaViewModel(RenroToApplication application) {
         super(application);
 
-        io.reactivex.subjects.BehaviorSubject<Identity> identityRelay = application.syncManager.identityRelay;
+        io.reactivex.subjects.BehaviorSubject<Identity> identityRelay = application.mediaRepository.identityRelay;
 
 
-        // Identities from the sync manager's relay, compared by IdentityIdComparator and kept only
+        // Identities from the media repository's relay, compared by IdentityIdComparator and kept only
         // when ValidIdentityFilter passes.
         io.reactivex.Observable identity = identityRelay.distinctUntilChanged(IdentityIdComparator.INSTANCE)
                 .filter(ValidIdentityFilter.INSTANCE);
@@ -55,12 +55,12 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
         disposables.add(accountLoad);
 
 
-        disposables.add(identityChanges.withLatestFrom(application.syncManager.identityRelay, IdentitySelector2.INSTANCE)
+        disposables.add(identityChanges.withLatestFrom(application.mediaRepository.identityRelay, IdentitySelector2.INSTANCE)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(identitySubject::onNext));
 
 
-        disposables.add(mediaSubject.withLatestFrom(application.syncManager.identityRelay, IdentityCombiner.INSTANCE)
+        disposables.add(mediaSubject.withLatestFrom(application.mediaRepository.identityRelay, IdentityCombiner.INSTANCE)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(refreshSubject::onNext));
 
@@ -85,18 +85,18 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
 
         // Saved links reach showLinkEdu only when NotFlagPredicate accepts the onboarded
         // value they are paired with.
-        disposables.add(mediaReloads.withLatestFrom(application.syncManager.onboarded, SecondBooleanSelectorTwo.INSTANCE)
+        disposables.add(mediaReloads.withLatestFrom(application.mediaRepository.onboarded, SecondBooleanSelectorTwo.INSTANCE)
                 .filter(NotFlagPredicate.INSTANCE)
                 .subscribe((io.reactivex.functions.Consumer<Boolean>) loadingRequests::onNext));
 
 
-        io.reactivex.disposables.Disposable onboardingComplete = refreshDone.withLatestFrom(application.syncManager.identityRelay, IdentitySelector4.INSTANCE)
+        io.reactivex.disposables.Disposable onboardingComplete = refreshDone.withLatestFrom(application.mediaRepository.identityRelay, IdentitySelector4.INSTANCE)
                 .map(UsernameMapper2.INSTANCE)
                 .subscribe(new OnboardingCompleteHandler(this));
         disposables.add(onboardingComplete);
 
 
-        MediaRepository repo = this.application.syncManager;
+        MediaRepository repo = this.application.mediaRepository;
 
         // Pairs the repository's loading flag with its media list into MediaLoadResult values for
         // mediaListState.

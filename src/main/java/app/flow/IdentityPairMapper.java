@@ -11,6 +11,6 @@ public final class IdentityPairMapper implements io.reactivex.functions.Function
 
     @Override
     public IdentityMediaViewModel.MediaPaginator apply(Identity identity) {
-        return owner.new MediaPaginator(identity, owner.application.syncManager.mediaRelay);
+        return owner.new MediaPaginator(identity, owner.application.mediaRepository.mediaRelay);
     }
 }

@@ -24,7 +24,7 @@ public final class IdentityRemover implements BiFunction<Identity, UserHolder, U
         params.putInt("item_id", identity.id);
         params.putString("item_name", identity.username);
         params.putString("content_type", "identity");
-        owner.application.uploadManager.logEvent("remove_account", params);
+        owner.application.analyticsTracker.logEvent("remove_account", params);
 
         User user = userHolder.user;
         for (int i = 0; i < user.identities.size(); i++) {

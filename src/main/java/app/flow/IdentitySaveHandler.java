@@ -7,9 +7,9 @@ public final class IdentitySaveHandler implements io.reactivex.functions.Consume
     @Override
     public final void accept(Object value) {
         Identity identity = (Identity) value;
-        // The received identity becomes the current one in syncManager; the view model only gives
+        // The received identity becomes the current one in mediaRepository; the view model only gives
         // access to it.
-        viewModel.application.syncManager.setCurrentIdentity(identity);
+        viewModel.application.mediaRepository.setCurrentIdentity(identity);
     }
 
     public IdentitySaveHandler(TimeZonesViewModel timeZonesViewModel) {

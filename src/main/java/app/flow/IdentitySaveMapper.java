@@ -8,7 +8,7 @@ public final class IdentitySaveMapper implements io.reactivex.functions.Function
     public final Object apply(Object value) {
         Identity identity = (Identity) value;
         // The update is keyed by identity.id, and the identity instance itself is what comes back.
-        return viewModel.application.accountStore.updateIdentity(identity.id, identity).toSingleDefault(identity);
+        return viewModel.application.apiClient.updateIdentity(identity.id, identity).toSingleDefault(identity);
     }
 
     public IdentitySaveMapper(ScheduleViewModel scheduleViewModel) {

@@ -15,6 +15,6 @@ public final class IdentitySaveMapper2 implements Function<Identity, io.reactive
      * Saves the identity under its own id and hands on that same identity.
      */
     public io.reactivex.SingleSource<Identity> apply(Identity identity) {
-        return repository.application.accountStore.updateIdentity(identity.id, identity).toSingleDefault(identity);
+        return repository.application.apiClient.updateIdentity(identity.id, identity).toSingleDefault(identity);
     }
 }

@@ -8,14 +8,14 @@ public final class IdentitySavedAction implements io.reactivex.functions.Consume
     public final FormViewModel owner;
 
     /**
-     * syncManager.setCurrentIdentity runs before savedSubject receives the identity, so the sync manager
+     * mediaRepository.setCurrentIdentity runs before savedSubject receives the identity, so the media repository
      * is updated first.
      */
     @Override
     public final void accept(Object value) {
         Identity identity = (Identity)value;
         Timber.d("saved identity: %s", identity.website);
-        owner.application.syncManager.setCurrentIdentity(identity);
+        owner.application.mediaRepository.setCurrentIdentity(identity);
         owner.savedSubject.onNext(identity);
     }
 

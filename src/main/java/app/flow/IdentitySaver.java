@@ -13,6 +13,6 @@ public final class IdentitySaver implements io.reactivex.functions.Function<Iden
     public Object apply(final Identity identity) {
         // Updates under the identity's own id, yields that same identity, and attaches the owner's
         // emptyOnError.
-        return this.owner.application.accountStore.updateIdentity(identity.id, identity).toSingleDefault(identity).onErrorResumeNext(this.owner.emptyOnError);
+        return this.owner.application.apiClient.updateIdentity(identity.id, identity).toSingleDefault(identity).onErrorResumeNext(this.owner.emptyOnError);
     }
 }

@@ -14,9 +14,9 @@ public final class IdentityScheduleSaver implements io.reactivex.functions.Consu
     @Override
     public void accept(final Identity identity) {
         Timber.d("identity schedule was saved");
-        // Stores the saved identity in the sync manager first, then signals saved with
+        // Stores the saved identity in the media repository first, then signals saved with
         // true.
-        this.owner.application.syncManager.setCurrentIdentity(identity);
+        this.owner.application.mediaRepository.setCurrentIdentity(identity);
 
         this.owner.removedSubject.onNext(true);
     }

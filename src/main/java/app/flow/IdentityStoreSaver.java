@@ -11,7 +11,7 @@ public final class IdentityStoreSaver implements io.reactivex.functions.Consumer
 
     @Override
     public void accept(final Identity identity) {
-        // Makes the edited identity the sync manager's current identity; no request is made here.
-        owner.application.syncManager.setCurrentIdentity(identity);
+        // Makes the edited identity the media repository's current identity; no request is made here.
+        owner.application.mediaRepository.setCurrentIdentity(identity);
     }
 }

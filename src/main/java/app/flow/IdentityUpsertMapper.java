@@ -7,7 +7,7 @@ public final class IdentityUpsertMapper implements io.reactivex.functions.Functi
     }
     @Override
     public io.reactivex.Single<UpdatesViewModel.UpdateGroup> apply(final UpdatesViewModel.UpdateSlot slot) {
-        final io.reactivex.Single updates = viewModel.application.accountStore.getUpdates(slot.identityId, slot.first, slot.last);
+        final io.reactivex.Single updates = viewModel.application.apiClient.getUpdates(slot.identityId, slot.first, slot.last);
         final ListStateMapper listStateMapper = new ListStateMapper(slot);
         return updates.map(listStateMapper);
     }

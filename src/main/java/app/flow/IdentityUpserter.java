@@ -9,6 +9,6 @@ public final class IdentityUpserter implements io.reactivex.functions.Function<I
     }
     @Override
     public io.reactivex.Single<Identity> apply(final Identity identity) {
-        return viewModel.application.accountStore.updateIdentity(identity.id, identity).toSingleDefault(identity);
+        return viewModel.application.apiClient.updateIdentity(identity.id, identity).toSingleDefault(identity);
     }
 }

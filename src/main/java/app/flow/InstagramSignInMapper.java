@@ -12,7 +12,7 @@ public final class InstagramSignInMapper implements io.reactivex.functions.Funct
 
     @Override
     public io.reactivex.Single<User> apply(InstagramSignInRequest request) {
-        return owner.application.accountStore.service.signInWithInstagram(request)
+        return owner.application.apiClient.service.signInWithInstagram(request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

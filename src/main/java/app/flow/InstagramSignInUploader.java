@@ -14,9 +14,9 @@ public final class InstagramSignInUploader implements io.reactivex.functions.Fun
 
     @Override
     public io.reactivex.Single<Identity> apply(final InstagramSignInRequest request) {
-        // Calls linkInstagramIdentity on the account store's service, then attaches the owner's
+        // Calls linkInstagramIdentity on the API client's service, then attaches the owner's
         // errorFallback after subscribeOn(io()).
-        return this.owner.application.accountStore.service
+        return this.owner.application.apiClient.service
                 .linkInstagramIdentity(request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .onErrorResumeNext(this.owner.errorFallback);

@@ -13,9 +13,9 @@ public final class InstallationUploader implements io.reactivex.functions.Functi
 
     @Override
     public Object apply(final Installation installation) {
-        // Calls createInstallation on the account store's service; unlike
+        // Calls createInstallation on the API client's service; unlike
         // InstagramSignInUploader, no errorFallback is attached here.
-        return owner.application.accountStore.service
+        return owner.application.apiClient.service
                 .createInstallation(installation)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }

@@ -13,11 +13,11 @@ public final class LoginSuccessHandler implements io.reactivex.functions.Consume
 
     @Override
     public void accept(User user) {
-        presenter.application.syncManager.setAccessToken(user.accessToken);
+        presenter.application.mediaRepository.setAccessToken(user.accessToken);
         Bundle params = new Bundle();
         params.putString("method", "instagram");
         params.putString("sign_up_location", "welcome");
-        presenter.application.uploadManager.logEvent("login", params);
+        presenter.application.analyticsTracker.logEvent("login", params);
         presenter.users.onNext(user);
     }
 }

@@ -10,13 +10,13 @@ public final class LoginSuccessHandler2 implements io.reactivex.functions.Consum
     public final void accept(Object value) {
         User user = (User) value;
         // The access token is stored first, then setUserProperties runs, then the login event is logged.
-        viewModel.application.syncManager.setAccessToken(user.accessToken);
-        viewModel.application.uploadManager.setUserProperties(user);
+        viewModel.application.mediaRepository.setAccessToken(user.accessToken);
+        viewModel.application.analyticsTracker.setUserProperties(user);
         Bundle bundle = new Bundle();
         // The login event carries method email and sign_up_location login.
         bundle.putString("method", "email");
         bundle.putString("sign_up_location", "login");
-        viewModel.application.uploadManager.logEvent("login", bundle);
+        viewModel.application.analyticsTracker.logEvent("login", bundle);
     }
 
     public LoginSuccessHandler2(BaseViewModel signInViewModel) {

@@ -15,9 +15,9 @@ public final class MediaAddedHandler implements io.reactivex.functions.Consumer<
 
     @Override
     public void accept(final List<Media> mediaList) {
-        // The whole list goes to the sync manager; its size is only logged, and a null list fails
+        // The whole list goes to the media repository; its size is only logged, and a null list fails
         // here.
         Timber.w("<---------- SETTING ADDED MEDIA: %s", mediaList.size());
-        this.owner.application.syncManager.setAddedMedia(mediaList);
+        this.owner.application.mediaRepository.setAddedMedia(mediaList);
     }
 }

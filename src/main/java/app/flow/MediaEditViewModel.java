@@ -49,10 +49,10 @@ public class MediaEditViewModel extends BaseViewModel {
         this.disposables.add(reloadSubscription);
         // Only media passing ProductLinkPredicate meets the identity relay; PaypalDialogFilter
         // then decides what reaches payPalPrompt.
-        this.mediaUpdates.filter(ProductLinkPredicate.INSTANCE).withLatestFrom(this.application.syncManager.identityRelay, IdentityMergeCombiner.INSTANCE).filter(PaypalDialogFilter.INSTANCE).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.identitySubject);
+        this.mediaUpdates.filter(ProductLinkPredicate.INSTANCE).withLatestFrom(this.application.mediaRepository.identityRelay, IdentityMergeCombiner.INSTANCE).filter(PaypalDialogFilter.INSTANCE).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.identitySubject);
         // A PayPal address is written onto the relay's identity as paypalBusiness and saved by
         // IdentitySaver.
-        this.linkSubject.withLatestFrom(this.application.syncManager.identityRelay, PaypalBusinessSetter.INSTANCE).switchMapSingle(new IdentitySaver(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.identitySaveSubject);
+        this.linkSubject.withLatestFrom(this.application.mediaRepository.identityRelay, PaypalBusinessSetter.INSTANCE).switchMapSingle(new IdentitySaver(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.identitySaveSubject);
         // Every cancelled PayPal dialog goes through ZeroIntMapper before reaching linkTypeIndex.
         this.linkFlagSubject.map(ZeroIntMapper.INSTANCE).subscribe(this.mediaCountSubject);
         // Keep this after all the wiring above, so the first media meets pipelines that are

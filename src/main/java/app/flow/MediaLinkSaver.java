@@ -16,8 +16,8 @@ public final class MediaLinkSaver implements io.reactivex.functions.Consumer<Med
         Bundle params = new Bundle();
         params.putInt("item_id", media.id);
         params.putString("content_type", media.linkType);
-        viewModel.application.uploadManager.logEvent("save_link", params);
-        viewModel.application.syncManager.mediaUpdateRelay.onNext(media);
+        viewModel.application.analyticsTracker.logEvent("save_link", params);
+        viewModel.application.mediaRepository.mediaUpdateRelay.onNext(media);
         viewModel.savedMediaSubject.onNext(media);
     }
 }

@@ -12,7 +12,7 @@ public final class MediaListSetter implements io.reactivex.functions.Consumer {
         // Logs the list size, then hands the whole list to setMedia. An empty list is passed on
         // too, not skipped.
         Timber.w("<---------- SETTING MEDIA: %s", list.size());
-        repository.application.syncManager.setMedia(list);
+        repository.application.mediaRepository.setMedia(list);
     }
 
     public MediaListSetter(IdentityMediaViewModel paginationRepository) {

@@ -11,7 +11,7 @@ public final class MediaSaveConsumer implements io.reactivex.functions.Consumer<
 
     @Override
     public void accept(Media media) {
-        viewModel.application.syncManager.mediaUpdateRelay.onNext(media);
+        viewModel.application.mediaRepository.mediaUpdateRelay.onNext(media);
         viewModel.mediaUpdates.onNext(media);
     }
 }

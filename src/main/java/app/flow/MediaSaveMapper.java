@@ -8,7 +8,7 @@ public final class MediaSaveMapper implements io.reactivex.functions.Function {
     public final Object apply(Object value) {
         Media media = (Media) value;
         // The update is keyed by media.id, and the media instance itself is what comes back.
-        return viewModel.application.accountStore.updateMedia(media.id, media).toSingleDefault(media);
+        return viewModel.application.apiClient.updateMedia(media.id, media).toSingleDefault(media);
     }
 
     public MediaSaveMapper(MediaEditViewModel mediaEditViewModel) {

@@ -11,7 +11,7 @@ public final class MediaTagsLoader implements io.reactivex.functions.Function {
         Media media = (Media) value;
         // Only media.id is sent to refreshMedia. Other local edits on this media object are not
         // part of the call.
-        return viewModel.application.accountStore.service.refreshMedia(media.id).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        return viewModel.application.apiClient.service.refreshMedia(media.id).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     public MediaTagsLoader(MediaEditViewModel mediaEditViewModel) {

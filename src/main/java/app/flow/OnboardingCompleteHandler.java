@@ -12,7 +12,7 @@ public final class OnboardingCompleteHandler implements io.reactivex.functions.C
     @Override
     public final void accept(Object value) {
         String username = (String) value;
-        MediaRepository mediaRepository = repository.application.syncManager;
+        MediaRepository mediaRepository = repository.application.mediaRepository;
         PreferencesProvider preferencesProvider = mediaRepository.preferences;
         SharedPreferences.Editor editor = preferencesProvider.getPreferences().edit();
         // The key comes from a string resource formatted with the incoming string, so each value

@@ -16,7 +16,7 @@ public final class PageFetchFunction implements io.reactivex.functions.Function 
             page = 1;
         }
 
-        return owner.application.accountStore.service.getPaymentNotifications(selection.identityId, page).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        return owner.application.apiClient.service.getPaymentNotifications(selection.identityId, page).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     public PageFetchFunction(PaymentsViewModel viewModel) {

@@ -13,9 +13,9 @@ public final class PasswordResetSender implements io.reactivex.functions.Functio
 
     @Override
     public Object apply(final ResetPasswordRequest request) {
-        // Calls resetPassword on the account store's service; a failed request ends in the
+        // Calls resetPassword on the API client's service; a failed request ends in the
         // plain EmptyOnError, so the next reset still goes out.
-        return owner.application.accountStore.service
+        return owner.application.apiClient.service
                 .resetPassword(request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .onErrorResumeNext(new BaseViewModel.EmptyOnError<>());

@@ -13,6 +13,6 @@ public final class PaymentResultMapper implements io.reactivex.functions.Functio
 
     @Override
     public io.reactivex.Single<List<Product>> apply(PaymentsViewModel.Selection s) {
-        return viewModel.application.accountStore.getProducts(s.identityId, s.index);
+        return viewModel.application.apiClient.getProducts(s.identityId, s.index);
     }
 }

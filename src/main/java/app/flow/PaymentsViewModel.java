@@ -5,7 +5,7 @@ import com.raldetec.renroto.models.Identity;
 import com.raldetec.renroto.models.PaymentNotification;
 import com.raldetec.renroto.models.Product;
 
-import f.h.a.d.adapter.OrderAdapter.OrderListener;
+import app.ui.adapter.OrderAdapter.OrderListener;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -43,7 +43,7 @@ public class PaymentsViewModel extends BaseViewModel implements OrderListener {
         // One selection stream is split two ways. Selections passing OrdersSegmentPredicate feed
         // paymentNotifications through PageFetchFunction. Selections with segment 1 feed products.
         io.reactivex.Observable<Selection> selections = io.reactivex.Observable.combineLatest(
-                this.application.syncManager.identityRelay,
+                this.application.mediaRepository.identityRelay,
                 page,
                 pageIndex,
                 saving,

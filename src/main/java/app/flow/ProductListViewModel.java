@@ -1,6 +1,6 @@
 package app.flow;
 
-import f.h.a.d.adapter.ProductAdapter;
+import app.ui.adapter.ProductAdapter;
 
 import com.raldetec.renroto.RenroToApplication;
 import com.raldetec.renroto.models.Identity;
@@ -11,7 +11,7 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.List;
 
 /**
- * Product list state. It loads products for the sync manager's identities and reports clicks on
+ * Product list state. It loads products for the media repository's identities and reports clicks on
  * selectedProductSubject.
  */
 public class ProductListViewModel extends BaseViewModel implements ProductAdapter.ProductListener {
@@ -40,7 +40,7 @@ public class ProductListViewModel extends BaseViewModel implements ProductAdapte
         // The constant 1 is combined with each identity into IdentityProductPair.
         io.reactivex.subjects.BehaviorSubject pageSubject = io.reactivex.subjects.BehaviorSubject.createDefault(1);
         // Pairs pass through ResultTransformer before reaching productsSubject.
-        io.reactivex.Observable.combineLatest(this.application.syncManager.identityRelay, pageSubject, IdentityProductPair::new).switchMapSingle(new ResultTransformer(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.productsSubject);
+        io.reactivex.Observable.combineLatest(this.application.mediaRepository.identityRelay, pageSubject, IdentityProductPair::new).switchMapSingle(new ResultTransformer(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.productsSubject);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class ProductSaveFunction implements io.reactivex.functions.Functio
     @Override
     public final Object apply(Object value) {
         Product product = (Product) value;
-        return service.application.accountStore.service.updateProduct(product.id, product).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(product);
+        return service.application.apiClient.service.updateProduct(product.id, product).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(product);
     }
 
     public ProductSaveFunction(ProductViewModel productViewModel) {

@@ -21,7 +21,7 @@ public class ProductViewModel extends BaseViewModel {
         soldOut.withLatestFrom(buffer, ProductSoldOutUpdater.INSTANCE).subscribe(buffer);
         // saveRequests is the save trigger: unsaved products are paired with the current identity,
         // while those passing ProductIdPredicate go through ProductSaveFunction.
-        amount.withLatestFrom(buffer, ProductSelector.INSTANCE).filter(ProductUnsavedPredicate.INSTANCE).withLatestFrom(this.application.syncManager.identityRelay, ProductIdentityMapper.INSTANCE).subscribe(saved);
+        amount.withLatestFrom(buffer, ProductSelector.INSTANCE).filter(ProductUnsavedPredicate.INSTANCE).withLatestFrom(this.application.mediaRepository.identityRelay, ProductIdentityMapper.INSTANCE).subscribe(saved);
         amount.withLatestFrom(buffer, ProductSelector.INSTANCE).filter(ProductIdPredicate.INSTANCE).switchMapSingle(new ProductSaveFunction(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(saved);
         // Wiring comes before the passed product is handed in. A null product leaves the empty
         // Product default.

@@ -14,6 +14,6 @@ public final class ProfileFetchMapper implements Function {
      * viewModel.errorHandler.
      */
     public Object apply(Object fetch) {
-        return dependencies.application.accountStore.getUser().onErrorResumeNext(dependencies.errorHandler);
+        return dependencies.application.apiClient.getUser().onErrorResumeNext(dependencies.errorHandler);
     }
 }

@@ -11,7 +11,7 @@ public final class SaveEmailConsumer implements io.reactivex.functions.Consumer<
 
     @Override
     public void accept(User user) {
-        dependencies.application.uploadManager.logEvent("save_email", null);
-        dependencies.application.syncManager.setCurrentUser(user);
+        dependencies.application.analyticsTracker.logEvent("save_email", null);
+        dependencies.application.mediaRepository.setCurrentUser(user);
     }
 }

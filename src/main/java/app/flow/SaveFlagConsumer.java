@@ -7,9 +7,9 @@ public final class SaveFlagConsumer implements io.reactivex.functions.Consumer<B
     }
     @Override
     public void accept(final Boolean saved) {
-        // The sync manager reloads first, and only then does the saved flag reach refreshSubject.
+        // The media repository reloads first, and only then does the saved flag reach refreshSubject.
         final SubscriptionViewModel viewModel = this.viewModel;
-        viewModel.application.syncManager.clear();
+        viewModel.application.mediaRepository.clear();
         viewModel.refreshSubject.onNext(saved);
     }
 }

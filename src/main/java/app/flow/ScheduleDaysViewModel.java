@@ -3,7 +3,7 @@ package app.flow;
 import com.raldetec.renroto.RenroToApplication;
 import com.raldetec.renroto.models.Schedule;
 
-import f.h.a.d.adapter.ScheduleDayAdapter.ScheduleDayListener;
+import app.ui.adapter.ScheduleDayAdapter.ScheduleDayListener;
 
 import io.reactivex.subjects.PublishSubject;
 

@@ -6,7 +6,7 @@ import com.raldetec.renroto.models.Schedule;
 
 import io.reactivex.subjects.PublishSubject;
 
-import f.h.a.d.adapter.ScheduleTimeAdapter;
+import app.ui.adapter.ScheduleTimeAdapter;
 
 public class ScheduleViewModel extends BaseViewModel implements ScheduleTimeAdapter.ScheduleTimeListener {
     public final io.reactivex.subjects.BehaviorSubject<Schedule> scheduleSubject = io.reactivex.subjects.BehaviorSubject.createDefault(new Schedule());
@@ -25,11 +25,11 @@ public class ScheduleViewModel extends BaseViewModel implements ScheduleTimeAdap
         this.flagSubject.withLatestFrom(this.scheduleSubject, ScheduleFlagSelector.INSTANCE).subscribe(this.scheduleOutput);
         // NonNegativeIntPredicate drops negative indexes, so an index of -1 never selects a
         // schedule from the identity.
-        indexSubject.filter(NonNegativeIntPredicate.INSTANCE).withLatestFrom(this.application.syncManager.identityRelay, ScheduleAtIndex.INSTANCE).subscribe(this.scheduleSubject);
+        indexSubject.filter(NonNegativeIntPredicate.INSTANCE).withLatestFrom(this.application.mediaRepository.identityRelay, ScheduleAtIndex.INSTANCE).subscribe(this.scheduleSubject);
         // The constructor's index is pushed only after the pipeline above is wired.
         indexSubject.onNext(index);
         PublishSubject savedIdentity = PublishSubject.create();
-        io.reactivex.subjects.BehaviorSubject<Identity> identityRelay = this.application.syncManager.identityRelay;
+        io.reactivex.subjects.BehaviorSubject<Identity> identityRelay = this.application.mediaRepository.identityRelay;
         ScheduleSaver scheduleSaver = ScheduleSaver.INSTANCE;
         // Each validity signal joins schedule, index and identity through ScheduleSaver. The
         // identity is then saved by IdentitySaveMapper and handled by IdentityScheduleSaver.

@@ -37,7 +37,7 @@ public class SessionViewModel extends BaseViewModel {
 
         // premium state of the current user
 
-        application.syncManager.userRelay
+        application.mediaRepository.userRelay
                 .filter(IdentityPresentPredicate.INSTANCE)
                 .map(UserExtractor.INSTANCE)
                 .map((io.reactivex.functions.Function<User, Boolean>) User::isPremium)

@@ -18,7 +18,7 @@ public final class ShareUpdateConsumer implements io.reactivex.functions.Consume
         final Bundle params = new Bundle();
         params.putInt("item_id", shared.id);
         params.putString("content_type", "update");
-        viewModel.application.uploadManager.logEvent("share_update", params);
+        viewModel.application.analyticsTracker.logEvent("share_update", params);
         viewModel.scheduledUpdates.onNext(shared);
     }
 }

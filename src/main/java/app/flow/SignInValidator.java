@@ -28,7 +28,7 @@ public final class SignInValidator implements io.reactivex.functions.Function<Si
             return io.reactivex.Single.never();
         }
         viewModel.isSignedIn.onNext(true);
-        return viewModel.application.accountStore.service.signIn(request)
+        return viewModel.application.apiClient.service.signIn(request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .onErrorResumeNext(viewModel.errorHandler);

@@ -27,7 +27,7 @@ public final class SignUpValidator implements io.reactivex.functions.Function<Si
             return io.reactivex.Single.never();
         }
         viewModel.finishedSubject.onNext(true);
-        return viewModel.application.accountStore.service.signUp(request)
+        return viewModel.application.apiClient.service.signUp(request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .onErrorResumeNext(viewModel.emptyOnError);

@@ -23,7 +23,7 @@ public class StatsViewModel extends BaseViewModel {
         super(application);
         // The stats of each valid current identity.
         io.reactivex.subjects.BehaviorSubject<Stats> stats = io.reactivex.subjects.BehaviorSubject.create();
-        this.disposables.add(this.application.syncManager.identityRelay.filter(ValidIdentityFilter.INSTANCE).switchMapSingle(identity -> this.application.accountStore.getStats(identity.id)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((io.reactivex.functions.Consumer<Stats>) stats::onNext));
+        this.disposables.add(this.application.mediaRepository.identityRelay.filter(ValidIdentityFilter.INSTANCE).switchMapSingle(identity -> this.application.apiClient.getStats(identity.id)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((io.reactivex.functions.Consumer<Stats>) stats::onNext));
         // Tab and stats pair up; index 0 charts the views, index 1 the clicks.
         io.reactivex.Observable<StatsPair> pairs = io.reactivex.Observable.combineLatest(this.selectedTab, stats, StatsPair::new);
         pairs.filter(PredicateStatusZero.INSTANCE).map(new ViewsStatsMapper(this)).subscribe(this.chartViews);

@@ -1,6 +1,6 @@
 package app.flow;
 
-import f.h.a.d.adapter.MenuAdapter;
+import app.ui.adapter.MenuAdapter;
 
 import com.android.billingclient.api.Purchase;
 import com.raldetec.renroto.RenroToApplication;
@@ -47,9 +47,9 @@ public class SubscriptionViewModel extends BaseViewModel implements MenuAdapter.
         // model keeps a handle to it.
         io.reactivex.disposables.Disposable cancelDisposable = this.cancelSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SaveFlagConsumer(this));
         this.disposables.add(cancelDisposable);
-        // Each identity from the sync manager passes through IdentityIdPredicate, which yields
+        // Each identity from the media repository passes through IdentityIdPredicate, which yields
         // true only for ids above zero, on its way to completionSubject.
-        this.application.syncManager.identityRelay.map(IdentityIdPredicate.INSTANCE).subscribe(completionSubject);
+        this.application.mediaRepository.identityRelay.map(IdentityIdPredicate.INSTANCE).subscribe(completionSubject);
     }
 
 }

@@ -4,7 +4,7 @@ import com.raldetec.renroto.RenroToApplication;
 import com.raldetec.renroto.models.Schedule;
 import com.raldetec.renroto.models.TimeZone;
 
-import f.h.a.d.adapter.ScheduleAdapter.ScheduleItemListener;
+import app.ui.adapter.ScheduleAdapter.ScheduleItemListener;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -72,14 +72,14 @@ public class TimeZonesViewModel extends BaseViewModel implements ScheduleItemLis
         valueChanges = PublishSubject.create();
 
         // schedules follows the current identity through SchedulesGetter.
-        this.application.syncManager.identityRelay
+        this.application.mediaRepository.identityRelay
                 .map(SchedulesGetter.INSTANCE)
                 .subscribe(schedules);
 
         // selectedIndex comes from the current identity and timezones through TimeZoneIndexFinder.
         // Only values that pass NonNegativePredicate are kept.
         io.reactivex.Observable.combineLatest(
-                this.application.syncManager.identityRelay,
+                this.application.mediaRepository.identityRelay,
                 timezones,
                 TimeZoneIndexFinder.INSTANCE
         )
@@ -91,7 +91,7 @@ public class TimeZonesViewModel extends BaseViewModel implements ScheduleItemLis
         // drops from the current identity.
         disposables.add(
                 offsetChanges.withLatestFrom(timezones, TimezoneLookup.INSTANCE)
-                        .withLatestFrom(this.application.syncManager.identityRelay, TimezoneAssigner.INSTANCE)
+                        .withLatestFrom(this.application.mediaRepository.identityRelay, TimezoneAssigner.INSTANCE)
                         .switchMapSingle(new IdentityLoader(this))
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new IdentitySaveHandler(this))
@@ -99,7 +99,7 @@ public class TimeZonesViewModel extends BaseViewModel implements ScheduleItemLis
 
         // save the modified identity
         disposables.add(
-                valueChanges.withLatestFrom(this.application.syncManager.identityRelay, ScheduleRemover.INSTANCE)
+                valueChanges.withLatestFrom(this.application.mediaRepository.identityRelay, ScheduleRemover.INSTANCE)
                         .switchMapSingle(new IdentitySaveMapper2(this))
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new IdentityStoreSaver(this))

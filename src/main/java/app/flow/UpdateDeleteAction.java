@@ -22,7 +22,7 @@ public final class UpdateDeleteAction implements BiFunction {
         Bundle bundle = new Bundle();
         bundle.putInt("item_id", update.id);
         bundle.putString("content_type", "update");
-        owner.application.uploadManager.logEvent("delete_update", bundle);
+        owner.application.analyticsTracker.logEvent("delete_update", bundle);
         updateGroup.updates.remove(update);
         return updateGroup;
     }

@@ -14,7 +14,7 @@ public final class UpdateEditHandler implements io.reactivex.functions.Consumer 
         // update passed to openEditor.
         bundle.putInt("item_id", update.id);
         bundle.putString("content_type", "update");
-        viewModel.application.uploadManager.logEvent("edit_update", bundle);
+        viewModel.application.analyticsTracker.logEvent("edit_update", bundle);
         viewModel.uploadedUpdates.onNext(update);
     }
 

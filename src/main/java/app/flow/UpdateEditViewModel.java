@@ -26,8 +26,8 @@ public class UpdateEditViewModel extends BaseViewModel {
     public UpdateEditViewModel(RenroToApplication application, Update update) {
         super(application);
 
-        this.application.syncManager.identityRelay.subscribe(identitySubject);
-        isSaving.withLatestFrom(this.application.syncManager.identityRelay, IdentitySelector.INSTANCE).subscribe(savedIdentity);
+        this.application.mediaRepository.identityRelay.subscribe(identitySubject);
+        isSaving.withLatestFrom(this.application.mediaRepository.identityRelay, IdentitySelector.INSTANCE).subscribe(savedIdentity);
         // Pairs each readiness signal with the update and runs it through UpdateLoader.
         isIdentityReady.withLatestFrom(updateSubject, UpdateFlagCombiner.INSTANCE)
             .flatMapSingle(new UpdateLoader(this))

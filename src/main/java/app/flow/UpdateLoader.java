@@ -11,6 +11,6 @@ public final class UpdateLoader implements io.reactivex.functions.Function<Updat
 
     @Override
     public io.reactivex.Single<Update> apply(Update update) {
-        return source.application.accountStore.sendUpdate(update.id);
+        return source.application.apiClient.sendUpdate(update.id);
     }
 }

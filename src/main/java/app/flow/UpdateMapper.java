@@ -16,6 +16,6 @@ public final class UpdateMapper implements io.reactivex.functions.Function<Updat
      */
     @Override
     public io.reactivex.Single<Update> apply(final Update update) {
-        return viewModel.application.accountStore.service.deleteUpdate(update.id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(update);
+        return viewModel.application.apiClient.service.deleteUpdate(update.id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(update);
     }
 }

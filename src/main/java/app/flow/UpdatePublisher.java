@@ -11,6 +11,6 @@ public final class UpdatePublisher implements io.reactivex.functions.Function<Up
     }
     @Override
     public io.reactivex.Single<Update> apply(final Update update) {
-        return viewModel.application.accountStore.service.editUpdate(update.id, update).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(update);
+        return viewModel.application.apiClient.service.editUpdate(update.id, update).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(update);
     }
 }

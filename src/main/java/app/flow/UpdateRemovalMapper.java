@@ -15,6 +15,6 @@ public final class UpdateRemovalMapper implements Function<Update, io.reactivex.
      * Deletes the update by its id, then hands on the same update.
      */
     public io.reactivex.SingleSource<Update> apply(Update update) {
-        return viewModel.application.accountStore.deleteUpdate(update.id).toSingleDefault(update);
+        return viewModel.application.apiClient.deleteUpdate(update.id).toSingleDefault(update);
     }
 }

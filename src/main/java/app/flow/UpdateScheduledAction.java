@@ -13,8 +13,8 @@ public final class UpdateScheduledAction implements io.reactivex.functions.Consu
         Bundle bundle = new Bundle();
         bundle.putInt("item_id", update.id);
         bundle.putString("content_type", "update");
-        owner.application.uploadManager.logEvent("schedule_update", bundle);
-        owner.application.syncManager.updateRelay.onNext(update);
+        owner.application.analyticsTracker.logEvent("schedule_update", bundle);
+        owner.application.mediaRepository.updateRelay.onNext(update);
         owner.pendingUpdate.onNext(update);
     }
 

@@ -16,6 +16,6 @@ public final class UpdateSyncMapper implements io.reactivex.functions.Function<U
      */
     @Override
     public io.reactivex.Single<Update> apply(final Update update) {
-        return viewModel.application.accountStore.service.createUpdate(update.identityId, update).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        return viewModel.application.apiClient.service.createUpdate(update.identityId, update).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

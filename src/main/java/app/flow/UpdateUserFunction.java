@@ -25,7 +25,7 @@ public final class UpdateUserFunction implements io.reactivex.functions.Function
         }
         // allowAllEmails is always copied, unlike the password.
         request.allowAllEmails = user.allowAllEmails;
-        return service.application.accountStore.service.updateUser(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(user);
+        return service.application.apiClient.service.updateUser(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(user);
     }
 
     public UpdateUserFunction(UserViewModel userViewModel) {

@@ -53,7 +53,7 @@ public class UpdateViewModel extends BaseViewModel {
         // A new date from dueAt also marks the flag true through AlwaysTrueMapper.
         dueAt.map(AlwaysTrueMapper.INSTANCE).subscribe(customDueAt);
         // init identities with identity source
-        this.application.syncManager.identityRelay.subscribe(identities);
+        this.application.mediaRepository.identityRelay.subscribe(identities);
 
         // merge changes to caption
         captions.withLatestFrom(updateBuffer, CaptionChangeMapper.INSTANCE).subscribe(updateBuffer);

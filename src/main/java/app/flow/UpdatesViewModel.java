@@ -6,7 +6,7 @@ import com.raldetec.renroto.RenroToApplication;
 import com.raldetec.renroto.models.Identity;
 import com.raldetec.renroto.models.Update;
 
-import f.h.a.d.adapter.UpdateAdapter.UpdateListener;
+import app.ui.adapter.UpdateAdapter.UpdateListener;
 
 import java.util.List;
 import java.util.Map;
@@ -77,7 +77,7 @@ public class UpdatesViewModel extends BaseViewModel implements UpdateListener {
         // through IdentityPageCombiner and UpdatePageLoader into pages.
         io.reactivex.Observable.combineLatest(
                 reloadSignal,
-                this.application.syncManager.identityRelay,
+                this.application.mediaRepository.identityRelay,
                 pageNumber,
                 firstPage,
                 IdentityPageCombiner.INSTANCE
@@ -108,12 +108,12 @@ public class UpdatesViewModel extends BaseViewModel implements UpdateListener {
                 removedUpdates.subscribe(new ShareUpdateConsumer(this))
         );
 
-        this.application.syncManager.identityRelay
+        this.application.mediaRepository.identityRelay
                 .map(UpdatesLeftMapper.INSTANCE)
                 .subscribe(selectedIdentityId);
 
         // Every refresh maps to true and goes into the same reloadSignal as the first load.
-        this.application.syncManager.updateRelay
+        this.application.mediaRepository.updateRelay
                 .map(AlwaysTrueFunction.INSTANCE)
                 .subscribe(reloadSignal);
 

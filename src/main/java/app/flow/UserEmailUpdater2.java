@@ -15,7 +15,7 @@ public final class UserEmailUpdater2 implements io.reactivex.functions.Function 
         updateUserRequest.email = user.email;
         updateUserRequest.allowAllEmails = user.allowAllEmails;
         // The local user instance is what comes back, and errorHandler is applied last.
-        return viewModel.application.accountStore.service.updateUser(updateUserRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(user).onErrorResumeNext(viewModel.errorHandler);
+        return viewModel.application.apiClient.service.updateUser(updateUserRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(user).onErrorResumeNext(viewModel.errorHandler);
     }
 
     public UserEmailUpdater2(AuthViewModel authViewModel) {

@@ -9,14 +9,14 @@ public final class UserFetchedAction implements io.reactivex.functions.Consumer 
     public final AuthViewModel owner;
 
     /**
-     * Stores the fetched user through syncManager.setCurrentUser, then sends false to loadingSubject once
+     * Stores the fetched user through mediaRepository.setCurrentUser, then sends false to loadingSubject once
      * that call has returned.
      */
     @Override
     public final void accept(Object value) {
         User user = (User) value;
         Timber.w("fetched new user: %s", user.email);
-        owner.application.syncManager.setCurrentUser(user);
+        owner.application.mediaRepository.setCurrentUser(user);
         owner.loadingSubject.onNext(Boolean.FALSE);
     }
 

@@ -1,6 +1,6 @@
 package app.flow;
 
-import f.h.a.d.adapter.identity.AccountIdentities;
+import app.ui.adapter.identity.AccountIdentities;
 
 import com.raldetec.renroto.models.Identity;
 import com.raldetec.renroto.models.User;
@@ -12,7 +12,7 @@ import java.util.Collections;
 import timber.log.Timber;
 
 /**
- * Picks the identity for a user, makes it current in the sync manager and reports which id was
+ * Picks the identity for a user, makes it current in the media repository and reports which id was
  * chosen.
  */
 public final class UserIdentityMatcher implements BiFunction<User, Integer, AccountIdentities> {
@@ -26,7 +26,7 @@ public final class UserIdentityMatcher implements BiFunction<User, Integer, Acco
     public AccountIdentities apply(final User user, final Integer identityId) {
         Timber.w("===== data from user: " + user.email + ", " + identityId);
 
-        this.owner.application.uploadManager.setUserProperties(user);
+        this.owner.application.analyticsTracker.setUserProperties(user);
 
         // The user's identities are sorted in place by UsernameComparator, so the fallback takes
         // the first one in that order.
@@ -40,7 +40,7 @@ public final class UserIdentityMatcher implements BiFunction<User, Integer, Acco
             if (maybeMatch.id == identityId) {
                 finalIdentityId = maybeMatch.id;
                 Timber.w("IT IS A MATCH: %s", finalIdentityId);
-                this.owner.application.syncManager.setCurrentIdentity(maybeMatch);
+                this.owner.application.mediaRepository.setCurrentIdentity(maybeMatch);
                 found = true;
                 break;
             }
@@ -51,7 +51,7 @@ public final class UserIdentityMatcher implements BiFunction<User, Integer, Acco
             Identity firstIdentity = user.identities.get(0);
             finalIdentityId = firstIdentity.id;
             Timber.w("no identity found, use the first one: %s", finalIdentityId);
-            this.owner.application.syncManager.setCurrentIdentity(firstIdentity);
+            this.owner.application.mediaRepository.setCurrentIdentity(firstIdentity);
         }
 
         AccountIdentities data = new AccountIdentities(user, finalIdentityId);

@@ -11,14 +11,14 @@ public final class UserLoginConsumer implements io.reactivex.functions.Consumer<
     }
     @Override
     public void accept(final User user) {
-        // The access token is stored, the user given to uploadManager and the login event logged,
+        // The access token is stored, the user given to analyticsTracker and the login event logged,
         // all before instagramUser sees the user.
-        viewModel.application.syncManager.setAccessToken(user.accessToken);
-        viewModel.application.uploadManager.setUserProperties(user);
+        viewModel.application.mediaRepository.setAccessToken(user.accessToken);
+        viewModel.application.analyticsTracker.setUserProperties(user);
         final Bundle params = new Bundle();
         params.putString("method", "instagram");
         params.putString("sign_up_location", "login");
-        viewModel.application.uploadManager.logEvent("login", params);
+        viewModel.application.analyticsTracker.logEvent("login", params);
         viewModel.instagramUser.onNext(user);
     }
 }

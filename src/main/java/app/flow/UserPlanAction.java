@@ -21,8 +21,8 @@ public final class UserPlanAction implements io.reactivex.functions.Consumer {
     public final void accept(Object obj) {
         UserViewModel viewModel = this.owner;
         User user = (User) obj;
-        viewModel.application.syncManager.setCurrentUser(user);
-        AnalyticsTracker analyticsTracker = viewModel.application.uploadManager;
+        viewModel.application.mediaRepository.setCurrentUser(user);
+        AnalyticsTracker analyticsTracker = viewModel.application.analyticsTracker;
         String str = user.plan;
         analyticsTracker.analytics.setUserProperty("plan", str);
         viewModel.savedUserSubject.onNext(user);

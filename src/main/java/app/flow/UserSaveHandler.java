@@ -8,9 +8,9 @@ public final class UserSaveHandler implements io.reactivex.functions.Consumer {
     public final void accept(Object obj) {
         BaseViewModel baseViewModel = this.viewModel;
         User user = (User) obj;
-        // The received user becomes the current user in syncManager; the view model only gives
+        // The received user becomes the current user in mediaRepository; the view model only gives
         // access to it.
-        baseViewModel.application.syncManager.setCurrentUser(user);
+        baseViewModel.application.mediaRepository.setCurrentUser(user);
     }
 
     public UserSaveHandler(BillingViewModel billingViewModel) {

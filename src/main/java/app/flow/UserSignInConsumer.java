@@ -13,14 +13,14 @@ public final class UserSignInConsumer implements io.reactivex.functions.Consumer
     public void accept(final User user) {
         // busySubject is cleared first, whatever the identities hold.
         busySubject.onNext(false);
-        viewModel.application.syncManager.setCurrentUser(user);
+        viewModel.application.mediaRepository.setCurrentUser(user);
         // With no identities, identity loading is ended and the current identity set to null.
         // Otherwise the first identity in the list is always chosen.
         if (user.identities.isEmpty()) {
             viewModel.identityLoading.onNext(false);
-            viewModel.application.syncManager.setCurrentIdentity(null);
+            viewModel.application.mediaRepository.setCurrentIdentity(null);
         } else {
-            viewModel.application.syncManager.setCurrentIdentity(user.identities.get(0));
+            viewModel.application.mediaRepository.setCurrentIdentity(user.identities.get(0));
         }
     }
 }

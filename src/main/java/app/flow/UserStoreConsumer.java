@@ -11,7 +11,7 @@ public final class UserStoreConsumer implements io.reactivex.functions.Consumer<
 
     @Override
     public void accept(final User user) {
-        viewModel.application.syncManager.setCurrentUser(user);
-        viewModel.application.uploadManager.setUserProperties(user);
+        viewModel.application.mediaRepository.setCurrentUser(user);
+        viewModel.application.analyticsTracker.setUserProperties(user);
     }
 }

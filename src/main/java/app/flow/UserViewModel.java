@@ -16,10 +16,10 @@ public class UserViewModel extends BaseViewModel {
     public UserViewModel(RenroToApplication renroToApplication) {
         super(renroToApplication);
         // The stored user is loaded once at construction and handed to UserStoreConsumer.
-        this.disposables.add(this.application.accountStore.getUser().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UserStoreConsumer(this)));
+        this.disposables.add(this.application.apiClient.getUser().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UserStoreConsumer(this)));
         // Only relay entries passing NonNullPredicate reach userSubject, as extracted by
         // UserExtractor.
-        this.disposables.add(this.application.syncManager.userRelay.filter(NonNullPredicate.INSTANCE).map(UserExtractor.INSTANCE).subscribe((io.reactivex.functions.Consumer<User>) this.userSubject::onNext));
+        this.disposables.add(this.application.mediaRepository.userRelay.filter(NonNullPredicate.INSTANCE).map(UserExtractor.INSTANCE).subscribe((io.reactivex.functions.Consumer<User>) this.userSubject::onNext));
         io.reactivex.subjects.BehaviorSubject editedUser = io.reactivex.subjects.BehaviorSubject.create();
         // editedUser starts from userSubject. The email, password and allow-emails updaters feed
         // their results back into it, so edits accumulate.

@@ -2,7 +2,7 @@ package app.ui.consumers;
 
 import com.raldetec.renroto.models.Schedule;
 
-import f.h.a.d.adapter.ScheduleDayAdapter;
+import app.ui.adapter.ScheduleDayAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;

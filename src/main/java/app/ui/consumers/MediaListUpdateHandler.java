@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import f.h.a.d.adapter.AccountsAdapter;
-import f.h.a.d.adapter.identity.AccountIdentities;
+import app.ui.adapter.AccountsAdapter;
+import app.ui.adapter.identity.AccountIdentities;
 import io.reactivex.functions.Consumer;
 
 /**

@@ -2,7 +2,7 @@ package app.ui.consumers;
 
 import java.util.List;
 
-import f.h.a.d.adapter.ProductAdapter;
+import app.ui.adapter.ProductAdapter;
 
 public final class ProductsLoadListener implements io.reactivex.functions.Consumer {
     public final ProductAdapter presenter;

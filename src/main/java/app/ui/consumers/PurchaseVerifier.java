@@ -29,7 +29,7 @@ public final class PurchaseVerifier implements io.reactivex.functions.Consumer {
         receipt.signature = signature;
 
         // The completion consumer also receives the original Purchase.
-        io.reactivex.disposables.Disposable disposable = app.support.util.outline.Outlines.toObservable(viewModel.application.accountStore.service.createPurchase(receipt).subscribeOn(io.reactivex.schedulers.Schedulers.io())).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PurchaseCompleteConsumer(viewModel, purchase), new ErrorHandler2(viewModel));
+        io.reactivex.disposables.Disposable disposable = app.support.util.outline.Outlines.passThrough(viewModel.application.apiClient.service.createPurchase(receipt).subscribeOn(io.reactivex.schedulers.Schedulers.io())).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PurchaseCompleteConsumer(viewModel, purchase), new ErrorHandler2(viewModel));
         // The returned disposable is handed to viewModel.disposables.
         viewModel.disposables.add(disposable);
     }

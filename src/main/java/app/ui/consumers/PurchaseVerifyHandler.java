@@ -25,7 +25,7 @@ public final class PurchaseVerifyHandler implements Consumer {
       com.raldetec.renroto.models.Purchase record = new com.raldetec.renroto.models.Purchase();
       record.data = purchase.a;
       record.signature = purchase.b;
-      io.reactivex.disposables.Disposable disposable = app.support.util.outline.Outlines.toObservable(presenter.application.accountStore.service.createPurchase(record).subscribeOn(io.reactivex.schedulers.Schedulers.io())).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      io.reactivex.disposables.Disposable disposable = app.support.util.outline.Outlines.passThrough(presenter.application.apiClient.service.createPurchase(record).subscribeOn(io.reactivex.schedulers.Schedulers.io())).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new PurchaseConsumer(presenter, purchase), new ErrorConsumer(presenter));
       presenter.disposables.add(disposable);
    }

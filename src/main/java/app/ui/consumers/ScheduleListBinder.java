@@ -5,7 +5,7 @@ import com.raldetec.renroto.models.Schedule;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.h.a.d.adapter.ScheduleAdapter;
+import app.ui.adapter.ScheduleAdapter;
 
 import io.reactivex.functions.Consumer;
 

@@ -4,8 +4,8 @@ import com.raldetec.renroto.R;
 
 import java.util.ArrayList;
 
-import f.h.a.d.adapter.MenuAdapter;
-import f.h.a.d.adapter.identity.MenuRow;
+import app.ui.adapter.MenuAdapter;
+import app.ui.adapter.identity.MenuRow;
 
 import io.reactivex.functions.Consumer;
 

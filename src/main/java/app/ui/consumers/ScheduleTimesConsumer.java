@@ -2,7 +2,7 @@ package app.ui.consumers;
 
 import com.raldetec.renroto.models.Schedule;
 
-import f.h.a.d.adapter.ScheduleTimeAdapter;
+import app.ui.adapter.ScheduleTimeAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -15,7 +15,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.raldetec.renroto.R;
 
 import app.flow.StatsViewModel;
-import f.h.a.d.adapter.StatsAdapter;
+import app.ui.adapter.StatsAdapter;
 
 /**
  * Stats screen with a bar chart and a list, both fed by StatsViewModel streams.

@@ -17,7 +17,7 @@ import com.raldetec.renroto.R;
 
 import app.renroto.data.SpacingItemDecoration;
 import app.flow.IdentityMediaViewModel;
-import f.h.a.d.adapter.MediaAdapter;
+import app.ui.adapter.MediaAdapter;
 
 import java.util.concurrent.TimeUnit;
 

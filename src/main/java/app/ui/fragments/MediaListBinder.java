@@ -2,7 +2,7 @@ package app.ui.fragments;
 
 import java.util.List;
 
-import f.h.a.d.adapter.MediaAdapter;
+import app.ui.adapter.MediaAdapter;
 
 /**
  * Replaces the media section, which is section 0, with each emitted list.

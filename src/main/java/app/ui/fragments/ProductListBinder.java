@@ -3,7 +3,7 @@ package app.ui.fragments;
 import java.util.Collections;
 import java.util.List;
 
-import f.h.a.d.adapter.OrderAdapter;
+import app.ui.adapter.OrderAdapter;
 
 /**
  * Binds products into section 1 and empties section 0.

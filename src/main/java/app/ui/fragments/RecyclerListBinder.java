@@ -2,7 +2,7 @@ package app.ui.fragments;
 
 import java.util.List;
 
-import f.h.a.d.adapter.StatsAdapter;
+import app.ui.adapter.StatsAdapter;
 
 /**
  * Replaces the stats section with each emitted list.

@@ -19,7 +19,7 @@ import co.ceryle.segmentedbutton.SegmentedButtonGroup;
 import com.raldetec.renroto.R;
 
 import app.flow.PaymentsViewModel;
-import f.h.a.d.adapter.OrderAdapter;
+import app.ui.adapter.OrderAdapter;
 
 /**
  * Lists payments and products in one OrderAdapter. Two streams each fill the adapter and each

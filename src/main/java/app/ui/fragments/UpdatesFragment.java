@@ -20,7 +20,7 @@ import com.raldetec.renroto.models.Update;
 import com.raldetec.renroto.ui.activities.AddUpdateActivity;
 
 import app.flow.UpdatesViewModel;
-import f.h.a.d.adapter.UpdateAdapter;
+import app.ui.adapter.UpdateAdapter;
 
 /**
  * Lists scheduled updates. The list binding and the empty-view toggle both come from

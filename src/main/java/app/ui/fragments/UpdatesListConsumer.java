@@ -3,7 +3,7 @@ package app.ui.fragments;
 import java.util.Collections;
 import java.util.List;
 
-import f.h.a.d.adapter.OrderAdapter;
+import app.ui.adapter.OrderAdapter;
 
 /**
  * Puts the emitted list in section 0 and empties section 1. Both sections are set before

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import f.h.a.d.adapter.UpdateAdapter;
+import app.ui.adapter.UpdateAdapter;
 
 /**
  * Rebuilds the adapter's sections from a map of header keys to update lists.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.raldetec.renroto.R;
 
 import app.flow.ScheduleDaysViewModel;
-import f.h.a.d.adapter.ScheduleDayAdapter;
+import app.ui.adapter.ScheduleDayAdapter;
 
 /**
  * Row for one schedule day with a check mark. Taps send the day's id, not the item, to the

@@ -10,7 +10,7 @@ import com.raldetec.renroto.models.Identity;
 
 import app.flow.AuthViewModel;
 import app.image.circle.CircleCropTransformation;
-import f.h.a.d.adapter.identity.AccountIdentities;
+import app.ui.adapter.identity.AccountIdentities;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.raldetec.renroto.R;
 
 import app.flow.SubscriptionViewModel;
-import f.h.a.d.adapter.identity.MenuRow;
+import app.ui.adapter.identity.MenuRow;
 
 /**
  * Menu row whose tap is routed by kind and rowId. The listener must be a SubscriptionViewModel.

@@ -3,7 +3,7 @@ package app.ui.holders;
 import android.view.View;
 
 import app.flow.TimeZonesViewModel;
-import f.h.a.d.adapter.ScheduleAdapter;
+import app.ui.adapter.ScheduleAdapter;
 
 /**
  * Remove-button handler for a schedule row. It identifies the schedule by the item's position, not

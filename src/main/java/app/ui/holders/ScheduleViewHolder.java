@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.raldetec.renroto.R;
 
 import app.flow.TimeZonesViewModel;
-import f.h.a.d.adapter.ScheduleAdapter;
+import app.ui.adapter.ScheduleAdapter;
 
 /**
  * Row for one schedule. Both taps and removals identify it by position, through a

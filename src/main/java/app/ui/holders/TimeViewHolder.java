@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.raldetec.renroto.R;
 
 import app.flow.ScheduleViewModel;
-import f.h.a.d.adapter.ScheduleTimeAdapter;
+import app.ui.adapter.ScheduleTimeAdapter;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 

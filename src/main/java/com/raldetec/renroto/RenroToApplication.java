@@ -12,11 +12,11 @@ public class RenroToApplication extends BaseApplication {
     /**
      * Each field is created in onCreate and is null before it runs.
      */
-    public ApiClient accountStore;
+    public ApiClient apiClient;
 
-    public MediaRepository syncManager;
+    public MediaRepository mediaRepository;
 
-    public AnalyticsTracker uploadManager;
+    public AnalyticsTracker analyticsTracker;
 
     @Override
     public void onCreate() {
@@ -31,9 +31,9 @@ public class RenroToApplication extends BaseApplication {
         builder.init();
 
         // Push setup finishes before the three clients are constructed.
-        this.accountStore = new ApiClient(this);
-        this.syncManager = new MediaRepository(this);
-        this.uploadManager = new AnalyticsTracker(this);
+        this.apiClient = new ApiClient(this);
+        this.mediaRepository = new MediaRepository(this);
+        this.analyticsTracker = new AnalyticsTracker(this);
     }
 
     public static class NotificationReceivedHandler implements OneSignal.NotificationReceivedHandler {

@@ -147,7 +147,7 @@ public abstract class AppTest {
     protected static String signedInUser(String email) throws IOException {
         String token = api("POST", "users/sign_up", null,
                 "{\"email\":\"" + email + "\",\"password\":\"secret-pass\"}").get("access_token").getAsString();
-        app().syncManager.setAccessToken(token);
+        app().mediaRepository.setAccessToken(token);
         return token;
     }
 

@@ -162,7 +162,7 @@ public class AuthJobsTest extends AppTest {
         String token = storedToken();
         assertEquals(1, api("GET", "user", token, null).getAsJsonArray("identities").size());
 
-        app().syncManager.setAccessToken(null);
+        app().mediaRepository.setAccessToken(null);
         LoginActivity login = launch(LoginActivity.class, new Intent());
         click(login, R.id.button_instagram_sign_in);
         shadowOf(login).receiveResult(startedForResult(login, InstagramActivity.class, 1), Activity.RESULT_OK, result);
@@ -202,7 +202,7 @@ public class AuthJobsTest extends AppTest {
     }
 
     private static String storedToken() {
-        return app().syncManager.preferences.getPreferences()
+        return app().mediaRepository.preferences.getPreferences()
                 .getString(app().getString(R.string.preferences_access_token), null);
     }
 }

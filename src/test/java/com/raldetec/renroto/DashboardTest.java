@@ -118,10 +118,10 @@ public class DashboardTest extends AppTest {
     @Test
     public void noIdentityConnectsAndFailedLoadRetries() throws Exception {
         String token = signedInUser("connect@example.com");
-        app().syncManager.setAccessToken("unknown-token");
+        app().mediaRepository.setAccessToken("unknown-token");
         DashboardActivity dashboard = launch(DashboardActivity.class, new Intent());
         await(() -> dashboard.coverView.getVisibility() == View.VISIBLE);
-        app().syncManager.setAccessToken(token);
+        app().mediaRepository.setAccessToken(token);
         click(dashboard, R.id.button_cover_retry);
         await(() -> dashboard.coverView.getVisibility() == View.GONE && rows(dashboard) == 1);
         assertEquals(View.VISIBLE, dashboard.connectView.getVisibility());
@@ -133,7 +133,7 @@ public class DashboardTest extends AppTest {
     public void temporaryEmailAsksForOneAndSavesIt() throws Exception {
         JsonObject user = api("POST", "users/instagram", null, "{\"access_token\":\"" + server.newInstagramToken() + "\"}");
         String token = user.get("access_token").getAsString();
-        app().syncManager.setAccessToken(token);
+        app().mediaRepository.setAccessToken(token);
         DashboardActivity dashboard = launch(DashboardActivity.class, new Intent());
         AlertDialog prompt = (AlertDialog) dialog(dashboard, "EmailDialogFragment");
         prompt.findViewById(R.id.button_continue).performClick();
@@ -219,7 +219,7 @@ public class DashboardTest extends AppTest {
 
     /** The current identity's username, as the tabs see it. */
     private static String current() {
-        return app().syncManager.identityRelay.blockingFirst().username;
+        return app().mediaRepository.identityRelay.blockingFirst().username;
     }
 
     private static JsonObject user(String token) {

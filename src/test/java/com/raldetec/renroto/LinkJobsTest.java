@@ -102,8 +102,8 @@ public class LinkJobsTest extends AppTest {
         // Left again, neither of the tab's view models still listens to the app's relays.
         dashboard.findViewById(R.id.navigation_schedule).performClick();
         await(() -> !(dashboard.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof LinkFragment));
-        assertFalse(app().syncManager.onboarded.hasObservers());
-        assertFalse(app().syncManager.loading.hasObservers());
+        assertFalse(app().mediaRepository.onboarded.hasObservers());
+        assertFalse(app().mediaRepository.loading.hasObservers());
     }
 
     @Test
@@ -286,7 +286,7 @@ public class LinkJobsTest extends AppTest {
         identity = linkedIdentity(token);
         DashboardActivity dashboard = launch(DashboardActivity.class, new Intent());
         int id = identity.get("id").getAsInt();
-        await(() -> app().syncManager.identityRelay.blockingFirst().id == id);
+        await(() -> app().mediaRepository.identityRelay.blockingFirst().id == id);
         return dashboard;
     }
 

@@ -319,7 +319,7 @@ public class ScheduleJobsTest extends AppTest {
     /** The dashboard on the schedule tab, once the identity has loaded. */
     Fragment scheduleTab() {
         DashboardActivity dashboard = launch(DashboardActivity.class, new Intent());
-        await(() -> app().syncManager.identityRelay.blockingFirst().id == identityId);
+        await(() -> app().mediaRepository.identityRelay.blockingFirst().id == identityId);
         dashboard.bottomNavigation.setSelectedItemId(R.id.navigation_schedule);
         Fragment[] tab = new Fragment[1];
         await(() -> (tab[0] = dashboard.getSupportFragmentManager().findFragmentById(R.id.main_container)) != null

@@ -42,11 +42,11 @@ public class SchedulesJobsTest extends AppTest {
     private void identityWith(String zone, Schedule... list) throws Exception {
         token = signedInUser("schedules@example.com");
         identityId = linkedIdentity(token).get("id").getAsInt();
-        Identity identity = app().accountStore.getIdentity(identityId).blockingGet();
+        Identity identity = app().apiClient.getIdentity(identityId).blockingGet();
         identity.schedules = new ArrayList<>(Arrays.asList(list));
         identity.timezone = zone;
-        app().accountStore.updateIdentity(identityId, identity).blockingAwait();
-        app().syncManager.setCurrentIdentity(identity);
+        app().apiClient.updateIdentity(identityId, identity).blockingAwait();
+        app().mediaRepository.setCurrentIdentity(identity);
     }
 
     private static Schedule schedule(String days, String times) {

@@ -75,9 +75,9 @@ public class SettingsJobsTest extends AppTest {
 
     /** Loads the signed-in user and its first identity into the app, as the dashboard does. */
     static void loadUser() {
-        User user = app().accountStore.getUser().blockingGet();
-        app().syncManager.setCurrentUser(user);
-        app().syncManager.setCurrentIdentity(user.identities.isEmpty() ? null : user.identities.get(0));
+        User user = app().apiClient.getUser().blockingGet();
+        app().mediaRepository.setCurrentUser(user);
+        app().mediaRepository.setCurrentIdentity(user.identities.isEmpty() ? null : user.identities.get(0));
     }
 
     static void clickRow(Activity settings, int label) {
@@ -154,11 +154,11 @@ public class SettingsJobsTest extends AppTest {
         assertTrue(confirm.isShowing());
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         await(() -> !confirm.isShowing());
-        assertEquals(token, app().syncManager.preferences.getPreferences().getString(app().getString(R.string.preferences_access_token), null));
+        assertEquals(token, app().mediaRepository.preferences.getPreferences().getString(app().getString(R.string.preferences_access_token), null));
         clickRow(settings, R.string.settings_sign_out);
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         awaitStarted(settings, WelcomeActivity.class);
-        assertNull(app().syncManager.preferences.getPreferences().getString(app().getString(R.string.preferences_access_token), null));
+        assertNull(app().mediaRepository.preferences.getPreferences().getString(app().getString(R.string.preferences_access_token), null));
     }
 
     @Test
@@ -210,7 +210,7 @@ public class SettingsJobsTest extends AppTest {
         assertEquals("pay@shop.example", saved.get("paypal_business").getAsString());
         assertEquals("photos.shop.example", saved.get("domain").getAsString());
         assertFalse(saved.get("watermark").getAsBoolean());
-        assertEquals("https://shop.example", app().syncManager.identityRelay.blockingFirst().website);
+        assertEquals("https://shop.example", app().mediaRepository.identityRelay.blockingFirst().website);
     }
 
     @Test
@@ -233,7 +233,7 @@ public class SettingsJobsTest extends AppTest {
         assertEquals("Shutterbug", text(screen, R.id.text_plan_name));
         assertEquals(View.VISIBLE, upgrade.getVisibility());
         assertFalse(api("GET", "user", token, null).has("plan"));
-        assertFalse(app().syncManager.userRelay.blockingFirst().user.isPremium());
+        assertFalse(app().mediaRepository.userRelay.blockingFirst().user.isPremium());
     }
 
     @Test
@@ -260,7 +260,7 @@ public class SettingsJobsTest extends AppTest {
         assertEquals("shutterbug", user.get("plan").getAsString());
         assertEquals("android", user.get("plan_source").getAsString());
         await(() -> "Paparazzi".equals(text(screen, R.id.text_plan_name)));
-        assertTrue(app().syncManager.userRelay.blockingFirst().user.isPremium());
+        assertTrue(app().mediaRepository.userRelay.blockingFirst().user.isPremium());
         click(screen, R.id.button_downgrade);
         assertEquals("https://play.google.com/store/account/subscriptions?package=com.raldetec.renroto&sku=" + SHUTTERBUG,
                 started(screen).getDataString());
@@ -286,7 +286,7 @@ public class SettingsJobsTest extends AppTest {
         assertTrue(OneSignal.unsubscribeWhenNotificationsAreDisabled);
 
         int id = api("POST", "users/sign_up", null, "{\"email\":\"stats@example.com\",\"password\":\"secret-pass\"}").get("id").getAsInt();
-        FirebaseAnalytics analytics = app().uploadManager.analytics;
+        FirebaseAnalytics analytics = app().analyticsTracker.analytics;
         int before = analytics.events.size();
         analytics.userId = null; // the stand-in outlives a test, and the server's ids start again at 1
         LoginActivity login = launch(LoginActivity.class, new Intent());

@@ -9,7 +9,7 @@ public final class Outlines {
     private Outlines() {
     }
 
-    public static <T> io.reactivex.Single<T> toObservable(final io.reactivex.Single<T> single) {
+    public static <T> io.reactivex.Single<T> passThrough(final io.reactivex.Single<T> single) {
         return single;
     }
 

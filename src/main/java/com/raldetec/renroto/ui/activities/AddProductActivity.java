@@ -13,7 +13,6 @@ import com.raldetec.renroto.models.Product;
 
 import app.renroto.data.CurrencyTextWatcher;
 import app.ui.consumers.AddProductHintConsumer;
-import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.FieldTextForwarder;
 import app.ui.consumers.ProductFormBinder;
 import app.ui.consumers.ProductHintListener;

@@ -22,7 +22,6 @@ import app.ui.consumers.AddUpdateFlagConsumer;
 import app.ui.consumers.AddUpdateFlagSetter;
 import app.ui.consumers.AddUpdateResultConsumer;
 import app.ui.consumers.AddUpdateSignalConsumer;
-import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.DueDateButtonBinder;
 import app.ui.consumers.FinishActivityHandler;
 import app.ui.consumers.LandingPageTitleConsumer;

@@ -28,8 +28,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.flow.AuthViewModel;
-import f.h.a.d.adapter.AccountsAdapter;
-import app.mobile.core.ui.consumers.BaseActivity;
+import app.ui.adapter.AccountsAdapter;
 import app.ui.consumers.CreateIdentityErrorConsumer;
 import app.ui.consumers.DashboardInstagramListener;
 import app.ui.consumers.DashboardNavListener;

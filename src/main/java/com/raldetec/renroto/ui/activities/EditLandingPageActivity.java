@@ -10,7 +10,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.raldetec.renroto.R;
 
 import app.flow.FormViewModel;
-import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.BooleanConsumer;
 import app.ui.consumers.DomainHintUpdater;
 import app.ui.consumers.EditLandingPageFinisher;

@@ -18,7 +18,6 @@ import com.raldetec.renroto.models.Media;
 import com.raldetec.renroto.models.Product;
 
 import app.flow.MediaEditViewModel;
-import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.EditLinkFlagSetter;
 import app.ui.consumers.MediaBinder;
 import app.ui.consumers.MediaResultReturner;

@@ -10,7 +10,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.raldetec.renroto.R;
 
 import app.flow.UserViewModel;
-import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.EmailHintConsumer;
 import app.ui.consumers.LoadingToggleHandler;
 import app.ui.consumers.PasswordHintConsumer;

@@ -14,9 +14,8 @@ import com.raldetec.renroto.models.Schedule;
 
 import app.renroto.data.ListDividerDecoration;
 import app.flow.ScheduleViewModel;
-import f.h.a.d.adapter.ScheduleTimeAdapter;
+import app.ui.adapter.ScheduleTimeAdapter;
 import app.ui.consumers.AddTimeListener;
-import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.DaysClickListener;
 import app.ui.consumers.EditScheduleFinishConsumer;
 import app.ui.consumers.EditScheduleLaunchConsumer;

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.raldetec.renroto.R;
 
 import app.flow.PasswordResetViewModel;
-import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.ForgotPasswordSignalConsumer;
 import app.ui.consumers.ForgotPasswordToastFinisher;
 import app.ui.consumers.PrimaryTextConsumer;

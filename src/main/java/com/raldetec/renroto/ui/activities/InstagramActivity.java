@@ -11,7 +11,6 @@ import android.webkit.WebView;
 import com.raldetec.renroto.R;
 
 import app.network.AccessTokenWebViewClient;
-import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.InstagramTokenReturner;
 
 /**

@@ -13,7 +13,6 @@ import com.raldetec.renroto.R;
 import com.raldetec.renroto.models.Identity;
 
 import app.flow.SessionViewModel;
-import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.ClipboardCopyHandler;
 import app.ui.consumers.LinkLimitBinder;
 import app.ui.consumers.OpenInstagramProfileHandler;

@@ -9,7 +9,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.raldetec.renroto.R;
 
 import app.flow.SignInViewModel;
-import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.EmailTextListener;
 import app.ui.consumers.LoginClearErrorsListener;
 import app.ui.consumers.LoginErrorHandler;

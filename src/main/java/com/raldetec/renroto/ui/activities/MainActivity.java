@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.raldetec.renroto.R;
 
 import app.flow.BooleanStateViewModel;
-import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.MainRouteConsumer;
 
 /**

@@ -9,7 +9,6 @@ import com.raldetec.renroto.R;
 import com.raldetec.renroto.models.PaymentNotification;
 
 import app.flow.PaymentViewModel;
-import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.EmailLauncher;
 import app.ui.consumers.MapLauncher;
 import app.ui.consumers.OrderDetailConsumer;

@@ -8,7 +8,6 @@ import com.raldetec.renroto.R;
 import com.raldetec.renroto.models.Update;
 
 import app.flow.UpdateEditViewModel;
-import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.IdentityBinder;
 import app.ui.consumers.InstagramShareLoader;
 import app.ui.consumers.PostUpdateConfirmHandler;

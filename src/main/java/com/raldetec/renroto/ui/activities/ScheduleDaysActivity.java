@@ -11,8 +11,7 @@ import com.raldetec.renroto.models.Schedule;
 
 import app.renroto.data.ListDividerDecoration;
 import app.flow.ScheduleDaysViewModel;
-import f.h.a.d.adapter.ScheduleDayAdapter;
-import app.mobile.core.ui.consumers.BaseActivity;
+import app.ui.adapter.ScheduleDayAdapter;
 import app.ui.consumers.DaysConsumer;
 import app.ui.consumers.ScheduleResultConsumer;
 

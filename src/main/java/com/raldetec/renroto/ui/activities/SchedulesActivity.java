@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldetec.renroto.R;
 
-import f.h.a.d.adapter.ScheduleAdapter;
+import app.ui.adapter.ScheduleAdapter;
 import app.ui.consumers.AddScheduleListener;
-import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.CountFormConsumer;
 import app.ui.consumers.ScheduleListBinder;
 import app.ui.consumers.SchedulesEditListener;

@@ -9,10 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raldetec.renroto.R;
 
 import app.billing.BillingManager;
-import f.h.a.d.adapter.MenuAdapter;
+import app.ui.adapter.MenuAdapter;
 
 import app.flow.SubscriptionViewModel;
-import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.ConfirmClickListener;
 import app.ui.consumers.EditLandingPageOpener;
 import app.ui.consumers.FeedbackEmailConsumer;

@@ -8,7 +8,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.raldetec.renroto.R;
 
 import app.flow.SignUpViewModel;
-import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.ClearErrorsHandler;
 import app.ui.consumers.FormTextForwarder;
 import app.ui.consumers.ProductFormConsumer;

@@ -9,7 +9,6 @@ import com.raldetec.renroto.R;
 import app.billing.BillingManager;
 
 import app.flow.BillingViewModel;
-import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.ConfirmDialogConsumer;
 import app.ui.consumers.PrivacyPolicyConsumer;
 import app.ui.consumers.PurchaseAcknowledgeListener;

@@ -12,10 +12,9 @@ import com.raldetec.renroto.R;
 import com.raldetec.renroto.models.Product;
 
 import app.flow.ProductListViewModel;
-import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.ProductResultReturner;
 import app.ui.consumers.ProductsLoadListener;
-import f.h.a.d.adapter.ProductAdapter;
+import app.ui.adapter.ProductAdapter;
 
 import io.reactivex.functions.Consumer;
 

@@ -8,8 +8,6 @@ import android.webkit.WebView;
 
 import com.raldetec.renroto.R;
 
-import app.mobile.core.ui.consumers.BaseActivity;
-
 /**
  * Controller for [WebActivity].
  */

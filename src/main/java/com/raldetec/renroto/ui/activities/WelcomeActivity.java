@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.raldetec.renroto.R;
 
 import app.flow.InstagramSignInViewModel;
-import app.mobile.core.ui.consumers.BaseActivity;
 import app.ui.consumers.OpenDashboardHandler;
 import app.ui.consumers.OpenLoginHandler;
 import app.ui.consumers.OpenSignUpHandler;

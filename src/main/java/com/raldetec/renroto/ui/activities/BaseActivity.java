@@ -1,4 +1,4 @@
-package app.mobile.core.ui.consumers;
+package com.raldetec.renroto.ui.activities;
 
 import androidx.appcompat.app.AppCompatActivity;
 

@@ -1,4 +1,4 @@
-package f.h.a.d.adapter.identity;
+package app.ui.adapter.identity;
 
 /**
  * kind values match MenuAdapter section indexes. rowId restarts at 0 in each kind, so FEEDBACK,

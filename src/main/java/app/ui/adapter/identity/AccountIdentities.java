@@ -1,4 +1,4 @@
-package f.h.a.d.adapter.identity;
+package app.ui.adapter.identity;
 
 import com.raldetec.renroto.models.Identity;
 import com.raldetec.renroto.models.User;
@@ -15,7 +15,7 @@ public class AccountIdentities {
 
     public final User user;
     public final List<IdentityItem> items = new ArrayList<>();
-    public boolean selectAll = false;
+    public boolean editing = false;
 
     /**
      * Marks each identity whose id equals selectedId. enabled copies editing, which is still
@@ -26,7 +26,7 @@ public class AccountIdentities {
         for (Identity i : user.identities) {
             final IdentityItem item = new IdentityItem();
             item.identity = i;
-            item.enabled = selectAll;
+            item.enabled = editing;
             if (i.id == selectedId) {
                 item.selected = true;
             }

@@ -1,4 +1,4 @@
-package f.h.a.d.adapter;
+package app.ui.adapter;
 
 import android.view.View;
 

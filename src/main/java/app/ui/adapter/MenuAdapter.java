@@ -1,4 +1,4 @@
-package f.h.a.d.adapter;
+package app.ui.adapter;
 
 import android.content.Context;
 import android.view.View;
@@ -8,7 +8,7 @@ import com.raldetec.renroto.R;
 import app.ui.holders.BaseViewHolder;
 import app.ui.holders.LabelViewHolder;
 
-import f.h.a.d.adapter.identity.MenuRow;
+import app.ui.adapter.identity.MenuRow;
 
 import java.util.ArrayList;
 import java.util.List;
