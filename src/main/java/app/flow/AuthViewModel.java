@@ -19,12 +19,12 @@ public class AuthViewModel extends BaseViewModel implements AccountsAdapter.Acco
     public final PublishSubject<Boolean> accessTokenReceived = PublishSubject.create();
     public final PublishSubject<String> instagramAccessToken = PublishSubject.create();
     public final PublishSubject<Boolean> refresh = PublishSubject.create();
-    public final PublishSubject<Boolean> refreshSubject = PublishSubject.create();
-    public final PublishSubject<Boolean> signalSubject = PublishSubject.create();
-    public final PublishSubject<Boolean> subscriptionFlag = PublishSubject.create();
-    public final PublishSubject<Identity> identitySubject = PublishSubject.create();
+    public final PublishSubject<Boolean> identityClicks = PublishSubject.create();
+    public final PublishSubject<Boolean> coverRetries = PublishSubject.create();
+    public final PublishSubject<Boolean> connectClicks = PublishSubject.create();
+    public final PublishSubject<Identity> removeConfirmed = PublishSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<Boolean> emailDialogShownSubject = io.reactivex.subjects.BehaviorSubject.createDefault(false);
-    public final PublishSubject<String> messages = PublishSubject.create();
+    public final PublishSubject<String> enteredEmails = PublishSubject.create();
     public final PublishSubject<User> addAccount = PublishSubject.create();
     public final PublishSubject<User> editAccounts = PublishSubject.create();
     public final PublishSubject<Identity> identitySelected = PublishSubject.create();
@@ -66,7 +66,7 @@ public class AuthViewModel extends BaseViewModel implements AccountsAdapter.Acco
 
         // Resume and the cover's retry both fetch the user; UserFetchedAction stores it and the
         // installation is registered from the same result.
-        this.signalSubject.subscribe(this.refresh);
+        this.coverRetries.subscribe(this.refresh);
         PublishSubject fetchedUser = PublishSubject.create();
         this.refresh.switchMapSingle(new ProfileFetchMapper(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(fetchedUser);
         this.disposables.add(fetchedUser.subscribe(new UserFetchedAction(this)));
@@ -88,13 +88,13 @@ public class AuthViewModel extends BaseViewModel implements AccountsAdapter.Acco
         this.editAccounts.withLatestFrom(editing, ToggleCombiner.INSTANCE).subscribe(editing);
 
         // Tapping the current identity opens the drawer; picking one makes it current and closes it.
-        this.refreshSubject.subscribe(this.openDrawer);
+        this.identityClicks.subscribe(this.openDrawer);
         this.disposables.add(this.identitySelected.subscribe(new IdentityAccountClickAction(this)));
         this.identitySelected.map(FalseIdentityMapper.INSTANCE).subscribe(this.openDrawer);
 
         // Add account (drawer) and connect (no identity) both open the Instagram flow.
         this.addAccount.subscribe(this.openInstagramLogin);
-        this.subscriptionFlag.withLatestFrom(users, UserSelector2.INSTANCE).subscribe(this.openInstagramLogin);
+        this.connectClicks.withLatestFrom(users, ConnectUserSelector.INSTANCE).subscribe(this.openInstagramLogin);
 
         // The token from Instagram links a new identity, which is added to the user and made
         // current.
@@ -104,11 +104,11 @@ public class AuthViewModel extends BaseViewModel implements AccountsAdapter.Acco
         // Remove asks first (removeAccount); a confirmed identity is deleted on the server, taken
         // out of the user, and a remaining identity is made current.
         this.removeIdentity.subscribe(this.removeAccount);
-        this.disposables.add(this.identitySubject.switchMapSingle(removed -> this.application.apiClient.deleteIdentity(removed.id).toSingleDefault(removed).onErrorResumeNext(this.errorFallback)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).withLatestFrom(this.application.mediaRepository.userRelay, new IdentityRemover(this)).subscribe(new UserSignInConsumer(this, this.loadingSubject)));
+        this.disposables.add(this.removeConfirmed.switchMapSingle(removed -> this.application.apiClient.deleteIdentity(removed.id).toSingleDefault(removed).onErrorResumeNext(this.errorFallback)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).withLatestFrom(this.application.mediaRepository.userRelay, new IdentityRemover(this)).subscribe(new UserSignInConsumer(this, this.loadingSubject)));
 
         // A temporary e-mail asks for a real one, once; the entered e-mail is saved on the user.
         users.filter(TempEmailPredicate.INSTANCE).withLatestFrom(this.emailDialogShownSubject, BooleanPassCombiner.INSTANCE).filter(NotFlagPredicate.INSTANCE).map(shown -> "photographer").subscribe(this.showEmailDialog);
-        this.disposables.add(this.messages.withLatestFrom(users, EmailUpdater.INSTANCE).switchMapSingle(new UserEmailUpdater2(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SaveEmailConsumer(this)));
+        this.disposables.add(this.enteredEmails.withLatestFrom(users, EmailUpdater.INSTANCE).switchMapSingle(new UserEmailSaver(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SaveEmailConsumer(this)));
 
         // Signed out (no access token): back to the welcome screen.
         this.application.mediaRepository.accessTokenPresent.filter(NotFlagPredicate.INSTANCE).subscribe(this.openWelcome);

@@ -14,10 +14,10 @@ public final class DueAtCombiner implements BiFunction<UpdateViewModel.UpdateFla
      */
     public Update apply(UpdateViewModel.UpdateFlags flags, Update update) {
         Timber.d("---- is custom? %s", flags.enabled);
-        Timber.d("---- due at = %s", flags.model);
+        Timber.d("---- due at = %s", flags.dueAt);
 
         // A disabled flag clears any earlier dueAt to null instead of leaving it in place.
-        org.joda.time.DateTime dueAt = flags.enabled ? flags.model : null;
+        org.joda.time.DateTime dueAt = flags.enabled ? flags.dueAt : null;
         update.dueAt = dueAt;
         Timber.d("sync due at: %s", dueAt);
         return update;

@@ -9,6 +9,6 @@ public final class ErrorHandler implements io.reactivex.functions.Consumer<Throw
 
     @Override
     public void accept(Throwable throwable) {
-        presenter.tokens.onNext(presenter.errorMessage(throwable));
+        presenter.errorMessages.onNext(presenter.errorMessage(throwable));
     }
 }

@@ -7,10 +7,10 @@ import com.raldetec.renroto.models.Identity;
 import timber.log.Timber;
 
 public final class IdentityCreatedConsumer implements io.reactivex.functions.Consumer<Identity> {
-    public final AuthViewModel dependencies;
+    public final AuthViewModel viewModel;
 
     public IdentityCreatedConsumer(AuthViewModel dependencies) {
-        this.dependencies = dependencies;
+        this.viewModel = dependencies;
     }
 
     @Override
@@ -19,9 +19,9 @@ public final class IdentityCreatedConsumer implements io.reactivex.functions.Con
         params.putInt("item_id", identity.id);
         params.putString("item_name", identity.username);
         params.putString("content_type", "identity");
-        dependencies.application.analyticsTracker.logEvent("add_account", params);
+        viewModel.application.analyticsTracker.logEvent("add_account", params);
 
         Timber.w("***** SET NEWLY CREATED IDENTITY: " + identity.username + ", " + identity.id);
-        dependencies.application.mediaRepository.setCurrentIdentity(identity);
+        viewModel.application.mediaRepository.setCurrentIdentity(identity);
     }
 }

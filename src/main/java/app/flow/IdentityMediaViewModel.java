@@ -17,18 +17,18 @@ import java.util.concurrent.TimeUnit;
 public class IdentityMediaViewModel extends BaseViewModel implements MediaListener {
     public MediaPaginator paginator;
 
-    public final io.reactivex.subjects.PublishSubject<Boolean> loadingSubject = io.reactivex.subjects.PublishSubject.create();
-    public final io.reactivex.subjects.BehaviorSubject<MediaLoadResult> errorSubject = io.reactivex.subjects.BehaviorSubject.create();
-    public final io.reactivex.subjects.PublishSubject<Identity> identitySubject = io.reactivex.subjects.PublishSubject.create();
-    public final io.reactivex.subjects.PublishSubject<Identity> refreshSubject = io.reactivex.subjects.PublishSubject.create();
-    public final io.reactivex.subjects.PublishSubject<Boolean> mediaSubject = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Boolean> reloadRequests = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<MediaLoadResult> mediaListState = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Identity> openLinkPage = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Identity> openInstagramSetup = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Boolean> instagramSetupRequests = io.reactivex.subjects.PublishSubject.create();
 
-    public final io.reactivex.subjects.PublishSubject<Boolean> identityChanges = io.reactivex.subjects.PublishSubject.create();
-    public final io.reactivex.subjects.PublishSubject<Media> mediaAdded = io.reactivex.subjects.PublishSubject.create();
-    public final io.reactivex.subjects.PublishSubject<Boolean> refreshRequests = io.reactivex.subjects.PublishSubject.create();
-    public final io.reactivex.subjects.PublishSubject<Boolean> mediaReloads = io.reactivex.subjects.PublishSubject.create();
-    public final io.reactivex.subjects.PublishSubject<Boolean> loadingRequests = io.reactivex.subjects.PublishSubject.create();
-    public final io.reactivex.subjects.PublishSubject<Boolean> refreshDone = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Boolean> linkPageRequests = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Media> editLinkRequests = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Boolean> nextPageRequests = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Boolean> savedLinks = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Boolean> showLinkEdu = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Boolean> linkEduDone = io.reactivex.subjects.PublishSubject.create();
     public final io.reactivex.subjects.PublishSubject<Boolean> refreshingSubject = io.reactivex.subjects.PublishSubject.create();
 
     public IdentityMediaViewModel(RenroToApplication application) {
@@ -44,28 +44,28 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
 
         // A second source: each loading signal is paired with the relay identity and kept only
         // when ValidIdentityFilter passes.
-        io.reactivex.Observable mediaLoaded = loadingSubject.withLatestFrom(identityRelay, IdentityWithFlagSelector.INSTANCE).filter(ValidIdentityFilter.INSTANCE);
+        io.reactivex.Observable mediaLoaded = reloadRequests.withLatestFrom(identityRelay, IdentityWithFlagSelector.INSTANCE).filter(ValidIdentityFilter.INSTANCE);
 
         // Both identity sources feed this one subject (once the handlers below listen), so they
         // treat relay changes and loading signals alike.
         io.reactivex.subjects.PublishSubject<Identity> result = io.reactivex.subjects.PublishSubject.create();
 
-        io.reactivex.disposables.Disposable accountLoad = result.map(new IdentityPairMapper(this))
+        io.reactivex.disposables.Disposable accountLoad = result.map(new MediaPaginatorFactory(this))
                 .subscribe(new AccountLoadHandler(this));
         disposables.add(accountLoad);
 
 
-        disposables.add(identityChanges.withLatestFrom(application.mediaRepository.identityRelay, IdentitySelector2.INSTANCE)
+        disposables.add(linkPageRequests.withLatestFrom(application.mediaRepository.identityRelay, LatestIdentitySelector.INSTANCE)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(identitySubject::onNext));
+                .subscribe(openLinkPage::onNext));
 
 
-        disposables.add(mediaSubject.withLatestFrom(application.mediaRepository.identityRelay, IdentityCombiner.INSTANCE)
+        disposables.add(instagramSetupRequests.withLatestFrom(application.mediaRepository.identityRelay, IdentityCombiner.INSTANCE)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(refreshSubject::onNext));
+                .subscribe(openInstagramSetup::onNext));
 
         // Each refresh() call arrives here as true and is handled by NextPageConsumer.
-        io.reactivex.disposables.Disposable nextPage = refreshRequests.subscribe(new NextPageConsumer(this));
+        io.reactivex.disposables.Disposable nextPage = nextPageRequests.subscribe(new NextPageConsumer(this));
         disposables.add(nextPage);
 
         io.reactivex.disposables.Disposable mediaRefresh = result.flatMapSingle(new IdentityInfoMapper(this))
@@ -85,13 +85,13 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
 
         // Saved links reach showLinkEdu only when NotFlagPredicate accepts the onboarded
         // value they are paired with.
-        disposables.add(mediaReloads.withLatestFrom(application.mediaRepository.onboarded, SecondBooleanSelectorTwo.INSTANCE)
+        disposables.add(savedLinks.withLatestFrom(application.mediaRepository.onboarded, OnboardedFlagSelector.INSTANCE)
                 .filter(NotFlagPredicate.INSTANCE)
-                .subscribe((io.reactivex.functions.Consumer<Boolean>) loadingRequests::onNext));
+                .subscribe((io.reactivex.functions.Consumer<Boolean>) showLinkEdu::onNext));
 
 
-        io.reactivex.disposables.Disposable onboardingComplete = refreshDone.withLatestFrom(application.mediaRepository.identityRelay, IdentitySelector4.INSTANCE)
-                .map(UsernameMapper2.INSTANCE)
+        io.reactivex.disposables.Disposable onboardingComplete = linkEduDone.withLatestFrom(application.mediaRepository.identityRelay, EduDoneIdentitySelector.INSTANCE)
+                .map(OnboardingUsernameMapper.INSTANCE)
                 .subscribe(new OnboardingCompleteHandler(this));
         disposables.add(onboardingComplete);
 
@@ -102,14 +102,14 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
         // mediaListState.
         disposables.add(io.reactivex.Observable.combineLatest(repo.loading, repo.mediaRelay, MediaLoadResult::new)
                 .map(MediaListRefreshLogger.INSTANCE)
-                .subscribe((io.reactivex.functions.Consumer<MediaLoadResult>) errorSubject::onNext));
+                .subscribe((io.reactivex.functions.Consumer<MediaLoadResult>) mediaListState::onNext));
     }
 
     /**
      * Only signals nextPageRequests; NextPageConsumer does the actual work.
      */
     public void refresh() {
-        refreshRequests.onNext(true);
+        nextPageRequests.onNext(true);
 
     }
 
@@ -128,18 +128,18 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
      */
     public class MediaPaginator {
         public final io.reactivex.subjects.BehaviorSubject<List<Media>> pages = io.reactivex.subjects.BehaviorSubject.create();
-        public final io.reactivex.subjects.PublishSubject<Boolean> loading = io.reactivex.subjects.PublishSubject.create();
+        public final io.reactivex.subjects.PublishSubject<Boolean> pageRequests = io.reactivex.subjects.PublishSubject.create();
         public final io.reactivex.subjects.PublishSubject<List<Media>> mediaItems = io.reactivex.subjects.PublishSubject.create();
         public final io.reactivex.subjects.BehaviorSubject<List<Media>> mediaState = io.reactivex.subjects.BehaviorSubject.create();
         public final io.reactivex.subjects.BehaviorSubject<Boolean> loadingState = io.reactivex.subjects.BehaviorSubject.create();
         public final io.reactivex.subjects.BehaviorSubject<Boolean> hasMore = io.reactivex.subjects.BehaviorSubject.createDefault(false);
-        public final IdentityMediaViewModel repository = IdentityMediaViewModel.this;
+        public final IdentityMediaViewModel viewModel = IdentityMediaViewModel.this;
         /** Its subscriptions to mediaObs, ended when a new paginator replaces it or the view model is cleared. */
         public final io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
 
         public MediaPaginator(Identity identity, io.reactivex.Observable<List<Media>> mediaObs) {
             timber.log.Timber.w("^^^^^^^^ new ApiPaginator: %s", identity.username);
-            repository.disposables.add(subscriptions);
+            viewModel.disposables.add(subscriptions);
 
             // Seeds loadingState with the identity's current flag before the page stream below
             // reads it.
@@ -151,7 +151,7 @@ public class IdentityMediaViewModel extends BaseViewModel implements MediaListen
 
             // Each page request takes the current page index and hasMore through PageIncrementer
             // and writes the result back into pageIndex.
-            loading.withLatestFrom(pageIndex, hasMore, EmptyCallback.INSTANCE)
+            pageRequests.withLatestFrom(pageIndex, hasMore, PageStatePairer.INSTANCE)
                     .map(PageIncrementer.INSTANCE)
                     .subscribe(pageIndex);
 

@@ -18,6 +18,6 @@ public final class IdentityScheduleSaver implements io.reactivex.functions.Consu
         // true.
         this.owner.application.mediaRepository.setCurrentIdentity(identity);
 
-        this.owner.removedSubject.onNext(true);
+        this.owner.saved.onNext(true);
     }
 }

@@ -3,10 +3,10 @@ package app.flow;
 import com.raldetec.renroto.models.Identity;
 
 public final class IdentityUrlFunction implements io.reactivex.functions.Function {
-    public final SessionViewModel context;
+    public final SessionViewModel viewModel;
 
     public IdentityUrlFunction(SessionViewModel sessionViewModel) {
-        this.context = sessionViewModel;
+        this.viewModel = sessionViewModel;
     }
 
     /**
@@ -16,6 +16,6 @@ public final class IdentityUrlFunction implements io.reactivex.functions.Functio
     @Override
     public final Object apply(Object value) {
         Identity identity = (Identity)value;
-        return context.getContext().getString(com.raldetec.renroto.R.string.config_domain) + identity.username;
+        return viewModel.getContext().getString(com.raldetec.renroto.R.string.config_domain) + identity.username;
     }
 }

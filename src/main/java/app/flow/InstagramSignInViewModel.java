@@ -9,7 +9,7 @@ import io.reactivex.subjects.PublishSubject;
 public class InstagramSignInViewModel extends BaseViewModel {
     public final PublishSubject<String> authCodes = PublishSubject.create();
     public final io.reactivex.subjects.PublishSubject<User> users = PublishSubject.create();
-    public final io.reactivex.subjects.PublishSubject<String> tokens = PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<String> errorMessages = PublishSubject.create();
 
     public InstagramSignInViewModel(final RenroToApplication application) {
         super(application);

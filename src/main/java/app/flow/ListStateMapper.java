@@ -9,7 +9,7 @@ public final class ListStateMapper implements io.reactivex.functions.Function {
         List list = (List) value;
         // Pairs each emitted list with the position of the slot given to the constructor, read
         // at call time.
-        return new UpdatesViewModel.UpdateGroup(list, source.first);
+        return new UpdatesViewModel.UpdateGroup(list, source.position);
     }
 
     public ListStateMapper(UpdatesViewModel.UpdateSlot updateSlot) {

@@ -10,21 +10,21 @@ import io.reactivex.subjects.PublishSubject;
 public class MediaEditViewModel extends BaseViewModel {
     public final io.reactivex.subjects.BehaviorSubject<Media> mediaSubject = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<Media> mediaUpdates = io.reactivex.subjects.BehaviorSubject.create();
-    public final io.reactivex.subjects.BehaviorSubject<Integer> mediaCountSubject = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<Integer> linkTypeIndex = io.reactivex.subjects.BehaviorSubject.create();
     public final PublishSubject<String> uriSubject = PublishSubject.create();
     public final PublishSubject<Product> productSubject = PublishSubject.create();
-    public final PublishSubject<Boolean> taggedProductSubject = PublishSubject.create();
+    public final PublishSubject<Boolean> removeProductRequests = PublishSubject.create();
     public final PublishSubject<Boolean> saveTrigger = PublishSubject.create();
     public final PublishSubject<Media> savedMediaSubject = PublishSubject.create();
-    public final io.reactivex.subjects.BehaviorSubject<Identity> identitySubject = io.reactivex.subjects.BehaviorSubject.create();
-    public final PublishSubject<String> linkSubject = PublishSubject.create();
-    public final PublishSubject<Boolean> linkFlagSubject = PublishSubject.create();
-    public final PublishSubject<Identity> identitySaveSubject = PublishSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<Identity> payPalPrompt = io.reactivex.subjects.BehaviorSubject.create();
+    public final PublishSubject<String> payPalBusinessInput = PublishSubject.create();
+    public final PublishSubject<Boolean> payPalCancelled = PublishSubject.create();
+    public final PublishSubject<Identity> payPalSaved = PublishSubject.create();
     public final BaseViewModel.EmptyOnError<Identity> emptyOnError = new BaseViewModel.EmptyOnError<Identity>() {
         @Override
         public io.reactivex.SingleSource<? extends Identity> apply(Throwable error) {
             // On any error the link type index is reset to 0 before the fallback value is returned.
-            MediaEditViewModel.this.mediaCountSubject.onNext(0);
+            MediaEditViewModel.this.linkTypeIndex.onNext(0);
             return io.reactivex.Single.never();
         }
     };
@@ -34,9 +34,9 @@ public class MediaEditViewModel extends BaseViewModel {
         // Each edit source is paired with mediaUpdates by its setter, and the result is passed
         // back to mediaUpdates, so edits build on one another.
         this.uriSubject.withLatestFrom(this.mediaUpdates, MediaUriSetter.INSTANCE).subscribe(this.mediaUpdates);
-        this.mediaCountSubject.withLatestFrom(this.mediaUpdates, LinkTypeSetter.INSTANCE).subscribe(this.mediaUpdates);
+        this.linkTypeIndex.withLatestFrom(this.mediaUpdates, LinkTypeSetter.INSTANCE).subscribe(this.mediaUpdates);
         this.productSubject.withLatestFrom(this.mediaUpdates, TaggedProductMerger.INSTANCE).subscribe(this.mediaUpdates);
-        this.taggedProductSubject.withLatestFrom(this.mediaUpdates, TaggedProductFilter.INSTANCE).subscribe(this.mediaUpdates);
+        this.removeProductRequests.withLatestFrom(this.mediaUpdates, TaggedProductFilter.INSTANCE).subscribe(this.mediaUpdates);
         PublishSubject savedMedia = PublishSubject.create();
         // A save trigger pairs with mediaUpdates in MediaCombiner and is saved through
         // MediaSaveMapper. The result goes to savedMedia, which MediaLinkSaver handles.
@@ -49,12 +49,12 @@ public class MediaEditViewModel extends BaseViewModel {
         this.disposables.add(reloadSubscription);
         // Only media passing ProductLinkPredicate meets the identity relay; PaypalDialogFilter
         // then decides what reaches payPalPrompt.
-        this.mediaUpdates.filter(ProductLinkPredicate.INSTANCE).withLatestFrom(this.application.mediaRepository.identityRelay, IdentityMergeCombiner.INSTANCE).filter(PaypalDialogFilter.INSTANCE).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.identitySubject);
+        this.mediaUpdates.filter(ProductLinkPredicate.INSTANCE).withLatestFrom(this.application.mediaRepository.identityRelay, IdentityMergeCombiner.INSTANCE).filter(PaypalDialogFilter.INSTANCE).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.payPalPrompt);
         // A PayPal address is written onto the relay's identity as paypalBusiness and saved by
         // IdentitySaver.
-        this.linkSubject.withLatestFrom(this.application.mediaRepository.identityRelay, PaypalBusinessSetter.INSTANCE).switchMapSingle(new IdentitySaver(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.identitySaveSubject);
+        this.payPalBusinessInput.withLatestFrom(this.application.mediaRepository.identityRelay, PaypalBusinessSetter.INSTANCE).switchMapSingle(new IdentitySaver(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.payPalSaved);
         // Every cancelled PayPal dialog goes through ZeroIntMapper before reaching linkTypeIndex.
-        this.linkFlagSubject.map(ZeroIntMapper.INSTANCE).subscribe(this.mediaCountSubject);
+        this.payPalCancelled.map(ZeroIntMapper.INSTANCE).subscribe(this.linkTypeIndex);
         // Keep this after all the wiring above, so the first media meets pipelines that are
         // already built.
         this.mediaSubject.subscribe(this.mediaUpdates);

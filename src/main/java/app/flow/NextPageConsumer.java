@@ -13,7 +13,7 @@ public final class NextPageConsumer implements io.reactivex.functions.Consumer<B
     public void accept(Boolean prompt) {
         if (viewModel.paginator != null) {
             Timber.w("LOAD NEXT PAGE!!!");
-            viewModel.paginator.loading.onNext(true);
+            viewModel.paginator.pageRequests.onNext(true);
         }
     }
 }

@@ -8,11 +8,11 @@ import app.renroto.data.MediaRepository;
 import app.renroto.data.PreferencesProvider;
 
 public final class OnboardingCompleteHandler implements io.reactivex.functions.Consumer {
-    public final IdentityMediaViewModel repository;
+    public final IdentityMediaViewModel viewModel;
     @Override
     public final void accept(Object value) {
         String username = (String) value;
-        MediaRepository mediaRepository = repository.application.mediaRepository;
+        MediaRepository mediaRepository = viewModel.application.mediaRepository;
         PreferencesProvider preferencesProvider = mediaRepository.preferences;
         SharedPreferences.Editor editor = preferencesProvider.getPreferences().edit();
         // The key comes from a string resource formatted with the incoming string, so each value
@@ -25,6 +25,6 @@ public final class OnboardingCompleteHandler implements io.reactivex.functions.C
     }
 
     public OnboardingCompleteHandler(IdentityMediaViewModel paginationRepository) {
-        this.repository = paginationRepository;
+        this.viewModel = paginationRepository;
     }
 }

@@ -8,7 +8,7 @@ public final class PageFetchFunction implements io.reactivex.functions.Function 
     @Override
     public final Object apply(Object value) {
         PaymentsViewModel.Selection selection = (PaymentsViewModel.Selection)value;
-        int index = selection.index;
+        int index = selection.page;
         int page = index;
         // Pages start at 1, so an index of 0 or below is sent as page 1. For example, index 0
         // gives page 1 and index 3 gives page 3.

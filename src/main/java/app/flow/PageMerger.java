@@ -13,10 +13,10 @@ import java.util.Set;
 import timber.log.Timber;
 
 public final class PageMerger implements BiFunction<IdentityMediaViewModel.PaginatedMedia, List<Media>, List<Media>> {
-    public final IdentityMediaViewModel.MediaPaginator repo;
+    public final IdentityMediaViewModel.MediaPaginator paginator;
 
     public PageMerger(final IdentityMediaViewModel.MediaPaginator repo) {
-        this.repo = repo;
+        this.paginator = repo;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class PageMerger implements BiFunction<IdentityMediaViewModel.Pagin
         // The list only counts as changed if it grew. For example, 20 stale plus 20 new with 5
         // duplicates gives 35 > 20, so true. A page 1 reload of the same 20 gives false.
         final boolean isChanged = sortedItems.size() > originalSize;
-        repo.hasMore.onNext(isChanged);
+        paginator.hasMore.onNext(isChanged);
         return sortedItems;
     }
 }

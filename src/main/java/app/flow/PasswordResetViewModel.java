@@ -7,14 +7,14 @@ import io.reactivex.subjects.PublishSubject;
 
 public class PasswordResetViewModel extends BaseViewModel {
     public final PublishSubject<String> emailSubject = PublishSubject.create();
-    public final PublishSubject<Boolean> loadingSubject = PublishSubject.create();
+    public final PublishSubject<Boolean> sendRequests = PublishSubject.create();
     public final PublishSubject<String> resultSubject = PublishSubject.create();
 
     public PasswordResetViewModel(RenroToApplication renroToApplication) {
         super(renroToApplication);
         // emailStream is used twice: once by ForgotPasswordConsumer, and once below to build a
         // reset request.
-        io.reactivex.Observable emailStream = this.loadingSubject.withLatestFrom(this.emailSubject, StringSelector.INSTANCE);
+        io.reactivex.Observable emailStream = this.sendRequests.withLatestFrom(this.emailSubject, StringSelector.INSTANCE);
         this.disposables.add(emailStream.subscribe(new ForgotPasswordConsumer(this)));
         // Each email becomes a ResetPasswordRequest and is sent by PasswordResetSender.
         // MessageTextMapper's output reaches resultSubject.

@@ -8,10 +8,10 @@ import io.reactivex.subjects.PublishSubject;
 public class PaymentViewModel extends BaseViewModel {
     public final io.reactivex.subjects.BehaviorSubject<PaymentNotification> notificationSubject = io.reactivex.subjects.BehaviorSubject.create();
 
-    public final PublishSubject<Boolean> isPlanPaid = PublishSubject.create();
-    public final PublishSubject<String> planName = PublishSubject.create();
+    public final PublishSubject<Boolean> emailClicks = PublishSubject.create();
+    public final PublishSubject<String> payerEmail = PublishSubject.create();
 
-    public final PublishSubject<Boolean> isAddressSet = PublishSubject.create();
+    public final PublishSubject<Boolean> addressClicks = PublishSubject.create();
     public final PublishSubject<String> addressText = PublishSubject.create();
 
     /**
@@ -20,8 +20,8 @@ public class PaymentViewModel extends BaseViewModel {
     public PaymentViewModel(RenroToApplication application, PaymentNotification notification) {
         super(application);
 
-        isPlanPaid.withLatestFrom(notificationSubject, PaymentNotificationSelector.INSTANCE).map(PayerEmailGetter.INSTANCE).subscribe(planName);
-        isAddressSet.withLatestFrom(notificationSubject, PaymentSelector.INSTANCE).map(PaymentNotification::mapAddress).subscribe(addressText);
+        emailClicks.withLatestFrom(notificationSubject, PaymentNotificationSelector.INSTANCE).map(PayerEmailGetter.INSTANCE).subscribe(payerEmail);
+        addressClicks.withLatestFrom(notificationSubject, PaymentSelector.INSTANCE).map(PaymentNotification::mapAddress).subscribe(addressText);
 
         // This emits only after both chains above are wired. A null notification emits nothing.
         if (notification != null) {

@@ -18,18 +18,18 @@ public class PaymentsViewModel extends BaseViewModel implements OrderListener {
      */
     public static class Selection {
         public final int identityId;
-        public final int index;
-        public final int state;
+        public final int page;
+        public final int segment;
 
         public Selection(Identity identity, int page, int segment) {
             this.identityId = identity.id;
-            this.index = page;
-            this.state = segment;
+            this.page = page;
+            this.segment = segment;
         }
     }
 
-    public final PublishSubject<Boolean> saving = PublishSubject.create();
-    public final io.reactivex.subjects.BehaviorSubject<Integer> pageIndex = io.reactivex.subjects.BehaviorSubject.createDefault(0);
+    public final PublishSubject<Boolean> reloadRequests = PublishSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<Integer> segmentPosition = io.reactivex.subjects.BehaviorSubject.createDefault(0);
     public final io.reactivex.subjects.BehaviorSubject<List<PaymentNotification>> paymentNotifications = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<List<Product>> products = io.reactivex.subjects.BehaviorSubject.create();
     public final PublishSubject<PaymentNotification> notificationChanges = PublishSubject.create();
@@ -45,25 +45,25 @@ public class PaymentsViewModel extends BaseViewModel implements OrderListener {
         io.reactivex.Observable<Selection> selections = io.reactivex.Observable.combineLatest(
                 this.application.mediaRepository.identityRelay,
                 page,
-                pageIndex,
-                saving,
+                segmentPosition,
+                reloadRequests,
                 SelectionFactory.INSTANCE
         );
         selections
-                .filter(IsZeroCountPredicate.INSTANCE)
+                .filter(OrdersSegmentPredicate.INSTANCE)
                 .switchMapSingle(new PageFetchFunction(this))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(paymentNotifications);
 
         selections
-                .filter(SelectionCountFilter.INSTANCE)
-                .switchMapSingle(new PaymentResultMapper(this))
+                .filter(ProductsSegmentPredicate.INSTANCE)
+                .switchMapSingle(new ProductPageLoader(this))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(products);
 
         // This has to stay last, so both branches reading reloadRequests are built before it first gets
         // true.
-        saving.onNext(true);
+        reloadRequests.onNext(true);
     }
 
     @Override

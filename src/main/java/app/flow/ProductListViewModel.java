@@ -23,11 +23,11 @@ public class ProductListViewModel extends BaseViewModel implements ProductAdapte
 
         public final Identity identity;
 
-        public final int count;
+        public final int page;
 
         public IdentityProductPair(Identity identity, int page) {
             this.identity = identity;
-            this.count = page;
+            this.page = page;
         }
     }
 

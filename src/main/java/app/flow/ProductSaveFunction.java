@@ -6,7 +6,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public final class ProductSaveFunction implements io.reactivex.functions.Function {
 
-    public final ProductViewModel service;
+    public final ProductViewModel viewModel;
 
     /**
      * Sends the whole product to updateProduct keyed by product.id, so the id and the body always
@@ -15,11 +15,11 @@ public final class ProductSaveFunction implements io.reactivex.functions.Functio
     @Override
     public final Object apply(Object value) {
         Product product = (Product) value;
-        return service.application.apiClient.service.updateProduct(product.id, product).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(product);
+        return viewModel.application.apiClient.service.updateProduct(product.id, product).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(product);
     }
 
     public ProductSaveFunction(ProductViewModel productViewModel) {
-        this.service = productViewModel;
+        this.viewModel = productViewModel;
     }
 
 }

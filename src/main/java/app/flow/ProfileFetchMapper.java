@@ -3,10 +3,10 @@ package app.flow;
 import io.reactivex.functions.Function;
 
 public final class ProfileFetchMapper implements Function {
-    public final AuthViewModel dependencies;
+    public final AuthViewModel viewModel;
 
     public ProfileFetchMapper(AuthViewModel dependencies) {
-        this.dependencies = dependencies;
+        this.viewModel = dependencies;
     }
 
     /**
@@ -14,6 +14,6 @@ public final class ProfileFetchMapper implements Function {
      * viewModel.errorHandler.
      */
     public Object apply(Object fetch) {
-        return dependencies.application.apiClient.getUser().onErrorResumeNext(dependencies.errorHandler);
+        return viewModel.application.apiClient.getUser().onErrorResumeNext(viewModel.errorHandler);
     }
 }

@@ -11,7 +11,7 @@ public final class ResultLoadFunction implements io.reactivex.functions.Function
     @Override
     public final Object apply(Object value) {
         IdentityMediaViewModel.PagedIdentity request = (IdentityMediaViewModel.PagedIdentity) value;
-        io.reactivex.Single media = owner.repository.application.apiClient.getMedia(request.identity.id, request.page);
+        io.reactivex.Single media = owner.viewModel.application.apiClient.getMedia(request.identity.id, request.page);
         MediaPageMapper mapper = new MediaPageMapper(request);
         return media.map(mapper);
     }

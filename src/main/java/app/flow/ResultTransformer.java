@@ -9,6 +9,6 @@ public final class ResultTransformer implements io.reactivex.functions.Function<
 
     @Override
     public Object apply(ProductListViewModel.IdentityProductPair pair) {
-        return source.application.apiClient.getProducts(pair.identity.id, pair.count);
+        return source.application.apiClient.getProducts(pair.identity.id, pair.page);
     }
 }

@@ -3,15 +3,15 @@ package app.flow;
 import com.raldetec.renroto.models.User;
 
 public final class SaveEmailConsumer implements io.reactivex.functions.Consumer<User> {
-    public final AuthViewModel dependencies;
+    public final AuthViewModel viewModel;
 
     public SaveEmailConsumer(AuthViewModel dependencies) {
-        this.dependencies = dependencies;
+        this.viewModel = dependencies;
     }
 
     @Override
     public void accept(User user) {
-        dependencies.application.analyticsTracker.logEvent("save_email", null);
-        dependencies.application.mediaRepository.setCurrentUser(user);
+        viewModel.application.analyticsTracker.logEvent("save_email", null);
+        viewModel.application.mediaRepository.setCurrentUser(user);
     }
 }

@@ -22,7 +22,7 @@ public class ScheduleDaysViewModel extends BaseViewModel implements ScheduleDayL
 
     public final io.reactivex.subjects.BehaviorSubject<Schedule> schedule = io.reactivex.subjects.BehaviorSubject.createDefault(new Schedule());
     public final PublishSubject<String> selectedDay = PublishSubject.create();
-    public final PublishSubject<Boolean> editing = PublishSubject.create();
+    public final PublishSubject<Boolean> backRequests = PublishSubject.create();
     public final PublishSubject<Schedule> scheduleChanges = PublishSubject.create();
 
     public ScheduleDaysViewModel(RenroToApplication application, Schedule schedule) {
@@ -33,6 +33,6 @@ public class ScheduleDaysViewModel extends BaseViewModel implements ScheduleDayL
         if (schedule != null) {
             this.schedule.onNext(schedule);
         }
-        editing.withLatestFrom(this.schedule, ScheduleSelector.INSTANCE).subscribe(scheduleChanges);
+        backRequests.withLatestFrom(this.schedule, ScheduleSelector.INSTANCE).subscribe(scheduleChanges);
     }
 }

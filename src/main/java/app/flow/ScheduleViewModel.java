@@ -10,10 +10,10 @@ import app.ui.adapter.ScheduleTimeAdapter;
 
 public class ScheduleViewModel extends BaseViewModel implements ScheduleTimeAdapter.ScheduleTimeListener {
     public final io.reactivex.subjects.BehaviorSubject<Schedule> scheduleSubject = io.reactivex.subjects.BehaviorSubject.createDefault(new Schedule());
-    public final PublishSubject<Boolean> flagSubject = PublishSubject.create();
-    public final PublishSubject<Schedule> scheduleOutput = PublishSubject.create();
-    public final PublishSubject<Boolean> validSubject = PublishSubject.create();
-    public final PublishSubject<Boolean> removedSubject = PublishSubject.create();
+    public final PublishSubject<Boolean> daysClicks = PublishSubject.create();
+    public final PublishSubject<Schedule> openDays = PublishSubject.create();
+    public final PublishSubject<Boolean> saveRequests = PublishSubject.create();
+    public final PublishSubject<Boolean> saved = PublishSubject.create();
     public final PublishSubject<String> timeSubject = PublishSubject.create();
     public final PublishSubject<String> removeTimeSubject = PublishSubject.create();
     public final PublishSubject<androidx.core.util.Pair<String, String>> replaceTimeSubject = PublishSubject.create();
@@ -22,7 +22,7 @@ public class ScheduleViewModel extends BaseViewModel implements ScheduleTimeAdap
     public ScheduleViewModel(RenroToApplication renroToApplication, final int index) {
         super(renroToApplication);
         final io.reactivex.subjects.BehaviorSubject<Integer> indexSubject = io.reactivex.subjects.BehaviorSubject.create();
-        this.flagSubject.withLatestFrom(this.scheduleSubject, ScheduleFlagSelector.INSTANCE).subscribe(this.scheduleOutput);
+        this.daysClicks.withLatestFrom(this.scheduleSubject, ScheduleFlagSelector.INSTANCE).subscribe(this.openDays);
         // NonNegativeIntPredicate drops negative indexes, so an index of -1 never selects a
         // schedule from the identity.
         indexSubject.filter(NonNegativeIntPredicate.INSTANCE).withLatestFrom(this.application.mediaRepository.identityRelay, ScheduleAtIndex.INSTANCE).subscribe(this.scheduleSubject);
@@ -33,7 +33,7 @@ public class ScheduleViewModel extends BaseViewModel implements ScheduleTimeAdap
         ScheduleSaver scheduleSaver = ScheduleSaver.INSTANCE;
         // Each validity signal joins schedule, index and identity through ScheduleSaver. The
         // identity is then saved by IdentitySaveMapper and handled by IdentityScheduleSaver.
-        this.validSubject.withLatestFrom(this.scheduleSubject, indexSubject, identityRelay, scheduleSaver).switchMapSingle(new IdentitySaveMapper(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(savedIdentity);
+        this.saveRequests.withLatestFrom(this.scheduleSubject, indexSubject, identityRelay, scheduleSaver).switchMapSingle(new IdentitySaveMapper(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(savedIdentity);
         this.disposables.add(savedIdentity.subscribe(new IdentityScheduleSaver(this)));
         // Replace, add and remove each rewrite the times array and feed the schedule back into
         // scheduleSubject.

@@ -5,11 +5,11 @@ import com.raldetec.renroto.models.Identity;
 import com.raldetec.renroto.models.User;
 
 public class SessionViewModel extends BaseViewModel {
-    public final io.reactivex.subjects.BehaviorSubject<String> accessToken = io.reactivex.subjects.BehaviorSubject.create();
-    public final io.reactivex.subjects.PublishSubject<Boolean> tokenPresent = io.reactivex.subjects.PublishSubject.create();
-    public final io.reactivex.subjects.PublishSubject<String> tokenValue = io.reactivex.subjects.PublishSubject.create();
-    public final io.reactivex.subjects.PublishSubject<Boolean> identityPresent = io.reactivex.subjects.PublishSubject.create();
-    public final io.reactivex.subjects.PublishSubject<Identity> identityValue = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<String> linkUrl = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Boolean> copyRequests = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<String> clipboardText = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Boolean> openProfileRequests = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Identity> openProfile = io.reactivex.subjects.PublishSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<Boolean> premiumSubject;
 
     public SessionViewModel(RenroToApplication application, Identity identity) {
@@ -23,16 +23,16 @@ public class SessionViewModel extends BaseViewModel {
         premiumSubject = io.reactivex.subjects.BehaviorSubject.createDefault(false);
 
         currentIdentity.map(new IdentityUrlFunction(this))
-                .subscribe(accessToken);
+                .subscribe(linkUrl);
 
 
         // Each copyRequests signal takes the linkUrl, through StringPicker, into clipboardText.
-        tokenPresent.withLatestFrom(accessToken, StringPicker.INSTANCE)
-                .subscribe(tokenValue);
+        copyRequests.withLatestFrom(linkUrl, StringPicker.INSTANCE)
+                .subscribe(clipboardText);
 
 
-        identityPresent.withLatestFrom(currentIdentity, IdentityIgnoreFlagMapper.INSTANCE)
-                .subscribe(identityValue);
+        openProfileRequests.withLatestFrom(currentIdentity, IdentityIgnoreFlagMapper.INSTANCE)
+                .subscribe(openProfile);
 
 
         // premium state of the current user

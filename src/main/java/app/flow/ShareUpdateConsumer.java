@@ -19,6 +19,6 @@ public final class ShareUpdateConsumer implements io.reactivex.functions.Consume
         params.putInt("item_id", shared.id);
         params.putString("content_type", "update");
         viewModel.application.analyticsTracker.logEvent("share_update", params);
-        viewModel.scheduledUpdates.onNext(shared);
+        viewModel.openPost.onNext(shared);
     }
 }

@@ -21,13 +21,13 @@ public final class SignInValidator implements io.reactivex.functions.Function<Si
         boolean present = request.isEmailPresent();
         boolean validEmail = !present || request.isEmailValid();
         boolean validPassword = request.isPasswordValid();
-        viewModel.isAuthorized.onNext(present);
-        viewModel.isInstagramLoading.onNext(validEmail);
-        viewModel.isLoading.onNext(validPassword);
+        viewModel.emailPresent.onNext(present);
+        viewModel.emailValid.onNext(validEmail);
+        viewModel.passwordValid.onNext(validPassword);
         if (!present || !validEmail || !validPassword) {
             return io.reactivex.Single.never();
         }
-        viewModel.isSignedIn.onNext(true);
+        viewModel.inProgress.onNext(true);
         return viewModel.application.apiClient.service.signIn(request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

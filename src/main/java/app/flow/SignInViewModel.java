@@ -15,14 +15,14 @@ public class SignInViewModel extends BaseViewModel {
     public final PublishSubject<String> emailInput = PublishSubject.create();
     public final PublishSubject<String> passwordInput = PublishSubject.create();
     public final PublishSubject<Object> signInTrigger = PublishSubject.create();
-    public final PublishSubject<Object> signInResult = PublishSubject.create();
-    public final PublishSubject<Boolean> isLoading = PublishSubject.create();
-    public final PublishSubject<Boolean> isAuthorized = PublishSubject.create();
-    public final PublishSubject<Boolean> isInstagramLoading = PublishSubject.create();
+    public final PublishSubject<Object> signInStarted = PublishSubject.create();
+    public final PublishSubject<Boolean> passwordValid = PublishSubject.create();
+    public final PublishSubject<Boolean> emailPresent = PublishSubject.create();
+    public final PublishSubject<Boolean> emailValid = PublishSubject.create();
     public final PublishSubject<User> signedInUser = PublishSubject.create();
     public final PublishSubject<String> errorMessage = PublishSubject.create();
-    public final PublishSubject<String> lastEmail = PublishSubject.create();
-    public final PublishSubject<Boolean> isSignedIn = PublishSubject.create();
+    public final PublishSubject<String> errorText = PublishSubject.create();
+    public final PublishSubject<Boolean> inProgress = PublishSubject.create();
     public final PublishSubject<String> instagramToken = PublishSubject.create();
     public final PublishSubject<User> instagramUser = PublishSubject.create();
     public final PublishSubject<String> instagramError = PublishSubject.create();
@@ -43,7 +43,7 @@ public class SignInViewModel extends BaseViewModel {
         // Each email and password pair becomes a new SignInRequest.
         final io.reactivex.Observable<SignInRequest> initialRequests = io.reactivex.Observable.combineLatest(emailInput, passwordInput, SignInRequest::new);
 
-        signInTrigger.map(AlwaysTrueFunction.INSTANCE).subscribe(signInResult);
+        signInTrigger.map(AlwaysTrueFunction.INSTANCE).subscribe(signInStarted);
         // Requests go through SignInValidator, and the resulting users feed signedInUser.
         signInTrigger.withLatestFrom(initialRequests, SignInRequestSelector.INSTANCE)
             .flatMapSingle(new SignInValidator(this))
@@ -51,13 +51,13 @@ public class SignInViewModel extends BaseViewModel {
 
         // Only the first handler is custom. Keeping the handle in disposables ties this
         // subscription to the view model's lifetime.
-        io.reactivex.disposables.Disposable signInSuccessDisposable = signedInUser.subscribe(new LoginSuccessHandler2(this));
+        io.reactivex.disposables.Disposable signInSuccessDisposable = signedInUser.subscribe(new EmailLoginSuccessHandler(this));
         disposables.add(signInSuccessDisposable);
 
-        signedInUser.map(UserAlwaysFalse.INSTANCE).subscribe(isSignedIn);
-        errorMessage.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(lastEmail);
+        signedInUser.map(UserAlwaysFalse.INSTANCE).subscribe(inProgress);
+        errorMessage.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(errorText);
         // inProgress has two sources: signed-in users and, through errorText, error messages.
-        lastEmail.map(ConstantFalseStringMapper.INSTANCE).subscribe(isSignedIn);
+        errorText.map(ConstantFalseStringMapper.INSTANCE).subscribe(inProgress);
 
         // Unlike the email chain, this one supplies its own error consumer, ErrorReporter.
         io.reactivex.disposables.Disposable instagramDisposable = instagramToken.map(InstagramSignInRequest::new)

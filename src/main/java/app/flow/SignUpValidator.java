@@ -20,13 +20,13 @@ public final class SignUpValidator implements io.reactivex.functions.Function<Si
         boolean present = request.isEmailPresent();
         boolean validEmail = !present || request.isEmailValid();
         boolean validPassword = request.isPasswordValid();
-        viewModel.loadingSubject.onNext(present);
-        viewModel.successSubject.onNext(validEmail);
-        viewModel.termsSubject.onNext(validPassword);
+        viewModel.emailPresent.onNext(present);
+        viewModel.emailValid.onNext(validEmail);
+        viewModel.passwordValid.onNext(validPassword);
         if (!present || !validEmail || !validPassword) {
             return io.reactivex.Single.never();
         }
-        viewModel.finishedSubject.onNext(true);
+        viewModel.inProgress.onNext(true);
         return viewModel.application.apiClient.service.signUp(request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -16,23 +16,23 @@ public class SignUpViewModel extends BaseViewModel {
 
     public final PublishSubject<String> passwordSubject = PublishSubject.create();
 
-    public final PublishSubject<Object> signUpResultSubject = PublishSubject.create();
+    public final PublishSubject<Object> signUpRequests = PublishSubject.create();
 
-    public final PublishSubject<Object> signUpTrigger = PublishSubject.create();
+    public final PublishSubject<Object> signUpStarted = PublishSubject.create();
 
-    public final PublishSubject<Boolean> termsSubject = PublishSubject.create();
+    public final PublishSubject<Boolean> passwordValid = PublishSubject.create();
 
-    public final PublishSubject<Boolean> loadingSubject = PublishSubject.create();
+    public final PublishSubject<Boolean> emailPresent = PublishSubject.create();
 
-    public final PublishSubject<Boolean> successSubject = PublishSubject.create();
+    public final PublishSubject<Boolean> emailValid = PublishSubject.create();
 
     public final PublishSubject<User> userSubject = PublishSubject.create();
 
     public final PublishSubject<String> errorSubject = PublishSubject.create();
 
-    public final PublishSubject<String> messageSubject = PublishSubject.create();
+    public final PublishSubject<String> errorText = PublishSubject.create();
 
-    public final PublishSubject<Boolean> finishedSubject = PublishSubject.create();
+    public final PublishSubject<Boolean> inProgress = PublishSubject.create();
 
     public final BaseViewModel.EmptyOnError<User> emptyOnError = new BaseViewModel.EmptyOnError<User>() {
 
@@ -51,16 +51,16 @@ public class SignUpViewModel extends BaseViewModel {
         super(renroToApplication);
         // SignUpRequest is built from the email and password subjects together.
         io.reactivex.Observable credentials = io.reactivex.Observable.combineLatest(this.emailSubject, this.passwordSubject, SignUpRequest::new);
-        this.signUpResultSubject.map(AlwaysTrueSupplier.INSTANCE).subscribe(this.signUpTrigger);
-        this.signUpResultSubject.withLatestFrom(credentials, SignUpRequestSelector.INSTANCE).switchMapSingle(new SignUpValidator(this)).subscribe(this.userSubject);
+        this.signUpRequests.map(AlwaysTrueSupplier.INSTANCE).subscribe(this.signUpStarted);
+        this.signUpRequests.withLatestFrom(credentials, SignUpRequestSelector.INSTANCE).switchMapSingle(new SignUpValidator(this)).subscribe(this.userSubject);
         // The EmailLoginSuccessHandler subscription is stored in disposables with the others.
-        io.reactivex.disposables.Disposable userDisposable = this.userSubject.subscribe(new LoginSuccessHandler2(this));
+        io.reactivex.disposables.Disposable userDisposable = this.userSubject.subscribe(new EmailLoginSuccessHandler(this));
         this.disposables.add(userDisposable);
-        this.userSubject.map(UserAlwaysFalse.INSTANCE).subscribe(this.finishedSubject);
+        this.userSubject.map(UserAlwaysFalse.INSTANCE).subscribe(this.inProgress);
         // Error strings go on to errorText, and from there into inProgress through
         // ConstantFalseMapper.
-        this.errorSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.messageSubject);
-        this.messageSubject.map(ConstantFalseMapper.INSTANCE).subscribe(this.finishedSubject);
+        this.errorSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.errorText);
+        this.errorText.map(ConstantFalseMapper.INSTANCE).subscribe(this.inProgress);
     }
 
 }

@@ -26,8 +26,8 @@ public class StatsViewModel extends BaseViewModel {
         this.disposables.add(this.application.mediaRepository.identityRelay.filter(ValidIdentityFilter.INSTANCE).switchMapSingle(identity -> this.application.apiClient.getStats(identity.id)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((io.reactivex.functions.Consumer<Stats>) stats::onNext));
         // Tab and stats pair up; index 0 charts the views, index 1 the clicks.
         io.reactivex.Observable<StatsPair> pairs = io.reactivex.Observable.combineLatest(this.selectedTab, stats, StatsPair::new);
-        pairs.filter(PredicateStatusZero.INSTANCE).map(new ViewsStatsMapper(this)).subscribe(this.chartViews);
-        pairs.filter(PredicateStatusOne.INSTANCE).map((io.reactivex.functions.Function<StatsPair, com.github.mikephil.charting.data.BarData>) pair -> buildChart(new TreeMap<>(pair.stats.clicks), "Clicks")).subscribe(this.chartClicks);
+        pairs.filter(ViewsTabPredicate.INSTANCE).map(new ViewsStatsMapper(this)).subscribe(this.chartViews);
+        pairs.filter(ClicksTabPredicate.INSTANCE).map((io.reactivex.functions.Function<StatsPair, com.github.mikephil.charting.data.BarData>) pair -> buildChart(new TreeMap<>(pair.stats.clicks), "Clicks")).subscribe(this.chartClicks);
         stats.map(StatsMediaMapper.INSTANCE).subscribe(this.mediaItems);
     }
 

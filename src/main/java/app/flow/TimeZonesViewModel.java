@@ -21,9 +21,9 @@ public class TimeZonesViewModel extends BaseViewModel implements ScheduleItemLis
     public final io.reactivex.subjects.BehaviorSubject<List<Schedule>> schedules = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<List<TimeZone>> timezones;
     public final io.reactivex.subjects.BehaviorSubject<Integer> selectedIndex;
-    public final PublishSubject<Integer> offsetChanges;
-    public final PublishSubject<Integer> nameChanges;
-    public final PublishSubject<Integer> valueChanges;
+    public final PublishSubject<Integer> timezoneSelections;
+    public final PublishSubject<Integer> scheduleSelections;
+    public final PublishSubject<Integer> scheduleRemovals;
 
     public TimeZonesViewModel(RenroToApplication application) {
         super(application);
@@ -67,9 +67,9 @@ public class TimeZonesViewModel extends BaseViewModel implements ScheduleItemLis
         }
         timezones = io.reactivex.subjects.BehaviorSubject.createDefault(zones);
         selectedIndex = io.reactivex.subjects.BehaviorSubject.create();
-        offsetChanges = PublishSubject.create();
-        nameChanges = PublishSubject.create();
-        valueChanges = PublishSubject.create();
+        timezoneSelections = PublishSubject.create();
+        scheduleSelections = PublishSubject.create();
+        scheduleRemovals = PublishSubject.create();
 
         // schedules follows the current identity through SchedulesGetter.
         this.application.mediaRepository.identityRelay
@@ -90,17 +90,17 @@ public class TimeZonesViewModel extends BaseViewModel implements ScheduleItemLis
         // saved through TimezoneSaver. A schedule removal is a schedule index that ScheduleRemover
         // drops from the current identity.
         disposables.add(
-                offsetChanges.withLatestFrom(timezones, TimezoneLookup.INSTANCE)
+                timezoneSelections.withLatestFrom(timezones, TimezoneLookup.INSTANCE)
                         .withLatestFrom(this.application.mediaRepository.identityRelay, TimezoneAssigner.INSTANCE)
-                        .switchMapSingle(new IdentityLoader(this))
+                        .switchMapSingle(new TimezoneSaver(this))
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new IdentitySaveHandler(this))
         );
 
         // save the modified identity
         disposables.add(
-                valueChanges.withLatestFrom(this.application.mediaRepository.identityRelay, ScheduleRemover.INSTANCE)
-                        .switchMapSingle(new IdentitySaveMapper2(this))
+                scheduleRemovals.withLatestFrom(this.application.mediaRepository.identityRelay, ScheduleRemover.INSTANCE)
+                        .switchMapSingle(new ScheduleRemovalSaver(this))
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new IdentityStoreSaver(this))
         );

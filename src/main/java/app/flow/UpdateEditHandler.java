@@ -15,7 +15,7 @@ public final class UpdateEditHandler implements io.reactivex.functions.Consumer 
         bundle.putInt("item_id", update.id);
         bundle.putString("content_type", "update");
         viewModel.application.analyticsTracker.logEvent("edit_update", bundle);
-        viewModel.uploadedUpdates.onNext(update);
+        viewModel.openEditor.onNext(update);
     }
 
     public UpdateEditHandler(UpdatesViewModel updatesViewModel) {

@@ -14,30 +14,30 @@ public class UpdateEditViewModel extends BaseViewModel {
     public final io.reactivex.subjects.BehaviorSubject<Identity> identitySubject = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<Update> updateSubject = io.reactivex.subjects.BehaviorSubject.create();
 
-    public final PublishSubject<Boolean> isSaving = PublishSubject.create();
-    public final PublishSubject<Identity> savedIdentity = PublishSubject.create();
+    public final PublishSubject<Boolean> postClicks = PublishSubject.create();
+    public final PublishSubject<Identity> confirmPost = PublishSubject.create();
 
-    public final PublishSubject<Boolean> isIdentityReady = PublishSubject.create();
-    public final PublishSubject<Update> updateResult = PublishSubject.create();
+    public final PublishSubject<Boolean> postConfirmed = PublishSubject.create();
+    public final PublishSubject<Update> sentUpdate = PublishSubject.create();
 
-    public final PublishSubject<Boolean> isPromptShown = PublishSubject.create();
-    public final PublishSubject<Update> updateResultSaved = PublishSubject.create();
+    public final PublishSubject<Boolean> removalRequests = PublishSubject.create();
+    public final PublishSubject<Update> removedUpdate = PublishSubject.create();
 
     public UpdateEditViewModel(RenroToApplication application, Update update) {
         super(application);
 
         this.application.mediaRepository.identityRelay.subscribe(identitySubject);
-        isSaving.withLatestFrom(this.application.mediaRepository.identityRelay, IdentitySelector.INSTANCE).subscribe(savedIdentity);
+        postClicks.withLatestFrom(this.application.mediaRepository.identityRelay, IdentitySelector.INSTANCE).subscribe(confirmPost);
         // Pairs each readiness signal with the update and runs it through UpdateLoader.
-        isIdentityReady.withLatestFrom(updateSubject, UpdateFlagCombiner.INSTANCE)
+        postConfirmed.withLatestFrom(updateSubject, UpdateFlagCombiner.INSTANCE)
             .flatMapSingle(new UpdateLoader(this))
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(updateResult);
+            .subscribe(sentUpdate);
         // Each prompt signal, paired with the update, deletes that update by id.
-        isPromptShown.withLatestFrom(updateSubject, UpdateCombiner.INSTANCE)
+        removalRequests.withLatestFrom(updateSubject, UpdateCombiner.INSTANCE)
             .flatMapSingle(new UpdateRemovalMapper(this))
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(updateResultSaved);
+            .subscribe(removedUpdate);
 
         // The update is emitted last, after every chain that reads updateSubject is wired.
         updateSubject.onNext(update);
@@ -45,6 +45,6 @@ public class UpdateEditViewModel extends BaseViewModel {
 
     public void showPrompt() {
         // Starts the removal chain wired in the constructor.
-        isPromptShown.onNext(true);
+        removalRequests.onNext(true);
     }
 }

@@ -15,7 +15,7 @@ public final class UpdateScheduledAction implements io.reactivex.functions.Consu
         bundle.putString("content_type", "update");
         owner.application.analyticsTracker.logEvent("schedule_update", bundle);
         owner.application.mediaRepository.updateRelay.onNext(update);
-        owner.pendingUpdate.onNext(update);
+        owner.savedUpdate.onNext(update);
     }
 
     public UpdateScheduledAction(UpdateViewModel viewModel) {

@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public final class UpdateUserFunction implements io.reactivex.functions.Function {
 
-    public final UserViewModel service;
+    public final UserViewModel viewModel;
 
     @Override
     public final Object apply(Object value) {
@@ -25,11 +25,11 @@ public final class UpdateUserFunction implements io.reactivex.functions.Function
         }
         // allowAllEmails is always copied, unlike the password.
         request.allowAllEmails = user.allowAllEmails;
-        return service.application.apiClient.service.updateUser(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(user);
+        return viewModel.application.apiClient.service.updateUser(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(user);
     }
 
     public UpdateUserFunction(UserViewModel userViewModel) {
-        this.service = userViewModel;
+        this.viewModel = userViewModel;
     }
 
 }

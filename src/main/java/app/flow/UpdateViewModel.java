@@ -16,20 +16,20 @@ import io.reactivex.subjects.PublishSubject;
 public class UpdateViewModel extends BaseViewModel {
     public final io.reactivex.subjects.BehaviorSubject<Update> updates = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<Identity> identities = io.reactivex.subjects.BehaviorSubject.create();
-    public final io.reactivex.subjects.BehaviorSubject<Boolean> busy = io.reactivex.subjects.BehaviorSubject.createDefault(false);
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> hasPhoto = io.reactivex.subjects.BehaviorSubject.createDefault(false);
     public final PublishSubject<String> captions = PublishSubject.create();
     public final PublishSubject<Bitmap> bitmaps = PublishSubject.create();
     public final PublishSubject<Uri> sourceUris = PublishSubject.create();
     public final PublishSubject<Uri> localUris = PublishSubject.create();
-    public final PublishSubject<Boolean> uploadFlags = PublishSubject.create();
+    public final PublishSubject<Boolean> photoTaken = PublishSubject.create();
     public final PublishSubject<Boolean> retryFlags = PublishSubject.create();
-    public final PublishSubject<Boolean> cancelFlags = PublishSubject.create();
-    public final PublishSubject<org.joda.time.DateTime> dueDates = PublishSubject.create();
-    public final PublishSubject<org.joda.time.DateTime> dueTimes = PublishSubject.create();
-    public final PublishSubject<org.joda.time.DateTime> errors = PublishSubject.create();
-    public final PublishSubject<org.joda.time.DateTime> identitySubject = PublishSubject.create();
-    public final PublishSubject<Boolean> shareFlags = PublishSubject.create();
-    public final PublishSubject<Update> pendingUpdate = PublishSubject.create();
+    public final PublishSubject<Boolean> dateClicks = PublishSubject.create();
+    public final PublishSubject<org.joda.time.DateTime> pickDate = PublishSubject.create();
+    public final PublishSubject<org.joda.time.DateTime> pickedDates = PublishSubject.create();
+    public final PublishSubject<org.joda.time.DateTime> pickTime = PublishSubject.create();
+    public final PublishSubject<org.joda.time.DateTime> pickedDueAt = PublishSubject.create();
+    public final PublishSubject<Boolean> saveClicks = PublishSubject.create();
+    public final PublishSubject<Update> savedUpdate = PublishSubject.create();
     public UpdateViewModel(final RenroToApplication application, final Update update) {
         super(application);
         final org.joda.time.DateTime defaultDueTime = new org.joda.time.DateTime().withSecondOfMinute(0).withMillisOfSecond(0);
@@ -59,9 +59,9 @@ public class UpdateViewModel extends BaseViewModel {
         captions.withLatestFrom(updateBuffer, CaptionChangeMapper.INSTANCE).subscribe(updateBuffer);
 
         // hasPhoto starts false and afterwards follows HasImageChecker for each update.
-        updates.map(HasImageChecker.INSTANCE).subscribe(busy);
+        updates.map(HasImageChecker.INSTANCE).subscribe(hasPhoto);
         // load a bitmap for each selected uri
-        uploadFlags.withLatestFrom(sourceUris, UriSelector.INSTANCE).subscribe(localUris);
+        photoTaken.withLatestFrom(sourceUris, UriSelector.INSTANCE).subscribe(localUris);
         // ThumbnailLoader yields null when a URI cannot be read.
         final io.reactivex.Observable<Bitmap> thumbnails = localUris.map(new ThumbnailLoader(this));
         // subscribe the bitmaps subject to the loaded thumbnails, with an empty source on error
@@ -69,22 +69,22 @@ public class UpdateViewModel extends BaseViewModel {
         // encode bitmaps as base64 image data
         final io.reactivex.Observable<String> base64Source = bitmaps.map(BitmapToBase64.INSTANCE);
         // Every bitmap also feeds hasPhoto through AlwaysTrue.
-        bitmaps.map(AlwaysTrue.INSTANCE).subscribe(busy);
+        bitmaps.map(AlwaysTrue.INSTANCE).subscribe(hasPhoto);
         // set update image data from conversion
         base64Source.withLatestFrom(updateBuffer, UpdateImageDataSetter.INSTANCE).subscribe(updateBuffer);
         // dateClicks takes the current update and maps it, with defaultDueTime, through
         // UpdateDueDateMapper into pickDate.
-        cancelFlags.withLatestFrom(updateBuffer, UpdateSelector2.INSTANCE).map(new UpdateDueDateMapper(defaultDueTime)).subscribe(dueDates);
-        dueTimes.subscribe(errors);
-        identitySubject.subscribe(dueAt);
+        dateClicks.withLatestFrom(updateBuffer, DateClickUpdateSelector.INSTANCE).map(new UpdateDueDateMapper(defaultDueTime)).subscribe(pickDate);
+        pickedDates.subscribe(pickTime);
+        pickedDueAt.subscribe(dueAt);
         updateFlagsSource.withLatestFrom(updateBuffer, DueAtCombiner.INSTANCE).subscribe(updateBuffer);
         final io.reactivex.subjects.PublishSubject<Update> scheduleSubject = PublishSubject.create();
         // Path for unsaved updates: HasPhotoFilter and UnsavedUpdatePredicate must pass, then the
         // update is joined with the identity and sent through UpdateSyncMapper.
-        shareFlags.withLatestFrom(busy, SecondBooleanSelector.INSTANCE).filter(HasPhotoFilter.INSTANCE).withLatestFrom(updateBuffer, UpdateSelector.INSTANCE).filter(UnsavedUpdatePredicate.INSTANCE).withLatestFrom(identities, UpdateIdentityCombiner.INSTANCE).switchMapSingle(new UpdateSyncMapper(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(scheduleSubject);
+        saveClicks.withLatestFrom(hasPhoto, SecondBooleanSelector.INSTANCE).filter(HasPhotoFilter.INSTANCE).withLatestFrom(updateBuffer, UpdateSelector.INSTANCE).filter(UnsavedUpdatePredicate.INSTANCE).withLatestFrom(identities, UpdateIdentityCombiner.INSTANCE).switchMapSingle(new UpdateSyncMapper(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(scheduleSubject);
         // Path for saved updates: UpdateIdPredicate must pass and hasPhoto must be true, then
         // UpdatePublisher edits it. Both paths end in scheduleSubject.
-        shareFlags.withLatestFrom(updateBuffer, UpdateSelector3.INSTANCE).filter(UpdateIdPredicate.INSTANCE).withLatestFrom(busy, UpdateFlagSelector.INSTANCE).filter((io.reactivex.functions.Predicate<Boolean>) Boolean::booleanValue).withLatestFrom(updateBuffer, UpdateIgnoreFlagMapper.INSTANCE).switchMapSingle(new UpdatePublisher(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(scheduleSubject);
+        saveClicks.withLatestFrom(updateBuffer, SaveClickUpdateSelector.INSTANCE).filter(UpdateIdPredicate.INSTANCE).withLatestFrom(hasPhoto, UpdateFlagSelector.INSTANCE).filter((io.reactivex.functions.Predicate<Boolean>) Boolean::booleanValue).withLatestFrom(updateBuffer, UpdateIgnoreFlagMapper.INSTANCE).switchMapSingle(new UpdatePublisher(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(scheduleSubject);
         // A single UpdateScheduledAction handles both paths, and the subscription is kept in
         // disposables.
         final io.reactivex.disposables.Disposable shareDisposable = scheduleSubject.subscribe(new UpdateScheduledAction(this));
@@ -102,10 +102,10 @@ public class UpdateViewModel extends BaseViewModel {
      */
     public static class UpdateFlags {
         public final boolean enabled;
-        public final org.joda.time.DateTime model;
+        public final org.joda.time.DateTime dueAt;
         public UpdateFlags(final boolean enabled, final org.joda.time.DateTime dueAt) {
             this.enabled = enabled;
-            this.model = dueAt;
+            this.dueAt = dueAt;
         }
     }
 }

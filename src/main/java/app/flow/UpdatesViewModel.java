@@ -20,13 +20,13 @@ public class UpdatesViewModel extends BaseViewModel implements UpdateListener {
      */
     public static class UpdateSlot {
         public final int identityId;
-        public final int first;
-        public final int last;
+        public final int position;
+        public final int page;
 
         public UpdateSlot(Identity identity, int position, int page) {
             this.identityId = identity.id;
-            this.first = position;
-            this.last = page;
+            this.position = position;
+            this.page = page;
         }
     }
 
@@ -50,20 +50,20 @@ public class UpdatesViewModel extends BaseViewModel implements UpdateListener {
         }
     }
 
-    public final io.reactivex.subjects.BehaviorSubject<Integer> pageNumber = io.reactivex.subjects.BehaviorSubject.createDefault(0);
+    public final io.reactivex.subjects.BehaviorSubject<Integer> segmentPosition = io.reactivex.subjects.BehaviorSubject.createDefault(0);
     public final io.reactivex.subjects.BehaviorSubject<Map<String, List<Update>>> updatesByDate = io.reactivex.subjects.BehaviorSubject.create();
-    public final io.reactivex.subjects.PublishSubject<ViewUpdatePair> accountChanges = io.reactivex.subjects.PublishSubject.create();
-    public final io.reactivex.subjects.PublishSubject<Update> pendingUpdates = io.reactivex.subjects.PublishSubject.create();
-    public final io.reactivex.subjects.PublishSubject<Update> removedUpdates = io.reactivex.subjects.PublishSubject.create();
-    public final io.reactivex.subjects.PublishSubject<Update> uploadedUpdates = io.reactivex.subjects.PublishSubject.create();
-    public final io.reactivex.subjects.PublishSubject<Update> deletedUpdates = io.reactivex.subjects.PublishSubject.create();
-    public final io.reactivex.subjects.PublishSubject<Update> scheduledUpdates = io.reactivex.subjects.PublishSubject.create();
-    public final io.reactivex.subjects.PublishSubject<Update> publishedUpdates = io.reactivex.subjects.PublishSubject.create();
-    public final io.reactivex.subjects.PublishSubject<Update> updatesInFlight = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<ViewUpdatePair> menuClicks = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Update> editRequests = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Update> shareRequests = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Update> openEditor = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Update> deleteRequests = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Update> openPost = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Update> deleteConfirmed = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Update> deletedOnServer = io.reactivex.subjects.PublishSubject.create();
     /**
      * -1 until the current identity's updatesLeft count is mapped in.
      */
-    public final io.reactivex.subjects.BehaviorSubject<Integer> selectedIdentityId = io.reactivex.subjects.BehaviorSubject.createDefault(-1);
+    public final io.reactivex.subjects.BehaviorSubject<Integer> updatesLeft = io.reactivex.subjects.BehaviorSubject.createDefault(-1);
 
     public UpdatesViewModel(RenroToApplication application) {
         super(application);
@@ -78,21 +78,21 @@ public class UpdatesViewModel extends BaseViewModel implements UpdateListener {
         io.reactivex.Observable.combineLatest(
                 reloadSignal,
                 this.application.mediaRepository.identityRelay,
-                pageNumber,
+                segmentPosition,
                 firstPage,
                 IdentityPageCombiner.INSTANCE
         )
-                .switchMapSingle(new IdentityUpsertMapper(this))
+                .switchMapSingle(new UpdatePageLoader(this))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(pages);
 
-        publishedUpdates.switchMapSingle(new UpdateMapper(this))
+        deleteConfirmed.switchMapSingle(new UpdateMapper(this))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(updatesInFlight);
+                .subscribe(deletedOnServer);
 
         // Each update in flight is applied to the current pages by UpdateDeleteAction, and the
         // result is written back into pages.
-        updatesInFlight.withLatestFrom(pages, new UpdateDeleteAction(this))
+        deletedOnServer.withLatestFrom(pages, new UpdateDeleteAction(this))
                 .subscribe(pages);
 
         // set up the grouping
@@ -102,15 +102,15 @@ public class UpdatesViewModel extends BaseViewModel implements UpdateListener {
         // Both handler chains are kept in disposables so that they share the view model's
         // lifetime.
         disposables.add(
-                pendingUpdates.subscribe(new UpdateEditHandler(this))
+                editRequests.subscribe(new UpdateEditHandler(this))
         );
         disposables.add(
-                removedUpdates.subscribe(new ShareUpdateConsumer(this))
+                shareRequests.subscribe(new ShareUpdateConsumer(this))
         );
 
         this.application.mediaRepository.identityRelay
                 .map(UpdatesLeftMapper.INSTANCE)
-                .subscribe(selectedIdentityId);
+                .subscribe(updatesLeft);
 
         // Every refresh maps to true and goes into the same reloadSignal as the first load.
         this.application.mediaRepository.updateRelay

@@ -10,7 +10,7 @@ public class UserViewModel extends BaseViewModel {
     public final PublishSubject<String> emailSubject = PublishSubject.create();
     public final PublishSubject<String> passwordSubject = PublishSubject.create();
     public final PublishSubject<Boolean> allowEmailsSubject = PublishSubject.create();
-    public final PublishSubject<Boolean> ignoreFlagSubject = PublishSubject.create();
+    public final PublishSubject<Boolean> saveRequests = PublishSubject.create();
     public final PublishSubject<User> savedUserSubject = PublishSubject.create();
 
     public UserViewModel(RenroToApplication renroToApplication) {
@@ -29,6 +29,6 @@ public class UserViewModel extends BaseViewModel {
         this.allowEmailsSubject.withLatestFrom(editedUser, UserAllowEmailsMapper.INSTANCE).subscribe(editedUser);
         // The ignore flag saves the edited user through UpdateUserFunction, and UserPlanAction
         // handles the result.
-        this.disposables.add(this.ignoreFlagSubject.withLatestFrom(editedUser, UserIgnoreFlagMapper.INSTANCE).switchMapSingle(new UpdateUserFunction(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UserPlanAction(this)));
+        this.disposables.add(this.saveRequests.withLatestFrom(editedUser, UserIgnoreFlagMapper.INSTANCE).switchMapSingle(new UpdateUserFunction(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UserPlanAction(this)));
     }
 }

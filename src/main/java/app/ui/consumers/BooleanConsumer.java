@@ -12,7 +12,7 @@ public final class BooleanConsumer implements io.reactivex.functions.Consumer {
   public final void accept(Object o) {
     // Unboxing throws a NullPointerException if the emitted value is null.
     boolean value = ((Boolean) o).booleanValue();
-    owner.validSubject.onNext(value);
+    owner.watermarkChanges.onNext(value);
   }
 
   public BooleanConsumer(FormViewModel owner) {

@@ -20,7 +20,7 @@ public final class DashboardIdentityListener implements io.reactivex.functions.C
         // A null value throws when it is unboxed in the check below.
         Boolean confirmed = (Boolean) o;
         if (confirmed == true) {
-            activity.viewModel.identitySubject.onNext(identity);
+            activity.viewModel.removeConfirmed.onNext(identity);
         }
     }
 }

@@ -12,12 +12,12 @@ public final class DaysClickListener implements io.reactivex.functions.Consumer 
     }
 
     /**
-     * The emitted value is ignored. It logs and passes true to flagSubject.
+     * The emitted value is ignored. It logs and passes true to daysClicks.
      */
     @Override
     public void accept(Object o) {
         ScheduleViewModel viewModel = activity.viewModel;
         timber.log.Timber.d("click days");
-        viewModel.flagSubject.onNext(true);
+        viewModel.daysClicks.onNext(true);
     }
 }

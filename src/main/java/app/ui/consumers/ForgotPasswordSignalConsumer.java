@@ -15,6 +15,6 @@ public final class ForgotPasswordSignalConsumer implements Consumer {
      * The emitted value is ignored; each event asks the view model to send the reset email.
      */
     @Override public final void accept(final Object o) {
-        this.activity.viewModel.loadingSubject.onNext(Boolean.TRUE);
+        this.activity.viewModel.sendRequests.onNext(Boolean.TRUE);
     }
 }

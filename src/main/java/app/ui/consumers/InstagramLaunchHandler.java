@@ -25,7 +25,7 @@ public final class InstagramLaunchHandler implements io.reactivex.functions.Cons
     public final void accept(Boolean isConfirm) {
         if (isConfirm) {
             // Only pushes true into the view model's share stream. No app is launched here.
-            activity.viewModel.isIdentityReady.onNext(Boolean.TRUE);
+            activity.viewModel.postConfirmed.onNext(Boolean.TRUE);
         } else {
             Uri instagramDeepLink = Uri.parse("http://instagram.com");
             Intent appIntent = new Intent(Intent.ACTION_VIEW, instagramDeepLink).setPackage("com.instagram.android");

@@ -16,7 +16,7 @@ public final class LinkPageEnabledHandler implements io.reactivex.functions.Cons
     @Override
     public final void accept(Boolean enabled) {
         if (enabled) {
-            activity.viewModel.identityPresent.onNext(Boolean.TRUE);
+            activity.viewModel.openProfileRequests.onNext(Boolean.TRUE);
         }
     }
 }

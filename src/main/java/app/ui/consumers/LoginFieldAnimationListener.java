@@ -12,16 +12,16 @@ import com.raldetec.renroto.ui.activities.LoginActivity;
 public class LoginFieldAnimationListener extends AnimatorListenerAdapter {
     public final LoginActivity loginActivity;
     
-    public final boolean visible;
+    public final boolean hideOnEnd;
     
     @Override
     public void onAnimationEnd(Animator animator) {
         // visible == true hides formView.
-        this.loginActivity.formView.setVisibility(this.visible ? View.GONE : View.VISIBLE);
+        this.loginActivity.formView.setVisibility(this.hideOnEnd ? View.GONE : View.VISIBLE);
     }
     
     public LoginFieldAnimationListener(LoginActivity loginActivity, boolean hideOnEnd) {
         this.loginActivity = loginActivity;
-        this.visible = hideOnEnd;
+        this.hideOnEnd = hideOnEnd;
     }
 }

@@ -12,16 +12,16 @@ import com.raldetec.renroto.ui.activities.LoginActivity;
 public class LoginVisibilityAnimationListener extends AnimatorListenerAdapter {
     public final LoginActivity loginActivity;
     
-    public final boolean visible;
+    public final boolean showOnEnd;
     
     @Override
     public void onAnimationEnd(Animator animator) {
         // visible == true shows progressView.
-        this.loginActivity.progressView.setVisibility(this.visible ? View.VISIBLE : View.GONE);
+        this.loginActivity.progressView.setVisibility(this.showOnEnd ? View.VISIBLE : View.GONE);
     }
     
     public LoginVisibilityAnimationListener(LoginActivity loginActivity, boolean showOnEnd) {
         this.loginActivity = loginActivity;
-        this.visible = showOnEnd;
+        this.showOnEnd = showOnEnd;
     }
 }

@@ -14,6 +14,6 @@ public final class MessageConsumer implements io.reactivex.functions.Consumer<St
 
     @Override
     public final void accept(String s) {
-        viewModel.messages.onNext(s);
+        viewModel.enteredEmails.onNext(s);
     }
 }

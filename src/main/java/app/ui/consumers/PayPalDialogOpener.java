@@ -22,7 +22,7 @@ public final class PayPalDialogOpener implements io.reactivex.functions.Consumer
         timber.log.Timber.d("--- SHOW PAYPAL DIALOG");
         PaypalDialogFragment fragment = new PaypalDialogFragment();
         // Both subscriptions are added to the activity's disposables before the dialog is shown.
-        activity.disposables.add(fragment.emailResult.subscribe(new EditLinkTextHandler(activity)));
+        activity.disposables.add(fragment.emailResult.subscribe(new PaypalEmailHandler(activity)));
         activity.disposables.add(fragment.cancelResult.subscribe(new PaymentEnabledHandler(activity)));
         fragment.show(activity.getSupportFragmentManager(), "PayPalDialog");
     }

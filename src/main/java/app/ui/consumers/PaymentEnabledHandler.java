@@ -15,6 +15,6 @@ public final class PaymentEnabledHandler implements io.reactivex.functions.Consu
 
     @Override
     public final void accept(Boolean result) {
-        activity.viewModel.linkFlagSubject.onNext(Boolean.TRUE);
+        activity.viewModel.payPalCancelled.onNext(Boolean.TRUE);
     }
 }

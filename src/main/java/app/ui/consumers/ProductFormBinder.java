@@ -13,13 +13,13 @@ import com.raldetec.renroto.models.Product;
 public final class ProductFormBinder implements io.reactivex.functions.Consumer {
     public final TextInputEditText nameField;
     public final TextInputEditText amountField;
-    public final View idRow;
+    public final View soldOutView;
     public final SwitchCompat soldOutSwitch;
 
     public ProductFormBinder(TextInputEditText nameField, TextInputEditText amountField, View soldOutView, SwitchCompat soldOutSwitch) {
         this.nameField = nameField;
         this.amountField = amountField;
-        this.idRow = soldOutView;
+        this.soldOutView = soldOutView;
         this.soldOutSwitch = soldOutSwitch;
     }
 
@@ -32,9 +32,9 @@ public final class ProductFormBinder implements io.reactivex.functions.Consumer 
         amountField.setText(String.valueOf(product.amount));
         // The id row appears only for ids above 0. For example, id 0 hides it.
         if (product.id > 0) {
-            idRow.setVisibility(View.VISIBLE);
+            soldOutView.setVisibility(View.VISIBLE);
         } else {
-            idRow.setVisibility(View.GONE);
+            soldOutView.setVisibility(View.GONE);
         }
         // The switch reflects soldOut on every bind.
         soldOutSwitch.setChecked(product.soldOut);

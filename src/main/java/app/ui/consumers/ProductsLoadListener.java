@@ -5,10 +5,10 @@ import java.util.List;
 import app.ui.adapter.ProductAdapter;
 
 public final class ProductsLoadListener implements io.reactivex.functions.Consumer {
-    public final ProductAdapter presenter;
+    public final ProductAdapter adapter;
 
     public ProductsLoadListener(ProductAdapter adapter) {
-        this.presenter = adapter;
+        this.adapter = adapter;
     }
 
     /**
@@ -20,8 +20,8 @@ public final class ProductsLoadListener implements io.reactivex.functions.Consum
         timber.log.Timber.d("take products: %s", products);
         int nextPosition = 0;
         // Position 0 is passed on every emission.
-        presenter.setSection(nextPosition, products);
+        adapter.setSection(nextPosition, products);
         // This runs only after the products have been added.
-        presenter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -29,8 +29,8 @@ public final class ScheduleDatePickerConsumer implements Consumer {
         Observable selections = picker.dateResult;
         UpdateViewModel viewModel = this.activity.viewModel;
         // Subscribed before the picker is shown. Picked dates reach the view model through
-        // ListItemForwarder, and the subscription is kept in the activity's disposables.
-        Disposable disposable = selections.subscribe(new ListItemForwarder(viewModel));
+        // PickedDateForwarder, and the subscription is kept in the activity's disposables.
+        Disposable disposable = selections.subscribe(new PickedDateForwarder(viewModel));
         this.activity.disposables.add(disposable);
         picker.show(this.activity.getSupportFragmentManager(), "datePicker");
     }

@@ -13,11 +13,11 @@ import io.reactivex.functions.Consumer;
  * Rebuilds the settings menu section depending on whether editing is enabled.
  */
 public final class ScheduleMenuBuilder implements Consumer {
-    public final MenuAdapter menuPresenter;
+    public final MenuAdapter adapter;
     
     @Override
     public final void accept(Object obj) {
-        MenuAdapter adapter = this.menuPresenter;
+        MenuAdapter adapter = this.adapter;
         boolean enabled = (Boolean) obj;
         ArrayList rows = new ArrayList<>();
         if (enabled) {
@@ -31,6 +31,6 @@ public final class ScheduleMenuBuilder implements Consumer {
     }
     
     public ScheduleMenuBuilder(MenuAdapter menuAdapter) {
-        this.menuPresenter = menuAdapter;
+        this.adapter = menuAdapter;
     }
 }

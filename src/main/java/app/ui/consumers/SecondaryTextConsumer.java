@@ -6,15 +6,15 @@ import app.flow.SignInViewModel;
  * Pushes the typed email into the sign-in view model as a String.
  */
 public final class SecondaryTextConsumer implements io.reactivex.functions.Consumer {
-  public final SignInViewModel presenter;
+  public final SignInViewModel viewModel;
 
   @Override
   public final void accept(Object o) {
     CharSequence email = (CharSequence) o;
-    presenter.emailInput.onNext(email.toString());
+    viewModel.emailInput.onNext(email.toString());
   }
 
   public SecondaryTextConsumer(SignInViewModel viewModel) {
-    this.presenter = viewModel;
+    this.viewModel = viewModel;
   }
 }

@@ -13,7 +13,7 @@ public final class SegmentSelector implements SegmentedButtonGroup.OnClickedButt
   @Override
   public final void onClickedButton(int position) {
     // The position is passed on unchanged, so segment 0 selects a plain link.
-    this.segmentModel.mediaCountSubject.onNext(position);
+    this.segmentModel.linkTypeIndex.onNext(position);
   }
 
   public SegmentSelector(MediaEditViewModel mediaEditViewModel) {

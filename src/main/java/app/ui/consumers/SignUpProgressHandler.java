@@ -16,6 +16,6 @@ public final class SignUpProgressHandler implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      this.activity.viewModel.signUpResultSubject.onNext(Boolean.TRUE);
+      this.activity.viewModel.signUpRequests.onNext(Boolean.TRUE);
    }
 }

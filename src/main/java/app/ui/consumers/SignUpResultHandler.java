@@ -21,7 +21,7 @@ public final class SignUpResultHandler implements Consumer {
       Integer actionId = (Integer) value;
       // Submit on the keyboard's "done" action or an unspecified action such as Enter
       if (actionId.intValue() == EditorInfo.IME_ACTION_DONE || actionId.intValue() == EditorInfo.IME_NULL) {
-         this.activity.viewModel.signUpResultSubject.onNext(Boolean.TRUE);
+         this.activity.viewModel.signUpRequests.onNext(Boolean.TRUE);
       }
    }
 }

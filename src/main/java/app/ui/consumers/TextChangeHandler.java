@@ -17,6 +17,6 @@ public final class TextChangeHandler implements Consumer {
    @Override
    public final void accept(Object value) {
       CharSequence sequence = (CharSequence) value;
-      this.viewModel.text.onNext(sequence.toString());
+      this.viewModel.infoText.onNext(sequence.toString());
    }
 }

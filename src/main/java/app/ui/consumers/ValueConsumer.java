@@ -11,7 +11,7 @@ public final class ValueConsumer implements io.reactivex.functions.Consumer {
   @Override
   public final void accept(Object o) {
     org.joda.time.DateTime result = (org.joda.time.DateTime) o;
-    owner.identitySubject.onNext(result);
+    owner.pickedDueAt.onNext(result);
   }
 
   public ValueConsumer(UpdateViewModel owner) {

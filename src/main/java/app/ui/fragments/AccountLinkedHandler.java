@@ -16,7 +16,7 @@ public final class AccountLinkedHandler implements io.reactivex.functions.Consum
         final Boolean linked = (Boolean) obj;
 
         if (linked) {
-            fragment.viewModel.mediaSubject.onNext(true);
+            fragment.viewModel.instagramSetupRequests.onNext(true);
         }
     }
 }

@@ -97,7 +97,7 @@ public class AnalyzeFragment extends BaseFragment {
 
         // Tapping the empty-state button returns to the first dashboard item.
         subscription = com.jakewharton.rxbinding2.view.RxView.clicks(emptyButton)
-                .subscribe(new DashboardRefresher(this));
+                .subscribe(new AnalyzeFirstTabSelector(this));
         disposables.add(subscription);
 
         return view;

@@ -3,7 +3,7 @@ package app.ui.fragments;
 import com.raldetec.renroto.models.Update;
 
 /**
- * Republishes the update on publishedUpdates only when the emitted result is true.
+ * Republishes the update on deleteConfirmed only when the emitted result is true.
  */
 public final class DeleteUpdateConsumer implements io.reactivex.functions.Consumer<Boolean>
 {
@@ -22,7 +22,7 @@ public final class DeleteUpdateConsumer implements io.reactivex.functions.Consum
 		// A null Boolean throws here on unboxing. A false result does nothing.
 		if (result)
 		{
-			fragment.viewModel.publishedUpdates.onNext(update);
+			fragment.viewModel.deleteConfirmed.onNext(update);
 		}
 	}
 }

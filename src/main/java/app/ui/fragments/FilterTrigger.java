@@ -12,6 +12,6 @@ public final class FilterTrigger implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object obj) {
-        fragment.viewModel.refreshDone.onNext(true);
+        fragment.viewModel.linkEduDone.onNext(true);
     }
 }

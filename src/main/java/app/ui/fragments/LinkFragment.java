@@ -40,7 +40,7 @@ public class LinkFragment extends BaseFragment
 			if (resultCode == Activity.RESULT_OK)
 			{
 				timber.log.Timber.d("SAVED LINK");
-				viewModel.mediaReloads.onNext(true);
+				viewModel.savedLinks.onNext(true);
 			}
 		}
 	}
@@ -74,20 +74,20 @@ public class LinkFragment extends BaseFragment
 			.subscribe(new SubscriptionTrigger(this)));
 		disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks((Button) view.findViewById(R.id.button_setup_instagram))
 			.subscribe(new SyncRequestTrigger(this)));
-		// errorSubject has two subscribers. This one feeds the adapter through
-		// ChartValueExtractor, and the one below toggles the list and the empty view.
-		disposables.add(viewModel.errorSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(ChartValueExtractor.INSTANCE)
+		// mediaListState has two subscribers. This one feeds the adapter through
+		// MediaListExtractor, and the one below toggles the list and the empty view.
+		disposables.add(viewModel.mediaListState.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(MediaListExtractor.INSTANCE)
 			.subscribe(new MediaListBinder(recyclerAdapter)));
-		disposables.add(viewModel.identitySubject.subscribe(new LinkPageOpener(this)));
-		disposables.add(viewModel.refreshSubject.subscribe(new InstagramLinkOpener(this)));
-		disposables.add(viewModel.mediaAdded.subscribe(new EditLinkNavigator(this)));
+		disposables.add(viewModel.openLinkPage.subscribe(new LinkPageOpener(this)));
+		disposables.add(viewModel.openInstagramSetup.subscribe(new InstagramLinkOpener(this)));
+		disposables.add(viewModel.editLinkRequests.subscribe(new EditLinkNavigator(this)));
 		final View viewEmpty = view.findViewById(R.id.view_empty);
 		viewEmpty.setVisibility(View.GONE);
-		disposables.add(viewModel.errorSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+		disposables.add(viewModel.mediaListState.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 			.subscribe(new EmptyStateObserver(recycler, viewEmpty)));
 		disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks((Button) view.findViewById(R.id.button_empty))
 			.subscribe(new ReloadTrigger(this)));
-		disposables.add(viewModel.loadingRequests.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+		disposables.add(viewModel.showLinkEdu.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 			.subscribe(new LinkEduDialogShower(this)));
 		return view;
 	}

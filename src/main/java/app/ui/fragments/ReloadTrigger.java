@@ -12,6 +12,6 @@ public final class ReloadTrigger implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object obj) {
-        this.fragment.viewModel.loadingSubject.onNext(true);
+        this.fragment.viewModel.reloadRequests.onNext(true);
     }
 }

@@ -17,6 +17,6 @@ public final class SegmentPositionListener implements SegmentedButtonGroup.OnCli
     @Override
     public final void onClickedButton(final int position) {
         // The position is passed through as is, starting from the first segment.
-        viewModel.pageIndex.onNext(position);
+        viewModel.segmentPosition.onNext(position);
     }
 }

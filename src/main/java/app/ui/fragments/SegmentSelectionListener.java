@@ -17,6 +17,6 @@ public final class SegmentSelectionListener implements SegmentedButtonGroup.OnCl
     @Override
     public final void onClickedButton(final int position) {
         // The index is sent as is.
-        viewModel.pageNumber.onNext(position);
+        viewModel.segmentPosition.onNext(position);
     }
 }

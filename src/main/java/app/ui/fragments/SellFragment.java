@@ -37,7 +37,7 @@ public class SellFragment extends BaseFragment
 			// Only request code 10 with RESULT_OK pushes true to saving. Any other result is
 			// ignored.
 			if (resultCode == Activity.RESULT_OK)
-				viewModel.saving.onNext(true);
+				viewModel.reloadRequests.onNext(true);
 		}
 	}
 
@@ -61,18 +61,18 @@ public class SellFragment extends BaseFragment
 		OrderAdapter adapter = new OrderAdapter(viewModel);
 		recyclerView.setAdapter(adapter);
 		recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-		disposables.add(viewModel.paymentNotifications.subscribe(new UpdatesListConsumer(adapter)));
+		disposables.add(viewModel.paymentNotifications.subscribe(new PaymentListBinder(adapter)));
 		disposables.add(viewModel.products.subscribe(new ProductListBinder(adapter)));
 		final View viewEmpty = view.findViewById(R.id.view_empty);
 		viewEmpty.setVisibility(View.GONE);
 		disposables.add(viewModel.products.subscribe(new RecyclerEmptyToggle(recyclerView, viewEmpty)));
 		// This toggle and the one above share one list and one empty view. The later emission
 		// wins.
-		disposables.add(viewModel.paymentNotifications.subscribe(new ProductEmptyToggle(recyclerView, viewEmpty)));
+		disposables.add(viewModel.paymentNotifications.subscribe(new PaymentEmptyToggle(recyclerView, viewEmpty)));
 		disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks((Button) view.findViewById(R.id.button_empty))
-			.subscribe(new TabDashboardRefresher(this)));
+			.subscribe(new SellFirstTabSelector(this)));
 		TextView textDescription = view.findViewById(R.id.text_empty_description);
-		disposables.add(viewModel.pageIndex.subscribe(new SellEmptyTextBinder(this, textDescription)));
+		disposables.add(viewModel.segmentPosition.subscribe(new SellEmptyTextBinder(this, textDescription)));
 		disposables.add(viewModel.notificationChanges.subscribe(new OrderDetailNavigator(this)));
 		disposables.add(viewModel.productChanges.subscribe(new AddProductNavigator(this)));
 		return view;

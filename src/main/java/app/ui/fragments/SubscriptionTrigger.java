@@ -12,6 +12,6 @@ public final class SubscriptionTrigger implements io.reactivex.functions.Consume
 
     @Override
     public final void accept(Object obj) {
-        this.fragment.viewModel.identityChanges.onNext(true);
+        this.fragment.viewModel.linkPageRequests.onNext(true);
     }
 }

@@ -12,6 +12,6 @@ public final class SyncRequestTrigger implements io.reactivex.functions.Consumer
 
     @Override
     public final void accept(Object obj) {
-        this.fragment.viewModel.mediaSubject.onNext(true);
+        this.fragment.viewModel.instagramSetupRequests.onNext(true);
     }
 }

@@ -31,13 +31,13 @@ public final class UpdateMenuHandler implements io.reactivex.functions.Consumer 
         // Each id feeds a different stream with the same update; ids not listed are ignored.
         switch (menuItem.getItemId()) {
             case R.id.action_edit:
-                fragment.viewModel.pendingUpdates.onNext(update);
+                fragment.viewModel.editRequests.onNext(update);
                 break;
             case R.id.action_share:
-                fragment.viewModel.removedUpdates.onNext(update);
+                fragment.viewModel.shareRequests.onNext(update);
                 break;
             case R.id.action_delete:
-                fragment.viewModel.deletedUpdates.onNext(update);
+                fragment.viewModel.deleteRequests.onNext(update);
                 break;
         }
     }

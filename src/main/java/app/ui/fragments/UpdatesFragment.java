@@ -59,22 +59,22 @@ public class UpdatesFragment extends BaseFragment
 		recyclerView.setAdapter(adapter);
 		recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
 		TextView textRemaining = view.findViewById(R.id.text_remaining);
-		// Hidden until selectedIdentityId emits a count of 0 or more.
+		// Hidden until updatesLeft emits a count of 0 or more.
 		textRemaining.setVisibility(View.GONE);
-		disposables.add(viewModel.selectedIdentityId.subscribe(new RemainingCountConsumer(this, textRemaining)));
+		disposables.add(viewModel.updatesLeft.subscribe(new RemainingCountConsumer(this, textRemaining)));
 		disposables.add(viewModel.updatesByDate.subscribe(new UpdatesMapBinder(adapter)));
-		disposables.add(viewModel.accountChanges.subscribe(new UpdateMenuConsumer(this)));
-		disposables.add(viewModel.uploadedUpdates.subscribe(this::openAddUpdate));
-		disposables.add(viewModel.scheduledUpdates.subscribe(new PostUpdateOpener(this)));
-		disposables.add(viewModel.deletedUpdates.subscribe(new DeleteUpdateAction(this)));
-		disposables.add(viewModel.updatesInFlight.subscribe(new UpdateDeletedNotifier(this)));
+		disposables.add(viewModel.menuClicks.subscribe(new UpdateMenuConsumer(this)));
+		disposables.add(viewModel.openEditor.subscribe(this::openAddUpdate));
+		disposables.add(viewModel.openPost.subscribe(new PostUpdateOpener(this)));
+		disposables.add(viewModel.deleteRequests.subscribe(new DeleteUpdateAction(this)));
+		disposables.add(viewModel.deletedOnServer.subscribe(new UpdateDeletedNotifier(this)));
 		final View viewEmpty = view.findViewById(R.id.view_empty);
 		viewEmpty.setVisibility(View.GONE);
 		disposables.add(viewModel.updatesByDate.subscribe(new MapEmptyViewToggle(recyclerView, viewEmpty)));
 		disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks((Button) view.findViewById(R.id.button_empty))
 			.subscribe(new AddUpdateOpener(this)));
 		TextView textDescription = view.findViewById(R.id.text_empty_description);
-		disposables.add(viewModel.pageNumber.subscribe(new ScheduleEmptyTextBinder(this, textDescription)));
+		disposables.add(viewModel.segmentPosition.subscribe(new ScheduleEmptyTextBinder(this, textDescription)));
 		return view;
 	}
 

@@ -83,7 +83,7 @@ public class MediaViewHolder extends BaseViewHolder {
 
     @Override public void onClick(View view) {
         timber.log.Timber.d("media on click");
-        ((IdentityMediaViewModel) this.listener).mediaAdded.onNext(media);
+        ((IdentityMediaViewModel) this.listener).editLinkRequests.onNext(media);
     }
 
     public interface MediaActionListener {

@@ -20,6 +20,6 @@ public final class ScheduleRemoveListener implements View.OnClickListener {
     public final void onClick(View view) {
         ScheduleViewHolder.ScheduleActionListener listener = holder.listener;
         ScheduleAdapter.ScheduleItem schedule = holder.schedule;
-        ((TimeZonesViewModel) listener).valueChanges.onNext(schedule.position);
+        ((TimeZonesViewModel) listener).scheduleRemovals.onNext(schedule.position);
     }
 }

@@ -41,7 +41,7 @@ public class ScheduleViewHolder extends BaseViewHolder {
     }
 
     @Override public void onClick(View view) {
-        ((TimeZonesViewModel) this.listener).nameChanges.onNext(this.schedule.position);
+        ((TimeZonesViewModel) this.listener).scheduleSelections.onNext(this.schedule.position);
     }
 
     public interface ScheduleActionListener {

@@ -22,7 +22,7 @@ public class TimeViewHolder extends BaseViewHolder {
         this.listener = clickListener;
         timeView = itemView.findViewById(R.id.text_time);
         removeButton = itemView.findViewById(R.id.button_remove);
-        removeButton.setOnClickListener(new RemoveTargetListener(this, listener));
+        removeButton.setOnClickListener(new TimeRemoveListener(this, listener));
     }
 
     @Override public void bind(Object object) {

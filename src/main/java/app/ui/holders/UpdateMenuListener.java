@@ -24,6 +24,6 @@ public final class UpdateMenuListener implements View.OnClickListener {
         UpdatesViewModel viewModel = (UpdatesViewModel) listener;
         timber.log.Timber.d("menu clicked");
         // The clicked view is sent along with the update, so the receiver gets both.
-        viewModel.accountChanges.onNext(new UpdatesViewModel.ViewUpdatePair(view, update));
+        viewModel.menuClicks.onNext(new UpdatesViewModel.ViewUpdatePair(view, update));
     }
 }

@@ -17,7 +17,7 @@ import app.ui.consumers.FieldTextForwarder;
 import app.ui.consumers.ProductFormBinder;
 import app.ui.consumers.ProductHintListener;
 import app.ui.consumers.ProductResultListener;
-import app.ui.consumers.ScheduleFormConsumer;
+import app.ui.consumers.ProductAmountTextListener;
 import app.ui.consumers.SoldOutListener;
 import app.flow.ProductViewModel;
 
@@ -63,12 +63,12 @@ public class AddProductActivity extends BaseActivity
         // Attach the text watcher to the "amount" field.
         TextInputEditText amountEditText = findViewById(R.id.text_amount);
         // The watcher is attached to the field itself, apart from the stream below that carries
-        // amount text to ScheduleFormConsumer.
+        // amount text to ProductAmountTextListener.
         amountEditText.addTextChangedListener(new CurrencyTextWatcher());
 
         // Push changes of the "amount" field to the view model.
         Observable amountTextObservable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(amountEditText).skipInitialValue();
-        subscriptions.add(amountTextObservable.subscribe(new ScheduleFormConsumer(this.viewModel)));
+        subscriptions.add(amountTextObservable.subscribe(new ProductAmountTextListener(this.viewModel)));
 
         // React to focus changes on the amount field.
         Observable amountFocusObservable = com.jakewharton.rxbinding2.view.RxView.focusChanges(amountEditText);
@@ -110,7 +110,7 @@ public class AddProductActivity extends BaseActivity
         } else if (id == R.id.action_save) {
             // Save only hands true to viewModel.amount. The outcome arrives on viewModel.saved and
             // reaches ProductResultListener.
-            this.viewModel.amount.onNext(true);
+            this.viewModel.saveRequests.onNext(true);
             return true;
         }
 

@@ -18,13 +18,13 @@ import androidx.core.content.FileProvider;
 import com.raldetec.renroto.R;
 import com.raldetec.renroto.models.Update;
 
-import app.ui.consumers.AddUpdateFlagConsumer;
-import app.ui.consumers.AddUpdateFlagSetter;
+import app.ui.consumers.SaveUpdateClickHandler;
+import app.ui.consumers.RemovePhotoClickHandler;
 import app.ui.consumers.AddUpdateResultConsumer;
-import app.ui.consumers.AddUpdateSignalConsumer;
+import app.ui.consumers.DueDateClickHandler;
 import app.ui.consumers.DueDateButtonBinder;
 import app.ui.consumers.FinishActivityHandler;
-import app.ui.consumers.LandingPageTitleConsumer;
+import app.ui.consumers.UpdateCaptionTextListener;
 import app.ui.consumers.PhotoBitmapConsumer;
 import app.ui.consumers.PhotoDialogOpener;
 import app.ui.consumers.PhotoStateUpdater;
@@ -84,7 +84,7 @@ public class AddUpdateActivity extends BaseActivity
         // Push caption changes to the view model.
         EditText captionEditView = findViewById(R.id.text_caption);
         Observable captionObservable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(captionEditView).skipInitialValue();
-        subscriptions.add(captionObservable.subscribe(new LandingPageTitleConsumer(this.viewModel)));
+        subscriptions.add(captionObservable.subscribe(new UpdateCaptionTextListener(this.viewModel)));
 
         // Handle photo button clicks.
         final View photoButton = findViewById(R.id.button_photo);
@@ -95,7 +95,7 @@ public class AddUpdateActivity extends BaseActivity
         // Update the photo view and the photo button label in response to view model changes.
         final View photoView = findViewById(R.id.view_photo);
         final ImageView imageView = findViewById(R.id.image);
-        Observable busyObservable = this.viewModel.busy;
+        Observable busyObservable = this.viewModel.hasPhoto;
         // busy, bitmaps and updates each pass through an extra step before their consumer that the
         // other streams here lack.
         subscriptions.add(busyObservable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -109,12 +109,12 @@ public class AddUpdateActivity extends BaseActivity
         // Handle remove photo button clicks.
         ImageButton removePhotoButton = findViewById(R.id.button_remove_photo);
         Observable removePhotoButtonObservable = com.jakewharton.rxbinding2.view.RxView.clicks(removePhotoButton);
-        subscriptions.add(removePhotoButtonObservable.subscribe(new AddUpdateFlagSetter(this)));
+        subscriptions.add(removePhotoButtonObservable.subscribe(new RemovePhotoClickHandler(this)));
 
         // Handle date button clicks.
         final Button dateButton = findViewById(R.id.button_date);
         Observable dateButtonObservable = com.jakewharton.rxbinding2.view.RxView.clicks(dateButton);
-        subscriptions.add(dateButtonObservable.subscribe(new AddUpdateSignalConsumer(this)));
+        subscriptions.add(dateButtonObservable.subscribe(new DueDateClickHandler(this)));
 
         // Bind to updates and reactively update each of the form elements.
         Observable updatesObservable = this.viewModel.updates;
@@ -122,24 +122,24 @@ public class AddUpdateActivity extends BaseActivity
                 .subscribe(new UpdateFormBinder(captionEditView, imageView, dateButton)));
 
         // Bind to due dates.
-        Observable datesObservable = this.viewModel.dueDates;
+        Observable datesObservable = this.viewModel.pickDate;
         subscriptions.add(datesObservable.subscribe(new ScheduleDatePickerConsumer(this)));
 
         // Bind to the view model's errors.
-        Observable errorsObservable = this.viewModel.errors;
+        Observable errorsObservable = this.viewModel.pickTime;
         subscriptions.add(errorsObservable.subscribe(new TimePickerHandler(this)));
 
         // Bind the date button to identity subject updates.
-        Observable identitySubjectObservable = this.viewModel.identitySubject;
+        Observable identitySubjectObservable = this.viewModel.pickedDueAt;
         subscriptions.add(identitySubjectObservable.subscribe(new DueDateButtonBinder(dateButton)));
 
         // Handle save button clicks.
         final Button saveButton = findViewById(R.id.button_save);
         Observable saveButtonObservable = com.jakewharton.rxbinding2.view.RxView.clicks(saveButton);
-        subscriptions.add(saveButtonObservable.subscribe(new AddUpdateFlagConsumer(this)));
+        subscriptions.add(saveButtonObservable.subscribe(new SaveUpdateClickHandler(this)));
 
         // Subscribe to the pending update to handle the save result.
-        Observable pendingUpdatesObservable = this.viewModel.pendingUpdate;
+        Observable pendingUpdatesObservable = this.viewModel.savedUpdate;
         subscriptions.add(pendingUpdatesObservable.subscribe(new AddUpdateResultConsumer(this)));
     }
 
@@ -175,7 +175,7 @@ public class AddUpdateActivity extends BaseActivity
             // to sourceUris before launch, so only a flag is sent here.
             timber.log.Timber.d("capture camera");
 
-            this.viewModel.uploadFlags.onNext(true);
+            this.viewModel.photoTaken.onNext(true);
         }
 
         super.onActivityResult(requestCode, resultCode, data);

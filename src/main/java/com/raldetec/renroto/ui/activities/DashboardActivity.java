@@ -32,14 +32,14 @@ import app.ui.adapter.AccountsAdapter;
 import app.ui.consumers.CreateIdentityErrorConsumer;
 import app.ui.consumers.DashboardInstagramListener;
 import app.ui.consumers.DashboardNavListener;
-import app.ui.consumers.DashboardRefreshConsumer;
-import app.ui.consumers.DashboardSignalConsumer;
-import app.ui.consumers.DashboardSubscriptionListener;
+import app.ui.consumers.IdentityCardClickHandler;
+import app.ui.consumers.CoverRetryClickHandler;
+import app.ui.consumers.ConnectInstagramClickHandler;
 import app.ui.consumers.DashboardVisibilityListener;
 import app.ui.consumers.EmailDialogConsumer;
 import app.ui.consumers.FetchErrorConsumer;
-import app.ui.consumers.IdentityBinder2;
-import app.ui.consumers.MediaListUpdateHandler;
+import app.ui.consumers.CurrentIdentityBinder;
+import app.ui.consumers.AccountsUpdateHandler;
 import app.ui.consumers.OpenWelcomeHandler;
 import app.ui.consumers.RemoveAccountConsumer;
 import app.ui.fragments.AnalyzeFragment;
@@ -128,15 +128,15 @@ public class DashboardActivity extends BaseActivity {
         Button buttonCoverRetry = findViewById(R.id.button_cover_retry);
         // Both overlays start GONE whatever the layout says, and only later events change that.
         coverView.setVisibility(View.GONE);
-        DashboardSignalConsumer coverRetryObserver = new DashboardSignalConsumer(this);
-        // Retry taps on the cover go to DashboardSignalConsumer.
+        CoverRetryClickHandler coverRetryObserver = new CoverRetryClickHandler(this);
+        // Retry taps on the cover go to CoverRetryClickHandler.
         io.reactivex.disposables.Disposable coverRetrySubscription = com.jakewharton.rxbinding2.view.RxView.clicks(buttonCoverRetry).subscribe(coverRetryObserver);
         disposables.add(coverRetrySubscription);
 
         connectView = findViewById(R.id.view_connect);
         connectView.setVisibility(View.GONE);
         Button buttonSubscribe = findViewById(R.id.button_instagram);
-        DashboardSubscriptionListener subscriptionObserver = new DashboardSubscriptionListener(this);
+        ConnectInstagramClickHandler subscriptionObserver = new ConnectInstagramClickHandler(this);
         io.reactivex.disposables.Disposable subscribeSubscription = com.jakewharton.rxbinding2.view.RxView.clicks(buttonSubscribe).subscribe(subscriptionObserver);
         disposables.add(subscribeSubscription);
 
@@ -186,7 +186,7 @@ public class DashboardActivity extends BaseActivity {
         RecyclerView recycler = findViewById(R.id.recycler_drawer);
         LinearLayoutManager layoutManager = new LinearLayoutManager(recycler.getContext());
         recycler.setLayoutManager(layoutManager);
-        // The adapter shares the view model. MediaListUpdateHandler below receives
+        // The adapter shares the view model. AccountsUpdateHandler below receives
         // viewModel.accounts together with this adapter.
         AccountsAdapter adapter = new AccountsAdapter(viewModel);
         recycler.setAdapter(adapter);
@@ -196,11 +196,11 @@ public class DashboardActivity extends BaseActivity {
         View identityView = findViewById(R.id.view_identity);
 
         Observable identityClicks = com.jakewharton.rxbinding2.view.RxView.clicks(identityView);
-        DashboardRefreshConsumer identityClickObserver = new DashboardRefreshConsumer(this);
+        IdentityCardClickHandler identityClickObserver = new IdentityCardClickHandler(this);
         io.reactivex.disposables.Disposable identityClickSubscription = identityClicks.subscribe(identityClickObserver);
         disposables.add(identityClickSubscription);
 
-        MediaListUpdateHandler mediaListUpdateHandler = new MediaListUpdateHandler(this, adapter);
+        AccountsUpdateHandler mediaListUpdateHandler = new AccountsUpdateHandler(this, adapter);
         io.reactivex.disposables.Disposable mediaListUpdateHandlerSubscription = viewModel.accounts.subscribe(mediaListUpdateHandler);
         disposables.add(mediaListUpdateHandlerSubscription);
 
@@ -218,7 +218,7 @@ public class DashboardActivity extends BaseActivity {
         // openInstagramLogin do not.
         io.reactivex.disposables.Disposable identitySetter = viewModel.identity
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(new IdentityBinder2(avatarView, usernameView));
+            .subscribe(new CurrentIdentityBinder(avatarView, usernameView));
         disposables.add(identitySetter);
 
         io.reactivex.disposables.Disposable visibilitySetter = viewModel.viewState

@@ -17,9 +17,9 @@ import app.ui.consumers.IdentityFormConsumer;
 import app.ui.consumers.LandingFormTextForwarder;
 import app.ui.consumers.LandingPageInfoHintConsumer;
 import app.ui.consumers.LandingPageWebsiteHintConsumer;
-import app.ui.consumers.OrderFormConsumer;
+import app.ui.consumers.LandingPageWebsiteTextListener;
 import app.ui.consumers.PaypalHintUpdater;
-import app.ui.consumers.OrderFormSecondaryConsumer;
+import app.ui.consumers.LandingPagePaypalTextListener;
 import app.ui.consumers.TextChangeHandler;
 
 import io.reactivex.functions.Consumer;
@@ -50,7 +50,7 @@ public class EditLandingPageActivity extends BaseActivity {
         // skipInitialValue(), and focus changes go to a hint consumer that receives the field itself.
         com.jakewharton.rxbinding2.InitialValueObservable<CharSequence> websiteChanges = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(websiteText);
         io.reactivex.disposables.Disposable websiteChangesSubscription = websiteChanges.skipInitialValue()
-            .subscribe(new OrderFormConsumer(viewModel));
+            .subscribe(new LandingPageWebsiteTextListener(viewModel));
         disposables.add(websiteChangesSubscription);
 
         io.reactivex.disposables.Disposable websiteFocusSubscription = com.jakewharton.rxbinding2.view.RxView.focusChanges(websiteText)
@@ -76,7 +76,7 @@ public class EditLandingPageActivity extends BaseActivity {
 
         com.jakewharton.rxbinding2.InitialValueObservable<CharSequence> paypalChanges = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(paypalText);
         io.reactivex.disposables.Disposable paypalChangesSubscription = paypalChanges.skipInitialValue()
-            .subscribe(new OrderFormSecondaryConsumer(viewModel));
+            .subscribe(new LandingPagePaypalTextListener(viewModel));
         disposables.add(paypalChangesSubscription);
 
         io.reactivex.disposables.Disposable paypalFocusSubscription = com.jakewharton.rxbinding2.view.RxView.focusChanges(paypalText)

@@ -18,7 +18,7 @@ import com.raldetec.renroto.models.Media;
 import com.raldetec.renroto.models.Product;
 
 import app.flow.MediaEditViewModel;
-import app.ui.consumers.EditLinkFlagSetter;
+import app.ui.consumers.RemoveProductClickHandler;
 import app.ui.consumers.MediaBinder;
 import app.ui.consumers.MediaResultReturner;
 import app.ui.consumers.NameTextListener;
@@ -97,9 +97,9 @@ public class EditLinkActivity extends BaseActivity {
         TextView productNameText = findViewById(R.id.text_product_name);
         Button removeProductButton = findViewById(R.id.button_remove_product);
 
-        // Remove-product taps go to EditLinkFlagSetter, with this activity as its argument.
+        // Remove-product taps go to RemoveProductClickHandler, with this activity as its argument.
         Observable removeProductClicks = com.jakewharton.rxbinding2.view.RxView.clicks(removeProductButton);
-        EditLinkFlagSetter removeProductClickObserver = new EditLinkFlagSetter(this);
+        RemoveProductClickHandler removeProductClickObserver = new RemoveProductClickHandler(this);
         io.reactivex.disposables.Disposable removeProductClickSubscription = removeProductClicks.subscribe(removeProductClickObserver);
         disposables.add(removeProductClickSubscription);
 
@@ -126,13 +126,13 @@ public class EditLinkActivity extends BaseActivity {
         disposables.add(savingFinished);
 
         // Only payPalPrompt passes through observeOn(mainThread()) before its dialog opener.
-        io.reactivex.disposables.Disposable payPalPrompt = viewModel.identitySubject
+        io.reactivex.disposables.Disposable payPalPrompt = viewModel.payPalPrompt
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new PayPalDialogOpener(this));
         disposables.add(payPalPrompt);
 
         // PayPalSavedLogger.INSTANCE is one shared consumer, not a new object per screen.
-        io.reactivex.disposables.Disposable payPalResult = viewModel.identitySaveSubject
+        io.reactivex.disposables.Disposable payPalResult = viewModel.payPalSaved
             .subscribe(PayPalSavedLogger.INSTANCE);
         disposables.add(payPalResult);
     }

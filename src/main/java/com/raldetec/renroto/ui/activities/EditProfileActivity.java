@@ -15,7 +15,7 @@ import app.ui.consumers.LoadingToggleHandler;
 import app.ui.consumers.PasswordHintConsumer;
 import app.ui.consumers.PasswordTextListener;
 import app.ui.consumers.ProfileSavedConsumer;
-import app.ui.consumers.TertiaryTextConsumer;
+import app.ui.consumers.ProfilePasswordTextListener;
 import app.ui.consumers.UserProfileConsumer;
 
 import io.reactivex.functions.Consumer;
@@ -59,7 +59,7 @@ public class EditProfileActivity extends BaseActivity {
 
         com.jakewharton.rxbinding2.InitialValueObservable<CharSequence> passwordChanges = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(passwordText);
         io.reactivex.disposables.Disposable passwordChangesSubscription = passwordChanges.skipInitialValue()
-            .subscribe(new TertiaryTextConsumer(viewModel));
+            .subscribe(new ProfilePasswordTextListener(viewModel));
         disposables.add(passwordChangesSubscription);
 
         io.reactivex.disposables.Disposable passwordFocusSubscription = com.jakewharton.rxbinding2.view.RxView.focusChanges(passwordText)
@@ -106,7 +106,7 @@ public class EditProfileActivity extends BaseActivity {
         if (id == R.id.action_save) {
             // Save only emits true. ProfileSavedConsumer handles what follows once savedUserSubject
             // emits.
-            viewModel.ignoreFlagSubject.onNext(true);
+            viewModel.saveRequests.onNext(true);
             return true;
         }
         return super.onOptionsItemSelected(item);

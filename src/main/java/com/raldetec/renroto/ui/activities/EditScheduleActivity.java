@@ -65,7 +65,7 @@ public class EditScheduleActivity extends BaseActivity {
         // one further down.
         disposables.add(this.viewModel.scheduleSubject.subscribe(new ScheduleDescriptionBinder(daysButton)));
         disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(daysButton).subscribe(new DaysClickListener(this)));
-        disposables.add(this.viewModel.scheduleOutput.subscribe(new EditScheduleLaunchConsumer(this)));
+        disposables.add(this.viewModel.openDays.subscribe(new EditScheduleLaunchConsumer(this)));
         RecyclerView recyclerView = findViewById(R.id.recycler_times);
         ScheduleTimeAdapter scheduleTimeAdapter = new ScheduleTimeAdapter(this.viewModel);
         recyclerView.setAdapter(scheduleTimeAdapter);
@@ -73,7 +73,7 @@ public class EditScheduleActivity extends BaseActivity {
         recyclerView.addItemDecoration(new ListDividerDecoration(recyclerView.getContext(), androidx.core.content.ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.separator), new int[]{R.layout.viewholder_schedule_time}));
         disposables.add(this.viewModel.scheduleSubject.subscribe(new ScheduleTimesConsumer(scheduleTimeAdapter)));
         disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(findViewById(R.id.button_add_time)).subscribe(new AddTimeListener(this)));
-        disposables.add(this.viewModel.removedSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EditScheduleFinishConsumer(this)));
+        disposables.add(this.viewModel.saved.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EditScheduleFinishConsumer(this)));
         disposables.add(this.viewModel.timeSubject.subscribe(new ScheduleTimePickerConsumer(this)));
     }
 
@@ -95,8 +95,8 @@ public class EditScheduleActivity extends BaseActivity {
             return super.onOptionsItemSelected(menuItem);
         }
         // The save item does not finish the screen itself. It only hands Boolean.TRUE to the view
-        // model's validSubject.
-        this.viewModel.validSubject.onNext(Boolean.TRUE);
+        // model's saveRequests.
+        this.viewModel.saveRequests.onNext(Boolean.TRUE);
         return true;
     }
 }

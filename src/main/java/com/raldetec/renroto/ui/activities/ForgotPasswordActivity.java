@@ -7,7 +7,7 @@ import com.raldetec.renroto.R;
 import app.flow.PasswordResetViewModel;
 import app.ui.consumers.ForgotPasswordSignalConsumer;
 import app.ui.consumers.ForgotPasswordToastFinisher;
-import app.ui.consumers.PrimaryTextConsumer;
+import app.ui.consumers.ResetEmailTextListener;
 
 /**
  * Screen that takes an email address for a password reset and reports success through
@@ -23,7 +23,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         setContentView(R.layout.activity_forgot_password);
         // Created first, because the email field subscription below is given this view model.
         this.viewModel = new PasswordResetViewModel(getServices());
-        disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(findViewById(R.id.text_email)).subscribe(new PrimaryTextConsumer(this.viewModel)));
+        disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(findViewById(R.id.text_email)).subscribe(new ResetEmailTextListener(this.viewModel)));
         disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(findViewById(R.id.button_send)).subscribe(new ForgotPasswordSignalConsumer(this)));
         disposables.add(this.viewModel.resultSubject.subscribe(new ForgotPasswordToastFinisher(this)));
     }

@@ -51,9 +51,9 @@ public class LinkPageActivity extends BaseActivity {
         });
         // Nothing is loaded at creation. Each URL coming from the view model is loaded into the
         // same WebView.
-        disposables.add(this.viewModel.accessToken.subscribe(url -> webView.loadUrl(url)));
-        disposables.add(this.viewModel.tokenValue.subscribe(new ClipboardCopyHandler(this)));
-        disposables.add(this.viewModel.identityValue.subscribe(new OpenInstagramProfileHandler(this)));
+        disposables.add(this.viewModel.linkUrl.subscribe(url -> webView.loadUrl(url)));
+        disposables.add(this.viewModel.clipboardText.subscribe(new ClipboardCopyHandler(this)));
+        disposables.add(this.viewModel.openProfile.subscribe(new OpenInstagramProfileHandler(this)));
         TextView remainingView = findViewById(R.id.text_remaining);
         // The remaining count takes no layout space until it is made visible.
         remainingView.setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public class LinkPageActivity extends BaseActivity {
         }
         // The copy item only hands Boolean.TRUE to the view model. The clipboard side goes through
         // the ClipboardCopyHandler subscription made in onCreate.
-        this.viewModel.tokenPresent.onNext(Boolean.TRUE);
+        this.viewModel.copyRequests.onNext(Boolean.TRUE);
         return true;
     }
 }

@@ -9,14 +9,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.raldetec.renroto.R;
 
 import app.flow.SignInViewModel;
-import app.ui.consumers.EmailTextListener;
+import app.ui.consumers.LoginPasswordTextListener;
 import app.ui.consumers.LoginClearErrorsListener;
 import app.ui.consumers.LoginErrorHandler;
 import app.ui.consumers.LoginErrorListener;
 import app.ui.consumers.LoginFocusConsumer;
 import app.ui.consumers.LoginInvalidEmailConsumer;
 import app.ui.consumers.LoginPasswordErrorConsumer;
-import app.ui.consumers.LoginProgressHandler;
+import app.ui.consumers.LoginSubmitHandler;
 import app.ui.consumers.LoginProgressListener;
 import app.ui.consumers.LoginRequiredFieldConsumer;
 import app.ui.consumers.LoginStatusListener;
@@ -65,22 +65,22 @@ public class LoginActivity extends BaseActivity {
         // the other in one holding this activity.
         disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(this.emailField).subscribe(new SecondaryTextConsumer(this.viewModel)));
         disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.editorActions(this.emailField).subscribe(new LoginFocusConsumer(this)));
-        disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(this.passwordField).subscribe(new EmailTextListener(this.viewModel)));
+        disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(this.passwordField).subscribe(new LoginPasswordTextListener(this.viewModel)));
         disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.editorActions(this.passwordField).subscribe(new LoginStatusListener(this)));
         // From here on every consumer is given this activity, so the fields above must already be
         // set.
-        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(signInButton).subscribe(new LoginProgressHandler(this)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(signInButton).subscribe(new LoginSubmitHandler(this)));
         disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(findViewById(R.id.button_forgot_password)).subscribe(new OpenForgotPasswordHandler(this)));
         disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(findViewById(R.id.button_instagram_sign_in)).subscribe(click -> startActivityForResult(new Intent(this, InstagramActivity.class), 1)));
         // Each view model stream has its own consumer. Keep these pairs together when adding or
         // removing a stream.
-        disposables.add(this.viewModel.signInResult.subscribe(new LoginClearErrorsListener(this)));
-        disposables.add(this.viewModel.isAuthorized.subscribe(new LoginRequiredFieldConsumer(this)));
-        disposables.add(this.viewModel.isInstagramLoading.subscribe(new LoginInvalidEmailConsumer(this)));
-        disposables.add(this.viewModel.isLoading.subscribe(new LoginPasswordErrorConsumer(this)));
-        disposables.add(this.viewModel.isSignedIn.subscribe(new LoginProgressListener(this)));
+        disposables.add(this.viewModel.signInStarted.subscribe(new LoginClearErrorsListener(this)));
+        disposables.add(this.viewModel.emailPresent.subscribe(new LoginRequiredFieldConsumer(this)));
+        disposables.add(this.viewModel.emailValid.subscribe(new LoginInvalidEmailConsumer(this)));
+        disposables.add(this.viewModel.passwordValid.subscribe(new LoginPasswordErrorConsumer(this)));
+        disposables.add(this.viewModel.inProgress.subscribe(new LoginProgressListener(this)));
         disposables.add(this.viewModel.signedInUser.subscribe(new LoginSuccessListener(this)));
-        disposables.add(this.viewModel.lastEmail.subscribe(new LoginErrorListener(this)));
+        disposables.add(this.viewModel.errorText.subscribe(new LoginErrorListener(this)));
         disposables.add(this.viewModel.instagramUser.subscribe(new LoginSuccessConsumer(this)));
         disposables.add(this.viewModel.instagramError.subscribe(new LoginErrorHandler(this)));
     }

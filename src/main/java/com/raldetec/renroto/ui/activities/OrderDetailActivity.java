@@ -12,8 +12,8 @@ import app.flow.PaymentViewModel;
 import app.ui.consumers.EmailLauncher;
 import app.ui.consumers.MapLauncher;
 import app.ui.consumers.OrderDetailConsumer;
-import app.ui.consumers.OrderDetailFlagSetter;
-import app.ui.consumers.OrderDetailTrueSetter;
+import app.ui.consumers.OrderMapClickHandler;
+import app.ui.consumers.OrderEmailClickHandler;
 
 /**
  * Shows one payment notification passed in the intent, with email and map buttons.
@@ -46,10 +46,10 @@ public class OrderDetailActivity extends BaseActivity {
         // share the TextView type, so a swap would still compile.
         disposables.add(this.viewModel.notificationSubject.subscribe(new OrderDetailConsumer(this, txnIdView, dateView, nameView, emailButton, addressView, productImageView, productNameView, amountView)));
         // The button consumers hold only the activity. The email and map launchers run from the
-        // planName and addressText subscriptions below.
-        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(emailButton).subscribe(new OrderDetailTrueSetter(this)));
-        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(mapButton).subscribe(new OrderDetailFlagSetter(this)));
-        disposables.add(this.viewModel.planName.subscribe(new EmailLauncher(this)));
+        // payerEmail and addressText subscriptions below.
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(emailButton).subscribe(new OrderEmailClickHandler(this)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(mapButton).subscribe(new OrderMapClickHandler(this)));
+        disposables.add(this.viewModel.payerEmail.subscribe(new EmailLauncher(this)));
         disposables.add(this.viewModel.addressText.subscribe(new MapLauncher(this)));
     }
 

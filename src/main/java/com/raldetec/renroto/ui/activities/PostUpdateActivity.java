@@ -11,7 +11,7 @@ import app.flow.UpdateEditViewModel;
 import app.ui.consumers.IdentityBinder;
 import app.ui.consumers.InstagramShareLoader;
 import app.ui.consumers.PostUpdateConfirmHandler;
-import app.ui.consumers.PostUpdateProgressHandler;
+import app.ui.consumers.PostUpdateSubmitHandler;
 import app.ui.consumers.StoragePermissionCheckHandler;
 import app.ui.consumers.UpdateBindConsumer;
 
@@ -39,10 +39,10 @@ public class PostUpdateActivity extends BaseActivity {
         // activity.
         this.mediaView = findViewById(R.id.image_media);
         disposables.add(this.viewModel.updateSubject.subscribe(new UpdateBindConsumer(this, findViewById(R.id.text_caption))));
-        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(findViewById(R.id.button_post)).subscribe(new PostUpdateProgressHandler(this)));
-        disposables.add(this.viewModel.savedIdentity.subscribe(new PostUpdateConfirmHandler(this)));
-        disposables.add(this.viewModel.updateResult.subscribe(new StoragePermissionCheckHandler(this)));
-        disposables.add(this.viewModel.updateResultSaved.subscribe(new InstagramShareLoader(this)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(findViewById(R.id.button_post)).subscribe(new PostUpdateSubmitHandler(this)));
+        disposables.add(this.viewModel.confirmPost.subscribe(new PostUpdateConfirmHandler(this)));
+        disposables.add(this.viewModel.sentUpdate.subscribe(new StoragePermissionCheckHandler(this)));
+        disposables.add(this.viewModel.removedUpdate.subscribe(new InstagramShareLoader(this)));
     }
 
     @Override

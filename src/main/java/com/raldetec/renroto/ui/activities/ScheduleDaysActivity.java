@@ -26,7 +26,7 @@ public class ScheduleDaysActivity extends BaseActivity {
     public void onBackPressed() {
         timber.log.Timber.d("schedule days on back pressed");
         timber.log.Timber.d("VM back called");
-        this.viewModel.editing.onNext(Boolean.TRUE);
+        this.viewModel.backRequests.onNext(Boolean.TRUE);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ScheduleDaysActivity extends BaseActivity {
         }
         timber.log.Timber.d("home button tapped");
         timber.log.Timber.d("VM back called");
-        this.viewModel.editing.onNext(Boolean.TRUE);
+        this.viewModel.backRequests.onNext(Boolean.TRUE);
         return true;
     }
 }

@@ -10,7 +10,7 @@ import com.raldetec.renroto.R;
 
 import app.ui.adapter.ScheduleAdapter;
 import app.ui.consumers.AddScheduleListener;
-import app.ui.consumers.CountFormConsumer;
+import app.ui.consumers.TimeZoneSelectionListener;
 import app.ui.consumers.ScheduleListBinder;
 import app.ui.consumers.SchedulesEditListener;
 import app.ui.consumers.SpinnerAdapterConsumer;
@@ -64,17 +64,17 @@ public class SchedulesActivity extends BaseActivity {
         // Handle timezone spinner population
         Spinner spinner = findViewById(R.id.spinner_timezone);
         // The spinner is wired both ways. View model streams fill its entries and set its
-        // selection, and the spinner's own stream goes to CountFormConsumer with the view model.
+        // selection, and the spinner's own stream goes to TimeZoneSelectionListener with the view model.
         disposables.add(viewModel.timezones.subscribe(new SpinnerAdapterConsumer(this, spinner)));
         disposables.add(viewModel.selectedIndex.subscribe(spinner::setSelection));
-        disposables.add((com.jakewharton.rxbinding2.widget.RxAdapterView.itemSelections(spinner)).subscribe(new CountFormConsumer(viewModel)));
+        disposables.add((com.jakewharton.rxbinding2.widget.RxAdapterView.itemSelections(spinner)).subscribe(new TimeZoneSelectionListener(viewModel)));
 
         // Handle additions
         disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(findViewById(R.id.button_add_schedule))
                 .subscribe(new AddScheduleListener(this)));
 
         // Handle edits
-        disposables.add(viewModel.nameChanges.subscribe(new SchedulesEditListener(this)));
+        disposables.add(viewModel.scheduleSelections.subscribe(new SchedulesEditListener(this)));
     }
 
     /**

@@ -24,9 +24,9 @@ import app.ui.consumers.RestorePurchasesHandler;
 import app.ui.consumers.ScheduleMenuBuilder;
 import app.ui.consumers.SchedulesOpener;
 import app.ui.consumers.SettingsCancelListener;
-import app.ui.consumers.SettingsCancelListener2;
-import app.ui.consumers.SettingsProfileListener;
-import app.ui.consumers.SettingsProgressListener;
+import app.ui.consumers.SettingsCancelButtonListener;
+import app.ui.consumers.EditProfileOpener;
+import app.ui.consumers.SignOutDialogToggle;
 import app.ui.consumers.SubscriptionOpenConsumer;
 import app.ui.consumers.TermsOfUseConsumer;
 import app.ui.consumers.WelcomeRedirector;
@@ -70,12 +70,12 @@ public class SettingsActivity extends BaseActivity {
 
             String confirm = getString(R.string.dashboard_sign_out_alert_confirm_button);
             // Confirm and cancel each get a listener bound to this activity. The cancel side sets
-            // two of them, SettingsCancelListener2 and SettingsCancelListener, on separate builder
+            // two of them, SettingsCancelButtonListener and SettingsCancelListener, on separate builder
             // fields.
             builder.setPositiveButton(confirm, new ConfirmClickListener(this));
 
             String cancel = getString(R.string.dashboard_sign_out_alert_cancel_button);
-            builder.setNegativeButton(cancel, new SettingsCancelListener2(this));
+            builder.setNegativeButton(cancel, new SettingsCancelButtonListener(this));
             builder.setOnCancelListener(new SettingsCancelListener(this));
 
             signOutDialog = builder.create();
@@ -109,11 +109,11 @@ public class SettingsActivity extends BaseActivity {
         disposables.add(viewModel.completionSubject.subscribe(new ScheduleMenuBuilder(adapter)));
         // Each of these view model streams has exactly one consumer built on this activity. The
         // stream-to-consumer pairing exists only in these lines.
-        disposables.add(viewModel.upgradeSubject.subscribe(new SettingsProgressListener(this)));
+        disposables.add(viewModel.upgradeSubject.subscribe(new SignOutDialogToggle(this)));
         disposables.add(viewModel.restoreSubject.subscribe(new SchedulesOpener(this)));
         disposables.add(viewModel.successSubject.subscribe(new EditLandingPageOpener(this)));
         disposables.add(viewModel.loadingSubject.subscribe(new SubscriptionOpenConsumer(this)));
-        disposables.add(viewModel.errorSubject.subscribe(new SettingsProfileListener(this)));
+        disposables.add(viewModel.errorSubject.subscribe(new EditProfileOpener(this)));
         disposables.add(viewModel.connectedSubject.subscribe(new FeedbackEmailConsumer(this)));
         disposables.add(viewModel.retrySubject.subscribe(new PrivacyPolicyOpener(this)));
         disposables.add(viewModel.syncSubject.subscribe(new TermsOfUseConsumer(this)));

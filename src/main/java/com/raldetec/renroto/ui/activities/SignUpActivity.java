@@ -10,7 +10,7 @@ import com.raldetec.renroto.R;
 import app.flow.SignUpViewModel;
 import app.ui.consumers.ClearErrorsHandler;
 import app.ui.consumers.FormTextForwarder;
-import app.ui.consumers.ProductFormConsumer;
+import app.ui.consumers.SignUpPasswordTextListener;
 import app.ui.consumers.RequiredFieldHandler;
 import app.ui.consumers.SignUpErrorListener;
 import app.ui.consumers.SignUpFocusConsumer;
@@ -76,18 +76,18 @@ public class SignUpActivity extends BaseActivity {
         // Handle user interaction events
         disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(emailField).subscribe(new FormTextForwarder(viewModel)));
         disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.editorActions(emailField).subscribe(new SignUpFocusConsumer(this)));
-        disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(passwordField).subscribe(new ProductFormConsumer(viewModel)));
+        disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(passwordField).subscribe(new SignUpPasswordTextListener(viewModel)));
         disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.editorActions(passwordField).subscribe(new SignUpResultHandler(this)));
         disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(loginButton).subscribe(new SignUpProgressHandler(this)));
 
         // Handle flow state
-        disposables.add(viewModel.signUpTrigger.subscribe(new ClearErrorsHandler(this)));
-        disposables.add(viewModel.loadingSubject.subscribe(new RequiredFieldHandler(this)));
-        disposables.add(viewModel.successSubject.subscribe(new SignUpInvalidEmailConsumer(this)));
-        disposables.add(viewModel.termsSubject.subscribe(new SignUpPasswordErrorConsumer(this)));
-        disposables.add(viewModel.finishedSubject.subscribe(new SignUpProgressAnimator(this)));
+        disposables.add(viewModel.signUpStarted.subscribe(new ClearErrorsHandler(this)));
+        disposables.add(viewModel.emailPresent.subscribe(new RequiredFieldHandler(this)));
+        disposables.add(viewModel.emailValid.subscribe(new SignUpInvalidEmailConsumer(this)));
+        disposables.add(viewModel.passwordValid.subscribe(new SignUpPasswordErrorConsumer(this)));
+        disposables.add(viewModel.inProgress.subscribe(new SignUpProgressAnimator(this)));
         disposables.add(viewModel.userSubject.subscribe(new SignUpSuccessConsumer(this)));
-        disposables.add(viewModel.messageSubject.subscribe(new SignUpErrorListener(this)));
+        disposables.add(viewModel.errorText.subscribe(new SignUpErrorListener(this)));
     }
 
     /**

@@ -79,7 +79,7 @@ public class WelcomeActivity extends BaseActivity {
         // users goes to OpenDashboardHandler and tokens to SignInErrorLogger, both
         // built on this activity.
         disposables.add(viewModel.users.subscribe(new OpenDashboardHandler(this)));
-        disposables.add(viewModel.tokens.subscribe(new SignInErrorLogger(this)));
+        disposables.add(viewModel.errorMessages.subscribe(new SignInErrorLogger(this)));
 
         // Handle the disclaimer text block
         TextView disclaimer = findViewById(R.id.text_disclaimer);
