@@ -1,7 +1,7 @@
 package app.support.util.outline;
 
 /**
- * Small helpers shared by several callers. passThrough hands the Single back as it is: every
+ * A helper shared by the purchase screens: passThrough hands the Single back as it is, since every
  * caller subscribes through a chain that already observes on the main thread.
  */
 public final class Outlines {
@@ -11,9 +11,5 @@ public final class Outlines {
 
     public static <T> io.reactivex.Single<T> passThrough(final io.reactivex.Single<T> single) {
         return single;
-    }
-
-    public static StringBuilder stringBuilder(final String text) {
-        return new StringBuilder(text);
     }
 }
